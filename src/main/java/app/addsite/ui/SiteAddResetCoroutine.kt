@@ -1,0 +1,17 @@
+package app.addsite.ui
+
+import chart.EmptyHeader
+import com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that resets the screen by sending the same empty header event as the clear
+ * action.
+ */
+class SiteAddResetCoroutine(
+    val viewModel: SiteAddDetailsScreenViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.eventChannel.send(EmptyHeader)
+    }
+}

@@ -1,0 +1,18 @@
+package app.addsite.ui
+
+import app.sitetest.SiteSaver
+import com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import survey.db.SiteDetails
+
+/**
+ * Coroutine body that saves the given site details through the view model's marker.
+ */
+class SiteAddSubmitCoroutine(
+    val viewModel: SiteAddDetailsScreenViewModel,
+    val siteDetails: SiteDetails,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.siteCellMarker as SiteSaver).save(siteDetails)
+    }
+}

@@ -1,0 +1,19 @@
+package app.calltest
+
+import android.content.Context
+import com.bralatro.testinglib.testcollection.CallTest
+
+internal class StartTestAction(
+    private val owner: CallTestViewModel,
+    private val context: Context,
+    private val controller: ScriptProcessorManager,
+    private val test: CallTest,
+) : () -> Unit {
+    override fun invoke() {
+        // Throws if the context has no activity; processors are bound before the test starts so
+        // that they are in place.
+        val activity = context.findActivity()!!
+        owner.bindScriptProcessors(activity, controller)
+        owner.startStandaloneCallTest(test, controller)
+    }
+}

@@ -1,0 +1,9 @@
+package app.celltest
+
+/**
+ * A no-op callback used where a clear handler is required.
+ */
+object ClearAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+import app.reachability.ReachabilityState;
+
+public interface ComponentSupplier {
+  ReachabilityState get();
+}

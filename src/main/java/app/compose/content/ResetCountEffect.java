@@ -1,0 +1,53 @@
+package app.compose.content;
+
+import app.ui.lambda.CounterHolder;
+import app.ui.lambda.CounterSink;
+import app.ui.lambda.MutableState;
+import app.ui.lambda.State;
+import continuations.Continuation;
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import functions.TwoArgFunction;
+import scopes.CoroutineScope;
+import speedtest.ui2.ResultKt;
+
+/**
+ * Coroutine body that, when enabled, copies the source into the state and zeroes the counter.
+ */
+public final class ResetCountEffect extends SuspendLambda implements TwoArgFunction {
+    public final State<Boolean> $enabled;
+    public final CounterHolder $holder;
+    public final State $source;
+    public final MutableState $state;
+
+    public ResetCountEffect(MutableState mutableState, State state, CounterHolder counterHolder, State state2, Continuation<? super ResetCountEffect> continuation) {
+        super(2, continuation);
+        this.$state = mutableState;
+        this.$source = state;
+        this.$holder = counterHolder;
+        this.$enabled = state2;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new ResetCountEffect(this.$state, this.$source, this.$holder, this.$enabled, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ResetCountEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // When disabled nothing changes, so the previous snapshot and count remain.
+        if (this.$enabled.getValue().booleanValue()) {
+            // The snapshot is stored before the count is reset, so a reader seeing zero also sees
+            // the updated state.
+            this.$state.setValue(this.$source.getValue());
+            ((CounterSink) this.$holder).onCount(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

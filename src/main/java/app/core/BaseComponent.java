@@ -1,0 +1,10 @@
+package app.core;
+
+import kf.MapLayerSpec;
+
+/**
+ * Abstract base with no members of its own; subclasses must supply everything MapLayerSpec
+ * requires.
+ */
+public abstract class BaseComponent implements MapLayerSpec {
+}

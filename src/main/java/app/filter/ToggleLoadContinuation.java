@@ -1,0 +1,26 @@
+package app.filter;
+
+import wj.ContinuationHandle;
+import yj.SuspendContinuation;
+
+/**
+ * Continuation for a suspended emit on the owning collector; it keeps the resumed result and the
+ * state label.
+ */
+public final class ToggleLoadContinuation  extends SuspendContinuation{
+    public Object result;
+    public int label;
+    public final FilterCollector  owner;
+    public ToggleLoadContinuation (FilterCollector filterCollector, ContinuationHandle continuation) {
+        this.owner = filterCollector;
+        super(continuation);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so emit reuses this continuation instead of
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

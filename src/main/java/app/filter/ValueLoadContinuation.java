@@ -1,0 +1,25 @@
+package app.filter;
+
+import wj.ContinuationHandle;
+import yj.SuspendContinuation;
+
+/**
+ * Continuation that keeps state across suspensions of the owner's emit call.
+ */
+public final class ValueLoadContinuation  extends SuspendContinuation{
+    public Object result;
+    public int label;
+    public final FilterCollector owner;
+    public ValueLoadContinuation ( FilterCollector filterCollector, ContinuationHandle continuation) {
+        this.owner = filterCollector;
+        super(continuation);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit marks re-entry, so emit reuses this continuation and does not
+        // create a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.floor;
+
+/**
+ * Has no members. FloorPointRepository implements it.
+ */
+public interface CellDataProvider {
+}

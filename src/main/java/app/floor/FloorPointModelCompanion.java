@@ -1,0 +1,12 @@
+package app.floor;
+
+import serialization.KSerializer;
+
+public final class FloorPointModelCompanion {
+   /**
+    * Returns the single shared serializer instance.
+    */
+   public final KSerializer serializer() {
+      return FloorPointModelSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.floorplan;
+
+/**
+ * Runs action only for a true emission; false values are ignored.
+ */
+public final class EnabledActionLambda extends yj.h_2 implements ek.e_2 {
+
+    public final ek.a_2 action;
+    public boolean enabled;
+
+    public EnabledActionLambda(ek.a_2 zeroArgFunction, wj.d_2 continuation) {
+        super(2, continuation);
+        this.action = zeroArgFunction;
+    }
+
+    @Override
+    public final wj.d_2 create(Object input, wj.d_2 continuation) {
+        EnabledActionLambda enabledActionLambda = new EnabledActionLambda(this.action, continuation);
+        // The input must be a Boolean; anything else fails the cast.
+        enabledActionLambda.enabled = ((Boolean) input).booleanValue();
+        return enabledActionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object continuation) {
+        EnabledActionLambda enabledActionLambda = (EnabledActionLambda) create(((Boolean) input).booleanValue(), (wj.d_2) continuation);
+        sj.w_2 unit = sj.w_2.a;
+        enabledActionLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        // Every true emission runs the action again; nothing here keeps it to one run.
+        if (this.enabled) {
+            this.action.invoke();
+        }
+        return sj.w_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.map.sites
+
+import com.bralatro.surveyor.main.map.NetworkMapViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Kind 0 toggles the map expansion state; any other kind resets the flag state to false.
+ * */
+private class MenuFlagToggle(
+    val kind: Int,
+    val model: NetworkMapViewModel,
+) : () -> Unit {
+
+    /**
+     * Kind 0 flips the expansion flag atomically through update rather than reading and writing it
+     * separately.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> model.mapExpanded.update { !it }
+            else -> model.toggleFlagState.value = false
+        }
+    }
+}

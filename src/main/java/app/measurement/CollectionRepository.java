@@ -1,0 +1,55 @@
+package app.measurement;
+
+import android.os.CancellationSignal;
+
+import app.flow2.ResultFlowSource;
+import app.dranero.Flows;
+import kotlinx.coroutines.flow.x0_2;
+import r4.j0_2;
+
+/**
+ * Reads collection rows through CollectionDao and exposes them as flows that re-query when
+ * collection_table changes.
+ */
+public final class CollectionRepository implements CollectionQueries {
+    public final CollectionDao collectionDao;
+    public final ResultFlowSource latestCollection;
+
+    public CollectionRepository(CollectionDao collectionDao) {
+        lh.a_2.P(collectionDao, "collectionDao");
+        this.collectionDao = collectionDao;
+        // Only the measurement types listed here count as the latest collection, and LIMIT 1 keeps
+        // only the newest by timestamp.
+        j0_2 query = j0_2.o(0, "SELECT * FROM collection_table WHERE type in ('timer', 'downloadtest', 'uploadtest', 'pingtest', 'calltest', 'dataexperiencetest') ORDER BY timestamp DESC LIMIT 1");
+        // The table name array sets which table's changes make the flow run the query again.
+        x0_2 flow = Flows.createFlow(collectionDao.database, false, new String[] { "collection_table" }, new CollectionQueryTask(collectionDao, query, 3));
+        this.latestCollection = new ResultFlowSource(flow, 7);
+    }
+
+    @Override // app.measurement.CollectionQueries
+    public final x0_2 collectionsForPoint(String pointUid) {
+        lh.a_2.P(pointUid, "pointUid");
+        CollectionDao collectionDao = this.collectionDao;
+        collectionDao.getClass();
+        // One bind slot, filled with pointUid at index 1; bind indices start at 1.
+        j0_2 query = j0_2.o(1, "SELECT * FROM collection_table WHERE point_uid = ?");
+        query.l(1, pointUid);
+        return Flows.createFlow(collectionDao.database, false, new String[] { "collection_table" }, new CollectionQueryTask(collectionDao, query, 4));
+    }
+
+    @Override // app.measurement.CollectionQueries
+    public final Object collectionsBetween(long fromTimestamp, long toTimestamp, int tenancyId, wj.d_2 continuation) {
+        CollectionDao collectionDao = this.collectionDao;
+        collectionDao.getClass();
+        // BETWEEN includes both ends, so rows at exactly fromTimestamp or toTimestamp are
+        // returned; timer rows are always left out.
+        j0_2 query = j0_2.o(3, "SELECT * FROM collection_table WHERE (timestamp BETWEEN ? AND ?) AND (type != 'timer') AND (tenancy_id == ?) ORDER BY timestamp ASC");
+        // The three bind calls must follow the order of the placeholders in the SQL.
+        query.y(fromTimestamp, 1);
+        query.y(toTimestamp, 2);
+        query.y(tenancyId, 3);
+        // Runs once as a suspending call rather than a flow, with a fresh CancellationSignal each
+        // call.
+        return Flows.execute(collectionDao.database, new CancellationSignal(), new CollectionQueryTask(collectionDao, query, 5), continuation);
+    }
+}

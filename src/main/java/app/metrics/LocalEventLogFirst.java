@@ -1,0 +1,15 @@
+package app.metrics;
+
+import androidx.compose.ui.platform.h1_2;
+
+import locals.CompositionLocalRef;
+
+import utils.TaskUtils;
+
+public abstract class LocalEventLogFirst {
+
+    /**
+     * Created once, when the class loads, from h1_2.Q.
+     */
+    public static final CompositionLocalRef localValue = TaskUtils.createLocal(h1_2.Q);
+}

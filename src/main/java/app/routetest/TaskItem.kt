@@ -1,0 +1,18 @@
+package app.routetest
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.bralatro.testinglib.testcollection.BaseTest
+
+/**
+ * Each field is its own state holder; active and visible always start false.
+ */
+class TaskItem(
+    test: BaseTest,
+    isSelected: Boolean
+) {
+    val test: MutableState<BaseTest> = mutableStateOf(test)
+    val flag: MutableState<Boolean> = mutableStateOf(isSelected)
+    val active: MutableState<Boolean> = mutableStateOf(false)
+    val visible: MutableState<Boolean> = mutableStateOf(false)
+}

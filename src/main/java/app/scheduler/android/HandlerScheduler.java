@@ -1,0 +1,42 @@
+package app.scheduler.android;
+
+import android.os.Handler;
+import android.os.Message;
+
+import ej.Scheduler;
+
+import ej.Worker;
+
+import f9.Task;
+
+import fj.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler extends Scheduler {
+    public final Handler handler;
+
+    public HandlerScheduler(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Worker createWorker() {
+        // Every worker shares this handler and posts asynchronous messages.
+        return new HandlerWorker(handler, true);
+    }
+
+    @Override
+    public final Disposable c(Task task, TimeUnit timeUnit) {
+        if (timeUnit == null) {
+            throw new NullPointerException("unit == null");
+        }
+        Handler handler2 = this.handler;
+        HandlerRunnable handlerRunnable = new HandlerRunnable(handler2, task);
+        Message obtain = Message.obtain(handler2, handlerRunnable);
+        // Asynchronous, like worker messages, so sync barriers do not delay it.
+        obtain.setAsynchronous(true);
+        handler2.sendMessageDelayed(obtain, timeUnit.toMillis(0L));
+        return handlerRunnable;
+    }
+}

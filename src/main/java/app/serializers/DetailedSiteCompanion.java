@@ -1,0 +1,7 @@
+package app.serializers;
+
+public final class DetailedSiteCompanion {
+    public final xk.b_2 serializer() {
+        return DetailedSiteSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.sessionmap;
+
+import app.flow2.OperatorCollector;
+
+import continuations.Continuation;
+import suspending.SuspendContinuation;
+
+/**
+ * Saved state for a suspended emit on the collector; the sign bit in label marks a resumed call.
+ */
+public final class SessionListContinuation extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final OperatorCollector collector;
+
+   public SessionListContinuation(OperatorCollector collector, Continuation continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit flags a resumed call of the state machine
+      this.label |= Integer.MIN_VALUE;
+      // Null is passed because, on resume, emit works from the saved state, not from this
+      // argument.
+      return this.collector.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,14 @@
+package app.sitetest;
+
+/**
+ * Holds the two composable lambdas for the cell list, built once at class load.
+ */
+public abstract class CellListContent {
+    public static final u0.b_2 lambda1;
+    public static final u0.b_2 lambda2;
+
+    static {
+        lambda1 = g0.f1_2.m(1852766452, SiteTestLambdas.cellListLambda1, false);
+        lambda2 = g0.f1_2.m(1950984571, SiteTestLambdas.cellListLambda2, false);
+    }
+}

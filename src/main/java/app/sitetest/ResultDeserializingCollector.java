@@ -1,0 +1,25 @@
+package app.sitetest;
+
+import app.cellinfo.CellJson;
+import app.measurement.CollectionEntry;
+import app.measurement.MeasurementPoint;
+
+/**
+ * Collector that decodes each non-null collection entry into a MeasurementPoint.
+ */
+public final class ResultDeserializingCollector implements kotlinx.coroutines.flow.k_2 {
+    public static final ResultDeserializingCollector INSTANCE = new ResultDeserializingCollector();
+
+    @Override
+    public final Object d(Object obj, wj.d_2 continuation) {
+        CollectionEntry collectionEntry = (CollectionEntry) obj;
+        // A null entry is skipped. The decoded point is not stored or passed on, so a collection
+        // only fails here if the data cannot be decoded.
+        if (collectionEntry != null) {
+            bl.b_2 json = CellJson.json;
+            json.getClass();
+            MeasurementPoint measurementPoint = (MeasurementPoint) json.b(MeasurementPoint.Companion.serializer(), collectionEntry.data);
+        }
+        return sj.w_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.sitetest;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SiteCellMarker {}

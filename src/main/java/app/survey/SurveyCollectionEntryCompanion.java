@@ -1,0 +1,12 @@
+package app.survey;
+
+import serialization.b_2;
+
+public final class SurveyCollectionEntryCompanion {
+    /**
+     * Returns the single shared serializer for SurveyCollectionEntry.
+     */
+    public final b_2 serializer() {
+        return SurveyCollectionEntrySerializer.INSTANCE;
+    }
+}

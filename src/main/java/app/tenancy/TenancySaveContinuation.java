@@ -1,0 +1,21 @@
+package app.tenancy;
+
+public final class TenancySaveContinuation extends yj.c_2 {
+    public final TenancyManager loader;
+    public Object result;
+    public int stateFlags;
+
+    public TenancySaveContinuation(TenancyManager loader, wj.d_2 continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed
+        this.stateFlags |= 0x80000000;
+        loader.checkTenancies(this);
+        return sj.w_2.a;
+    }
+}

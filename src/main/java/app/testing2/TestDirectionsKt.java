@@ -1,0 +1,124 @@
+package app.testing2;
+
+import android.net.Uri;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem;
+import com.bralatro.testinglib.TestResult;
+import app.ui.modifiers.SwitchLambda;
+import j4.NavBackStackEntry;
+import j4.NavController;
+import speedtest.ui2.Checks;
+import app.results.BuildingResult;
+import app.results.BuildingResultData;
+import app.results.FailedResultData;
+import app.results.ResultData;
+import app.results.RouteTestResultData;
+import app.results.SiteTestResultData;
+import app.results.TestResultData;
+import app.map.sites.MapClickEvent;
+import app.navigation.graphs.BuildingEncoder;
+import app.navigation.ParcelableNavType;
+import app.route.RouteDirectionsResult;
+
+/**
+ * Navigation helpers for the testing screens; each one receives the controller as its first
+ * argument.
+ */
+public abstract class TestDirectionsKt {
+    public static final ParcelableNavType navOptions = new ParcelableNavType(1);
+    public static final CustomTestItemCallNavType callItemNavType = new CustomTestItemCallNavType();
+
+    public static final void navigateToCallExecution(NavController navController, CustomTestItem callTestItem, boolean flag) {
+        Checks.checkNotNullParameter(navController, "<this>");
+        Checks.checkNotNullParameter(callTestItem, "callTestItem");
+        // The item's toString() is embedded in the route query, so the route depends on that
+        // string form.
+        navController.navigate("test_directions_callExecution?callTestItem=" + callTestItem, new SwitchLambda(flag, 3));
+    }
+
+    public static final void navigateToTestResult(NavController navController, String uid, TestResult testResult) {
+        Checks.checkNotNullParameter(navController, "<this>");
+        Checks.checkNotNullParameter(uid, "uid");
+        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                // The result is handed over through the current entry's saved state. It is skipped
+                // silently when there is no current entry.
+                savedStateHandle.set(uid, "uid");
+                savedStateHandle.set(testResult, "testResult");
+            }
+        }
+        NavController.navigateWithDefaults(navController, "testResult", null, 6);
+    }
+
+    public static final void navigateFromMapClick(NavController navController, MapClickEvent mapClickEvent) {
+        Checks.checkNotNullParameter(navController, "<this>");
+        Checks.checkNotNullParameter(mapClickEvent, "mapClickEvent");
+        String objectType = mapClickEvent.objectType;
+        int typeHash = objectType.hashCode();
+        String uid = mapClickEvent.uid;
+        // Switches on the string hash first, then equals() guards against collisions. Unknown
+        // types fall through to the test-result route.
+        if (typeHash != -1430646092) {
+            if (typeHash != 3530567) {
+                if (typeHash == 108704329 && objectType.equals("route")) {
+                    NavController.navigateWithDefaults(navController, RouteDirectionsResult.route.buildPath(uid), null, 6);
+                    return;
+                }
+            } else if (objectType.equals("site")) {
+                // The site uid is URI-encoded so that slashes or spaces cannot break the path
+                // segment.
+                String encodedUid = Uri.encode(uid);
+                NavController.navigateWithDefaults(navController, "site_directions_result_list" + "/".concat(encodedUid), null, 6);
+                return;
+            }
+        } else if (objectType.equals("building")) {
+            NavController.navigateWithDefaults(navController, BuildingEncoder.route.buildPath(uid, null), null, 6);
+            return;
+        }
+        NavController.navigateWithDefaults(navController, "testResult/" + uid, null, 6);
+    }
+
+    /**
+     * Failed and plain test results open the result screen with no result object. Building, route
+     * and site items open their own screens, and any other type does nothing.
+     */
+    public static final void navigateFromTestListItem(NavController navController, ResultData testListSealedItem) {
+        Checks.checkNotNullParameter(navController, "<this>");
+        Checks.checkNotNullParameter(testListSealedItem, "testListSealedItem");
+        String uid;
+        if (testListSealedItem instanceof FailedResultData) {
+            uid = ((FailedResultData) testListSealedItem).uid;
+        } else {
+            if (!(testListSealedItem instanceof TestResultData)) {
+                String path;
+                if (testListSealedItem instanceof BuildingResultData) {
+                    BuildingResult building = ((BuildingResultData) testListSealedItem).building;
+                    // The building name is appended to the query without encoding.
+                    path = BuildingEncoder.route.buildPath(building.uid) + "?name=" + building.name;
+                } else if (testListSealedItem instanceof RouteTestResultData) {
+                    String routeUid = ((RouteTestResultData) testListSealedItem).route.uid;
+                    // Route and site uids are nullable here and are asserted non-null before the
+                    // path is built.
+                    Checks.checkNotNull(routeUid);
+                    path = RouteDirectionsResult.route.buildPath(routeUid);
+                } else {
+                    if (!(testListSealedItem instanceof SiteTestResultData)) {
+                        return;
+                    }
+                    String siteUid = ((SiteTestResultData) testListSealedItem).site.uid;
+                    Checks.checkNotNull(siteUid);
+                    String encodedUid = Uri.encode(siteUid);
+                    path = "site_directions_result_list" + "/".concat(encodedUid);
+                }
+                NavController.navigateWithDefaults(navController, path, null, 6);
+                return;
+            }
+            uid = ((TestResultData) testListSealedItem).uid;
+        }
+        navigateToTestResult(navController, uid, null);
+    }
+}

@@ -1,0 +1,13 @@
+package app.testing2
+
+import android.content.Context
+import com.bralatro.surveyor.main.testing.TestingFragment
+
+class TestingStateCollector(private val fragment: TestingFragment, val context: Context) {
+    /**
+     * Suspends until the repository's tenancy check returns.
+     */
+    suspend fun collect() {
+        fragment.viewModel.value.testRepository.checkTenancies()
+    }
+}

@@ -1,0 +1,7 @@
+package chart;
+
+/**
+ * Common base for chart list entries such as Item and MonthHeader.
+ */
+public abstract class Header {
+}

@@ -1,0 +1,24 @@
+package com.bralatro.surveyor;
+
+import ia.LogWriter;
+
+import java.util.List;
+
+import ma.ActivityUtils;
+
+public final class Configuration extends LogWriter {
+    public static final Configuration INSTANCE = new Configuration();
+    public static final String BASE_URL = "https://service.example";
+    /**
+     * The value is in seconds, so 600 is a ten minute limit.
+     */
+    public static final int TIMEOUT_SECONDS = 600;
+    public static final List TEST_SCRIPT_TYPES = ActivityUtils.listOf(new String[] { "call_test", "site_test", "site_test_persona", "test_script" });
+    public static final boolean FEATURE_ENABLED = true;
+    /**
+     * This is a key name string, not a credential value.
+     */
+    public static final String CREDENTIALS_KEY = "GenericPlaystoreUserCredentials";
+
+    private Configuration() {}
+}

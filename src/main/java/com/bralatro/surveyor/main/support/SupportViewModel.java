@@ -1,0 +1,25 @@
+package com.bralatro.surveyor.main.support;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.scheduling.c_2;
+
+import app.support.SupportQueryRepository;
+
+import coroutines.DispatcherHolder;
+
+import runtime.Checks;
+
+public final class SupportViewModel extends ViewModel {
+    public final SupportQueryRepository contactSupportRepository;
+    public final c_2 ioDispatcher;
+
+    public SupportViewModel(SupportQueryRepository contactSupportRepository) {
+        // A null repository fails here at construction, not later when it is first used.
+        Checks.checkNotNullParameter(contactSupportRepository, "contactSupportRepository");
+        this.contactSupportRepository = contactSupportRepository;
+        // The IO dispatcher is held as a field so blocking repository work can be moved off the
+        // main thread.
+        this.ioDispatcher = DispatcherHolder.IO;
+    }
+}

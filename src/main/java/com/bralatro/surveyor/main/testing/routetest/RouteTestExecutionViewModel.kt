@@ -1,0 +1,184 @@
+package com.bralatro.surveyor.main.testing.routetest
+
+import android.app.Application
+import android.content.Context
+import app.base.FirebaseEventLogger
+import app.collection.SurveyCollectionRepository
+import app.coverage.CoverageRepository
+import app.datastore.DataStore
+import app.events.EventsNotifier
+import app.filter.SettingsScreenState
+import app.firebase.CrashlyticsComponent
+import app.identity.Identifiers
+import app.jobs.CompletionCallback
+import app.measurement.CollectionQueries
+import app.measurement.LocationSample
+import app.measurement.Survey
+import app.notifications.SurveyNotifier
+import app.routetest.RouteData
+import app.session.ActivityStateHolder
+import app.session.SessionRepository
+import app.sites.SiteCache
+import app.testing2.ScriptProcessorManager
+import com.bralatro.surveyor.main.map.NetworkMapViewModel
+import com.bralatro.timesyncapi.BralatroTime
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import timesync.LogManager
+import java.util.TimeZone
+
+class RouteTestExecutionViewModel(
+    application: Application,
+    collectionRepo: CollectionQueries,
+    surveyCollectionRepo: SurveyCollectionRepository,
+    sitesSource: SiteCache,
+    coverageRepository: CoverageRepository,
+    sessionRepo: ActivityStateHolder,
+    settingsManager: SettingsScreenState,
+    logManager: LogManager,
+    eventsNotifier: EventsNotifier
+) : NetworkMapViewModel(
+    application,
+    collectionRepo,
+    surveyCollectionRepo,
+    sitesSource,
+    coverageRepository,
+    sessionRepo,
+    settingsManager,
+    logManager,
+    eventsNotifier
+) {
+
+    private var surveyCollection: LocationSample? = null
+
+    // Route test
+    private var routeName: String? = null
+
+    private var pollingJob: ScriptProcessorManager? = null
+
+    // Test Points
+    override val testPointsEnabled: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+
+    // Map overlay parameters
+    override val servicePointsEnabled: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+
+    override val siteLinksEnabled: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+    override val zoom: StateFlow<Double> = MutableStateFlow(60.0).asStateFlow()
+
+    /**
+     * Each collector gets a fresh snapshot of testResults taken at collection time, not a live
+     * view.
+     */
+    private val collectedResults = flow {
+        emit(testResults.toList())
+    }
+
+    /**
+     * Emits the running flag once per collection; later changes are not followed.
+     */
+    private val collectedStatus = flow {
+        emit(_isTestRunning.value)
+    }
+
+    // Survey result parameters
+    private var startTime: Long = -1
+
+    private val dataStore = DataStore()
+    val trackedData: DataStore = dataStore
+
+    private var endTime: Long = -1
+
+    private val jobTracker = CompletionCallback()
+
+    private val eventChannel = Channel<String>()
+    private val eventFlow = eventChannel.receiveAsFlow()
+
+    private val testResults = ArrayList<String>()
+
+    private val _routeProgress = MutableStateFlow(0.0)
+    val routeProgress = _routeProgress.asStateFlow()
+
+    private val _isSaving = MutableStateFlow(false)
+    val isSaving = _isSaving.asStateFlow()
+
+    private val _isTestRunning = MutableStateFlow(false)
+    val isTestRunning = _isTestRunning.asStateFlow()
+
+    private val _isTestPaused = MutableStateFlow(false)
+    val isTestPaused = _isTestPaused.asStateFlow()
+
+    private val _isTestFinished = MutableStateFlow(false)
+    val isTestFinished = _isTestFinished.asStateFlow()
+
+    init {
+        // Start observing the map settings
+        mapStartTime = BralatroTime.currentTimeMillis()
+        addJob(observeSettings { applySettings(it) })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Pending tracked jobs are dropped before the script processor is finished.
+        jobTracker.clear()
+
+        pollingJob?.finishScript()
+    }
+
+    suspend fun saveRouteTest(
+        context: Context,
+        startMillis: Long,
+        endMillis: Long,
+        name: String,
+        routeId: Long,
+        siteIds: Array<String>,
+        testScriptId: Long?
+    ): Survey {
+        // Set before any work so the UI can show saving; it is cleared only on the normal path, so
+        // an exception from upload leaves it true.
+        _isSaving.value = true
+
+        // Log details
+        val log = "Route Test Saved Test ($name)"
+        logManager.log(log)
+
+        val survey = Survey()
+        survey.uid = Identifiers.generateUid()
+        survey.type = "route"
+        // The cast assumes the injected holder is a SessionRepository; any other implementation
+        // throws ClassCastException here.
+        survey.sessionId = (sessionRepository as SessionRepository).sessionId
+        // A missing tenancy id is stored as 0 rather than left null.
+        survey.tenancyId = Identifiers.getTenancyId(context) ?: 0
+        // Offset of the default zone at save time in milliseconds, e.g. 3600000 for UTC+1 during
+        // standard time; it is not taken at the route start.
+        survey.timeOffset =
+            TimeZone.getDefault().getOffset(BralatroTime.currentTimeMillis())
+        // Duration comes straight from the caller's bounds, e.g. 1000 to 61000 gives 60000; no
+        // check that end follows start.
+        survey.duration = endMillis - startMillis
+        survey.name = name
+        survey.startTime = startMillis
+        survey.endTime = endMillis
+        survey.testScriptId = testScriptId
+        survey.route = RouteData(routeId, siteIds.toList())
+
+        val userCollectionRepo = CrashlyticsComponent.getDatabase(context)
+
+        // The survey is fully built before upload, so every field set above is included.
+        userCollectionRepo.upload(survey)
+
+        // Notify that a new survey has been uploaded.
+        val notifier = SurveyNotifier(context)
+        notifier.show(true)
+
+        _isSaving.value = false
+        FirebaseEventLogger.logEvent("route_survey_finished")
+
+        return survey
+    }
+
+}

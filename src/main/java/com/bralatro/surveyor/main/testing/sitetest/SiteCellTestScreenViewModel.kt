@@ -1,0 +1,228 @@
+package com.bralatro.surveyor.main.testing.sitetest
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.main.map.NetworkMapViewModel
+import com.bralatro.timesyncapi.BralatroTime
+import app.remotesettings.RemoteSettingsRepository
+import app.calltest.SpeedGraphChart
+import app.session.ActivityStateHolder
+import app.sitetest.SiteCellTaskListener
+import accessrequest.ScreenCallback
+import app.filter.SettingsScreenState
+import app.survey.SurveyCollectionRepository
+import app.survey.SurveySiteRepository
+import app.measurement.CollectionQueries
+import app.coverage.CoverageRepository
+import app.sites.SiteCache
+import app.base.FirebaseEventLogger
+import app.testing2.ScriptProcessorManager
+import app.celltest.TestScriptConsumer
+import speedtest.ui2.SpeedChartHelper
+import survey.db.SiteDetails
+import app.testing2.TestTask
+import com.bralatro.testinglib.TestResult
+import app.app.EventsNotifier
+import app.mapping.LogManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Screen state for a site cell test. It starts a script on the application's shared
+ * ScriptProcessorManager and subscribes to its events through SiteCellTaskListener and
+ * ScreenCallback.
+ */
+class SiteCellTestScreenViewModel(
+    application: Application,
+    collectionRepo: CollectionQueries,
+    surveyCollectionRepo: SurveyCollectionRepository,
+    siteRepository: SiteCache,
+    networkLayerWrapper: CoverageRepository,
+    sessionRepo: ActivityStateHolder,
+    settingsManager: SettingsScreenState,
+    logManager: LogManager,
+    eventsNotifier: EventsNotifier,
+    settingsRepo: RemoteSettingsRepository
+) : NetworkMapViewModel(
+    application,
+    collectionRepo,
+    surveyCollectionRepo,
+    siteRepository,
+    networkLayerWrapper,
+    sessionRepo,
+    settingsManager,
+    logManager,
+    eventsNotifier
+) {
+
+    /**
+     * Created on the first observeTestEvents call and disposed only in onCleared. It is never
+     * reset to null, so later calls add no new subscriptions.
+     */
+    private var compositeDisposable: FirebaseEventLogger? = null
+    val settingsRepository = settingsRepo
+
+    /**
+     * Each exposed StateFlow is a read-only view of a private MutableStateFlow, so only this view
+     * model can write the values.
+     */
+    private val _siteId = MutableStateFlow<Long?>(null)
+    val siteId: StateFlow<Long?> = _siteId.asStateFlow()
+
+    /**
+     * The status starts as the literal "NOT_STARTED", and pingTaskState starts with the same
+     * value.
+     */
+    private val _status = MutableStateFlow("NOT_STARTED")
+    val status: StateFlow<String> = _status.asStateFlow()
+
+    private val _siteName = MutableStateFlow<String?>(null)
+    val siteName: StateFlow<String?> = _siteName.asStateFlow()
+
+    private val _cellId = MutableStateFlow<Long?>(null)
+    val cellId: StateFlow<Long?> = _cellId.asStateFlow()
+
+    private val _signal = MutableStateFlow<Long?>(null)
+    val signal: StateFlow<Long?> = _signal.asStateFlow()
+
+    private val _bandwidth = MutableStateFlow<Long?>(null)
+    val bandwidth: StateFlow<Long?> = _bandwidth.asStateFlow()
+
+    private val _pingTaskState = MutableStateFlow("NOT_STARTED")
+    val pingTaskState: StateFlow<String> = _pingTaskState.asStateFlow()
+
+    private val _progress = MutableStateFlow(0.0f)
+    val progress: StateFlow<Float> = _progress.asStateFlow()
+
+    private val _summary = MutableStateFlow("--")
+    val summary: StateFlow<String> = _summary.asStateFlow()
+
+    private val _detail = MutableStateFlow("-")
+    val detail: StateFlow<String> = _detail.asStateFlow()
+
+    var results: ArrayList<TestResult>? = null
+
+    private val dispatcher = Dispatchers.IO
+    /**
+     * This scope runs on the main thread. SupervisorJob keeps one failed child from cancelling its
+     * siblings.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private val _isBusy = MutableStateFlow(false)
+    val isBusy: StateFlow<Boolean> = _isBusy.asStateFlow()
+
+    private val _isActive = MutableStateFlow(false)
+    val isActive: StateFlow<Boolean> = _isActive.asStateFlow()
+
+
+    var isRunning = false
+
+    private val pendingTests = ArrayList<TestTask>()
+
+    var testStartTime: Long = 0L
+    var testEndTime: Long = 0L
+    var canStart = true
+    var canStop = true
+    var canReset = true
+    var isComplete = false
+    var errorMessage: String? = null
+    var siteSurvey: SiteDetails? = null
+    var currentSiteId: Long? = null
+    var currentSiteName: String? = null
+    var currentCellId: Long? = null
+    var signalStrength: Int? = null
+    var currentBandwidth: Int? = null
+    var pingCount: Int? = null
+    var testScripts: ArrayList<TestTask>? = null
+    var surveySiteRepository: SurveySiteRepository? = null
+    var speedChartHelper: SpeedChartHelper? = null
+
+    lateinit var callTestGraphHandler: SpeedGraphChart
+
+    private var startTimeMillis = 0L
+
+    fun setBusy(boolean: Boolean) {
+        _isBusy.value = boolean
+    }
+
+    fun clearCache(context: Context) {
+        (context.applicationContext as SurveyorApplication)
+            .locationTracker
+            .clearCache()
+    }
+
+    fun startTests(context: Context) {
+        // The start time is recorded before the script starts, so it comes before any event the
+        // script emits.
+        startTimeMillis = BralatroTime.currentTimeMillis()
+        val scriptProcessorManager = (context.applicationContext as SurveyorApplication)
+            .locationTracker
+        // testScripts may still be null here. The second argument is false, the same value
+        // SpeedTestFragment passes.
+        scriptProcessorManager.startScript(
+            testScripts,
+            false
+        )
+        // Subscriptions are set up after startScript returns. Any event emitted synchronously
+        // inside startScript happens before these handlers exist.
+        observeTestEvents(context, scriptProcessorManager)
+    }
+
+   /**
+    * Every handler is added only once per view model. The integer passed to SiteCellTaskListener
+    * selects the event it handles: 0 test start, 1 download, 2 upload, 3 ping, 4 script
+    * completion.
+    */
+   private fun observeTestEvents(
+        context: Context,
+        scriptProcessorManager: ScriptProcessorManager
+    ) {
+        // This guard stops a second startTests call from stacking duplicate handlers on the same
+        // streams.
+        if (compositeDisposable == null) {
+            compositeDisposable = FirebaseEventLogger()
+            compositeDisposable?.add(
+                scriptProcessorManager.scriptStarted.h(TestScriptConsumer)
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.testStarted.h(SiteCellTaskListener(this, 0))
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.connectionError.h(ScreenCallback(this, 3, context))
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.downloadStarted.h(SiteCellTaskListener(this, 1))
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.uploadStarted.h(SiteCellTaskListener(this, 2))
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.pingStarted.h(SiteCellTaskListener(this, 3))
+            )
+            compositeDisposable?.add(
+                scriptProcessorManager.scriptCompleted.h(SiteCellTaskListener(this, 4))
+            )
+        }
+    }
+
+    private var job: Job? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        // Handlers must be released here because the ScriptProcessorManager is application-scoped
+        // and outlives this view model.
+        compositeDisposable?.dispose()
+    }
+
+    override fun c(owner: LifecycleOwner) {
+        super.c(owner)
+    }
+}

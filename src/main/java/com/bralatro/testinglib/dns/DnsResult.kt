@@ -1,0 +1,3 @@
+package com.bralatro.testinglib.dns
+
+data class DnsResult(var time: Long? = null, var errorCode: String? = null)

@@ -1,0 +1,106 @@
+package testscript.creation.ui;
+
+import androidx.lifecycle.w0_2;
+import app.layout.ReachabilityState;
+import com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel;
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates;
+import coroutines.Continuation;
+import functions.TwoArgFunction;
+import functions.ZeroArgFunction;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import async.CoroutineScope;
+import core.Unit;
+import snapshots.StateList;
+import speedtest.ui2.ResultKt;
+import intrinsics.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambdaBase;
+
+/**
+ * Adds one test item named by the "test_to_add" entry of the current back stack entry's saved
+ * state, then clears that entry.
+ */
+public final class AddTestItemCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+   public final CustomTestScriptCreationViewModel viewModel;
+   public final ZeroArgFunction sessionProvider;
+
+   public AddTestItemCoroutine(ZeroArgFunction sessionProvider, CustomTestScriptCreationViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
+      this.sessionProvider = sessionProvider;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object obj, Continuation continuation) {
+      return new AddTestItemCoroutine(sessionProvider, viewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((AddTestItemCoroutine)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwIfFailure(obj);
+      // When there is no back stack entry or no handle, nothing changes.
+      NavBackStackEntry entry = ((NavController)this.sessionProvider.invoke()).backStackEntry();
+      w0_2 handle;
+      if (entry != null) {
+         handle = entry.savedStateHandle();
+      } else {
+         handle = null;
+      }
+
+      if (handle != null) {
+         String testType = (String)handle.b("test_to_add");
+         if (testType != null) {
+            CustomTestScriptCreationViewModel model = this.viewModel;
+            model.getClass();
+            // Changes are marked as made before the type is checked, so an unrecognised type still
+            // sets the flag.
+            model.changesMade.setValue(true);
+            CustomTestItemStates states = null;
+            // Only these six names create an item. Any other value adds nothing.
+            switch (testType) {
+               case "download_test":
+                  states = new CustomTestItemStates.SpeedDownloadTestItemStates(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                  break;
+               case "data_experience_test":
+                  states = new CustomTestItemStates.GalreNiaTestItemStates(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                  break;
+               case "ping_test":
+                  states = new CustomTestItemStates.SpeedPingTestItemStates(null, null, null, null, 15, null);
+                  break;
+               case "call_test":
+                  states = new CustomTestItemStates.CallTestItemStates(null, null, null, null, 15, null);
+                  break;
+               case "upload_test":
+                  states = new CustomTestItemStates.SpeedUploadTestItemStates(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                  break;
+               case "wait":
+                  states = new CustomTestItemStates.WaitTestItemStates(null, null, 3, null);
+                  break;
+               default:
+                  break;
+            }
+
+            if (states != null) {
+               StateList items = model.testItems;
+               // Order is one-based and appended at the end. For example, with 3 items already
+               // present, the new item gets order 4.
+               states.setOrder(items.size() + 1);
+               items.add(states);
+            }
+
+            // The key is removed even when the type was not recognised.
+            handle.a.remove("test_to_add");
+            ReachabilityState.consume(handle.c.remove("test_to_add"));
+            handle.d.remove("test_to_add");
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

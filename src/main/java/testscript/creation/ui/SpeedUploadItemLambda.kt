@@ -1,0 +1,25 @@
+package testscript.creation.ui
+
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates
+
+import runtime.Composer
+
+class SpeedUploadItemLambda(
+    private val states: CustomTestItemStates.SpeedUploadTestItemStates,
+    private val onTap: Function0<*>,
+    private val onInputChange: Function1<*, *>,
+    private val onErrorChange: Function1<*, *>,
+    private val changedFlags: Int,
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        TestItemComposables.speedUploadTestItem(
+            states,
+            onTap,
+            onInputChange,
+            onErrorChange,
+            p1 as Composer,
+            com.bumptech.glide.c_2.E2(changedFlags or 1),
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package textlayout;
+
+/**
+ * ANY takes the shorter way around a run; UP and DOWN force the way.
+ */
+public enum Direction {
+    ANY, UP, DOWN
+}

@@ -1,0 +1,7 @@
+package viewmodel.hilt;
+
+/**
+ * Activity-side entry point. It adds nothing to ViewModelFactoryEntryPoint.
+ */
+public interface ActivityEntryPoint extends ViewModelFactoryEntryPoint {
+}

@@ -1,0 +1,7 @@
+package viewmodel.hilt;
+
+/**
+ * Marker type passed to castComponent to reach the component behind an activity.
+ */
+interface ViewModelFactoryEntryPoint {
+}
