@@ -1,18 +1,18 @@
 package livemap;
 
 import livemapmodel.LiveMapDisplayMode;
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntries;
 import functions.TwoArgFunction;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlinx.coroutines.flow.n1_2;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 
 /**

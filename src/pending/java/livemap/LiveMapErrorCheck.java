@@ -3,14 +3,14 @@ package livemap;
 import app.compose.content.LiveServiceInformationCardsData;
 import app.compose.content.ServiceInformationCardsItem;
 import livemapmodel.LiveMapViewModelAction;
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 
 /**

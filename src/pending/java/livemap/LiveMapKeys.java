@@ -3,7 +3,7 @@ package livemap;
 import app.compose.content.ComposableContent;
 import app.ui.lambda.SwitchingLambda;
 import speedtest.ui.ComposableLambdaFactory;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable lambdas built once at class load; each is keyed by the integer passed to the

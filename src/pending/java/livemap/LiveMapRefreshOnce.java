@@ -1,13 +1,13 @@
 package livemap;
 
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 
 /**

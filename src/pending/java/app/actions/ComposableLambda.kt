@@ -103,6 +103,15 @@ import ui.EmptyModifier
 import ui.UiModifier
 import visibility.VisibilityScope
 import java.util.Locale
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.k
+import androidx.compose.material3.l
+import androidx.compose.material3.n
+import androidx.compose.material3.r
+import app.ui.lambda.currentLocals
+import app.ui.lambda.endGroup
+import app.ui.lambda.isSkipping
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,

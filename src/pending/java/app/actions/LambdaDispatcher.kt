@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.ui.lambda.o3_2
 import app.ui.content2.e3_2
+import d1.a
 
 // One lambda class shared by several call sites; [kind] selects which body runs.
 class LambdaDispatcher(

@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.content.Context;
 
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel;
@@ -17,17 +17,17 @@ import functions.TwoArgFunction;
 
 import java.util.Objects;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import logging.Logger;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspendimpl.SuspendLambdaBase;
 

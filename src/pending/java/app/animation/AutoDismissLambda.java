@@ -2,8 +2,8 @@ package app.animation;
 
 import app.metrics.AppEvent;
 
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body for an event card. If the card is still visible, it marks the card dismissed and
  * reports the event once.
  */
-public final class AutoDismissLambda extends SuspendLambda implements Function2 {
+public final class AutoDismissLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppEvent $event;
     public final Function1 $onEvent;
     public final MutableState<Boolean> $shouldDismiss$delegate;

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.addsite.ui.SiteAddComposables;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import speedtest.ui.ComposableLambdaFactory;
 

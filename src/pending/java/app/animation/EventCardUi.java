@@ -28,17 +28,17 @@ import app.theme.AppColors;
 import app.theme.LayoutDimens;
 
 import app.ui.lambda.Applier;
-import app.ui.lambda.Composer;
-import app.ui.lambda.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.lambda.CompositionLocalMap;
-import app.ui.lambda.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.lambda.SkippableUpdater;
 
 import app.ui.mapcontrols.ComposableContentSwitch;
 
 import app.ui2.BoxPolicies;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composition.ComposerConstants;
 

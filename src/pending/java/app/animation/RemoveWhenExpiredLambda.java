@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that removes an event card after a swipe settles off-screen. It runs again each time the
  * animating flag passed to it changes.
  */
-public final class RemoveWhenExpiredLambda extends SuspendLambda implements Function2 {
+public final class RemoveWhenExpiredLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $removeEventCard;
     public final SwipeState $state;
 

@@ -2,8 +2,8 @@ package app.base;
 
 import components.ComponentCreator;
 import generated.GeneratedComponentMarker;
-import inject.Provider;
-import scoping.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityComponentImpl implements
         ComponentCreator,

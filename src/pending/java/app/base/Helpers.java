@@ -12,18 +12,18 @@ import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import app.ui.lambda.ComposableBlock;
-import app.ui.lambda.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.lambda.CompositionCoroutineScope;
 
 import casts.CastTarget;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import imaging.ImageSource;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import viewmodels.ViewModelFactory;
 

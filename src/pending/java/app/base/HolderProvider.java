@@ -1,6 +1,6 @@
 package app.base;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class HolderProvider implements Provider {
     @Override

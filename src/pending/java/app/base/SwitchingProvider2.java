@@ -46,10 +46,10 @@ import events.EventsNotifier;
 
 import jobs.ActivityUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import checks.IoUtils;
 

@@ -3,15 +3,15 @@ package app.building;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspendimpl.SuspendLambdaBase;
 

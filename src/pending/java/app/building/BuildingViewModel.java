@@ -21,7 +21,7 @@ import app.util.cancel.TabRowState;
 
 import channels.OverflowPolicy;
 
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import continuations.EmptyContext;
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.x0_2;
 
 import roomdb.SqlQuery;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import textutil.StringHelper;
 

@@ -19,6 +19,7 @@ import app.navigation.graphs.NavGraphBuilderLambda
 import scripts.ScriptPickers
 import app.testing2.ValueSelector
 import textfield.TitledTextFields
+import androidx.compose.material3.n
 
 /**
  * Each constant supplies its own compose() body, so a slot is rendered by calling compose() on the

@@ -2,7 +2,7 @@ package app.building;
 
 import speedtest.ui.ComposableLambdaFactory;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentHolder {
     /**

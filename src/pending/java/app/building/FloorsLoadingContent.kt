@@ -7,6 +7,8 @@ import placeholder.Placeholders
 import theme.Dimens
 import ui.PlaceholderItemContent
 import app.ui2.b0_2
+import n0.K
+import n0.g0
 
 /**
  * Kind 0 draws the placeholder list; other kinds wrap kind 0 in a padded, full-width container.

@@ -5,13 +5,13 @@ import com.bralatro.testinglib.TestResult;
 import functions.TwoArgFunction;
 
 import basics.FrequencyRange;
-import basics.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspendimpl.SuspendLambdaBase;
 

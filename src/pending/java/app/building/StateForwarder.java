@@ -5,13 +5,13 @@ import app.floor.FloorModel;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspendimpl.SuspendLambdaBase;
 

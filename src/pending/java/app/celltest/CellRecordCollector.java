@@ -1,12 +1,12 @@
 package app.celltest;
 
 import com.bralatro.timesyncapi.BralatroTime;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.floor.CellRecord;
 import app.floor.FloorModel;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.measurement.MeasurementPoint;
 import speedtest.ui2.ResultKt;
 import suspending.SuspendLambdaBase;

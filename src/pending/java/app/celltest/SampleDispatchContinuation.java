@@ -1,6 +1,6 @@
 package app.celltest;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.filter.FilterCollector;
 import suspending.SuspendContinuation;
 

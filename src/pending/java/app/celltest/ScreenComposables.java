@@ -1,7 +1,7 @@
 package app.celltest;
 
 import androidx.navigation.compose.b_2;
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 import app.recording.RecordingScreenContent;
 import app.survey.ui2.ComposeContentSlot;

@@ -1,14 +1,14 @@
 package app.celltest;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import app.gesture.SignalMeter;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import speedtest.ui2.ResultKt;
 import suspending.SuspendLambdaBase;
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that raises the high-signal flag once the meter level exceeds 1.0; it never

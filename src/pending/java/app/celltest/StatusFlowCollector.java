@@ -1,11 +1,11 @@
 package app.celltest;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import speedtest.ui2.ResultKt;
 import suspending.SuspendLambdaBase;
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bralatro.surveyor.network.internet.speedtest.R
+import androidx.compose.material3.r
 
 /**
  * Icon content for the two status buttons; mode 0 is the status info icon, any other mode the test

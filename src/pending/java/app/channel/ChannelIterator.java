@@ -3,7 +3,7 @@ package app.channel;
 import app.compose.lambdas.UndeliveredHandler;
 import app.coroutines.internal.SuspendContinuation;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import channels.ChannelSymbols;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.Symbol;
 
 import speedtest.ui2.ResultUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pull-style iterator over a BufferedChannel. nextValue caches one polled item, and EMPTY means

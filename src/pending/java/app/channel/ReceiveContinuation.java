@@ -2,9 +2,9 @@ package app.channel;
 
 import app.coroutines.internal.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for the channel's suspending receive.

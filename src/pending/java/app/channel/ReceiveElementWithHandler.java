@@ -2,9 +2,9 @@ package app.channel;
 
 import app.compose.lambdas.UndeliveredHandler;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import functions.OneArgFunction;
 

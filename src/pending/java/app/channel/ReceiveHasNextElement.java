@@ -2,8 +2,8 @@ package app.channel;
 
 import app.compose.lambdas.UndeliveredHandler;
 
-import async.CancellableContinuation;
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import async.CommonUtils;
 import async.CompletedExceptionally;
 

@@ -2,7 +2,7 @@ package app.channel;
 
 import async.CancellationHandler;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * On cancellation, removes the waiting receiver from the channel queue so no element is handed to

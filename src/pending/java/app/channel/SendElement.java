@@ -1,7 +1,7 @@
 package app.channel;
 
-import async.CancellableContinuation;
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import async.CommonUtils;
 
 import com.bumptech.glide.ResumeTokens;
@@ -10,7 +10,7 @@ import errors.ClosedSendChannelException;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultUtils;
 

@@ -2,9 +2,9 @@ package app.channel;
 
 import app.core2.BindingAdapters;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import functions.OneArgFunction;
 

@@ -44,6 +44,31 @@ import app.actions.o1_2
 import ui.c4_2
 
 import app.ui2.y1_2
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.d
+import n0.g
+import n0.g0
+import n0.i
+import n0.i0
+import n0.m
+import n0.m0
+import n0.n0
+import n0.o
+import n0.p
+import n0.p0
+import n0.u
+import n0.v
+import n0.w
+import n0.x
+import n0.z
+import androidx.compose.material3.r
+import d1.a
+import sj.a
 
 @Suppress("UNUSED_PARAMETER")
 abstract class SharedUtils(kind: Int) {

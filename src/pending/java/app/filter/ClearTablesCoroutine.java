@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Debug action that empties the collection tables and then the session table.
  */
-public final class ClearTablesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearTablesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DebugSettingsViewModel repository;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function5;
  * PIN and password are all true, otherwise Indeterminate. Example: active with (true, false, true)
  * gives Indeterminate.
  */
-public final class CombineStateCoroutine extends SuspendLambda implements Function5 {
+public final class CombineStateCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public boolean active;
     public boolean biometricEnabled;

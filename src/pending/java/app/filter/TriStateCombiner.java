@@ -18,7 +18,7 @@ import java.util.List;
  * Folds three boolean flags into one TriState: On when every counted flag is true, Off when none
  * is, Indeterminate otherwise.
  */
-public final class TriStateCombiner extends SuspendLambda implements Function4 {
+public final class TriStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean flagA;
     public boolean flagB;
     public boolean flagC;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import speedtest.ui2.Intrinsics;
 import app.dranero.u_2;
 import r4.RoomSQLiteQuery;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FloorPointRepository implements CellDataProvider {
    public final FloorPointDao floorPointDao;

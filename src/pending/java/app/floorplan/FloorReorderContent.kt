@@ -2,6 +2,20 @@ package app.floorplan
 
 import androidx.compose.material3.h6_2
 import kotlin.jvm.internal.Lambda
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import n0.v
 
 /**
  * Composable body for the reorderable floor list with an overlay of action buttons aligned on top

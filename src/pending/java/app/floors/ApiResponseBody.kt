@@ -50,6 +50,11 @@ import runtime.ComposerUpdater
 import runtime.IndexState
 import sqlite.SupportQuery
 import typefaces.TypefaceHolder
+import app.ui.lambda.currentLocalMap
+import app.ui.lambda.endGroup
+import app.ui.lambda.isSkipping
+import androidx.compose.material3.a
+import androidx.compose.material3.n
 
 /**
  * Four-argument lambda whose body is chosen by [variant].

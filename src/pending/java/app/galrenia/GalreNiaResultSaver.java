@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult;
 
-import pk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sj.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ek.Function2;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands a finished test result and the captured context to the view model's

@@ -2,17 +2,17 @@ package app.galrenia;
 
 import app.testing2.ScriptProcessorManager;
 
-import pk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sj.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ek.Function2;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that tells the script processor to finish the current script.

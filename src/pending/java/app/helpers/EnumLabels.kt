@@ -9,6 +9,8 @@ import app.ui.lambda.q2_2
 import app.ui.lambda.y_2
 import u0.b_2
 import xl.m_2
+import n0.A0
+import n0.m0
 
 object EnumLabels {
 

@@ -5,7 +5,7 @@ import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxLifecycleObserver;
 import com.mapbox.maps.MapboxMap;
 
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.lambda.MutableStateValue;
 import xc.Logger;
 

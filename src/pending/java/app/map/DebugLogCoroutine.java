@@ -1,14 +1,14 @@
 package app.map;
 
-import basics.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambdaBase;
 import functions.TwoArgFunction;
 import logging.LoggerHolder;
 import logs.Logger;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that writes one log entry with no arguments and finishes without suspending.

@@ -9,11 +9,11 @@ import com.mapbox.maps.plugin.lifecycle.MapboxLifecyclePluginImplKt;
 import ek.TwoArgFunction;
 import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.lambda.MutableStateValue;
-import sj.Unit;
-import wj.Continuation;
-import xj.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 /**

@@ -14,14 +14,14 @@ import com.bralatro.surveyor.network.internet.speedtest.R;
 import ek.TwoArgFunction;
 import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;
-import app.ui.lambda.MutableState;
-import pk.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import rd.SiteLocation;
 import si.IoUtils;
-import sj.Unit;
+import kotlin.Unit;
 import u8.ComposeUtils;
-import wj.Continuation;
-import xj.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 /**

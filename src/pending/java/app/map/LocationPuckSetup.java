@@ -11,11 +11,11 @@ import com.bralatro.surveyor.network.internet.speedtest.R;
 
 import ek.TwoArgFunction;
 import speedtest.ui2.ResultKt;
-import pk.CoroutineScope;
-import sj.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import u8.ComposeUtils;
-import wj.Continuation;
-import xj.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 /**

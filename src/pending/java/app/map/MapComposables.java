@@ -1,7 +1,7 @@
 package app.map;
 
 import speedtest.ui.ComposableLambdaFactory;
-import u0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MapComposables {
     /**

@@ -5,13 +5,13 @@ import com.mapbox.maps.MapboxMap;
 
 import java.util.List;
 
-import basics.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambdaBase;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import updaters.StyleUpdater;
 
 /**

@@ -6,11 +6,11 @@ import com.mapbox.maps.MapboxMap;
 import ek.TwoArgFunction;
 import app.filter.MapStyle;
 import speedtest.ui2.ResultKt;
-import pk.CoroutineScope;
-import sj.Unit;
-import wj.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import xc.Logger;
-import xj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 /**

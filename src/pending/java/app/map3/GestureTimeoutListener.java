@@ -11,19 +11,19 @@ import com.mapbox.maps.plugin.gestures.OnShoveListener;
 import builders.CoroutineBuildersKt;
 
 import coroutines.CancellableJob;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.LaunchedJob;
 
 import functions.ZeroArgFunction;
 
-import gestures.MoveGestureDetector;
-import gestures.RotateGestureDetector;
-import gestures.ShoveGestureDetector;
-import gestures.StandardScaleGestureDetector;
+import com.mapbox.android.gestures.MoveGestureDetector;
+import com.mapbox.android.gestures.RotateGestureDetector;
+import com.mapbox.android.gestures.ShoveGestureDetector;
+import com.mapbox.android.gestures.StandardScaleGestureDetector;
 
 import speedtest.ui2.Intrinsics;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 import time.Durations;
 
 /**

@@ -4,7 +4,7 @@ import speedtest.ui.ComposableLambdaFactory;
 
 import mapcontent.MapComposables;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MapDefaults {
 

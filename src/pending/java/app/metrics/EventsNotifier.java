@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.w0_2;
 
 import app.dranero.Flows;
 
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import speedtest.ui2.Intrinsics;
 
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public final class EventsNotifier {
 

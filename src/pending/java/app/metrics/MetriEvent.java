@@ -4,7 +4,7 @@ import com.bralatro.timesyncapi.BralatroTime;
 
 import speedtest.ui2.Intrinsics;
 
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
 import duration.Durations;
 
 public final class MetriEvent {

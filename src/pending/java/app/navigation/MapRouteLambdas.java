@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.navigation.compose.b_2;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import speedtest.ui.ComposableLambdaFactory;
 

@@ -7,7 +7,7 @@ import app.view.SpringSpec;
 
 import collections.EmptyCollections;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 

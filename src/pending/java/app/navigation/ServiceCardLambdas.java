@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.compose.content.ComposableContent;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import speedtest.ui.ComposableLambdaFactory;
 

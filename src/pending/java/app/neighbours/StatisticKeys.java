@@ -2,7 +2,7 @@ package app.neighbours;
 
 import androidx.navigation.compose.b_2;
 import app.recording.RecordingScreenContent;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

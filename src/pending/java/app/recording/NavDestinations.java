@@ -1,6 +1,6 @@
 package app.recording;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 /**
  * Each value is built once, when the class is first loaded, and the same instance is then shared

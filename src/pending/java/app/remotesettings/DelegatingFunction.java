@@ -2,7 +2,7 @@ package app.remotesettings;
 
 import app.tenancy.TenancyRepository;
 import com.bumptech.glide.TenancyHelper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.OneArgFunction;
 import speedtest.ui2.RuntimeHelpers;
 

@@ -1,6 +1,6 @@
 package app.remotesettings;
 
-import core.Unit;
+import kotlin.Unit;
 import room.RoomDatabase;
 import sqlite.SupportSQLiteStatement;
 import statements.SharedSQLiteStatement;

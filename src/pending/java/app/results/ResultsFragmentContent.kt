@@ -8,6 +8,8 @@ import fc.ResultsScreen
 import speedtest.ui.f1_2
 import app.ui.lambda.j_2
 import app.ui.lambda.y_2
+import n0.K
+import n0.g0
 
 /**
  * One class serves two lambdas: id 0 draws the results screen itself, and any other id wraps an

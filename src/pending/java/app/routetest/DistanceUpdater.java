@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.n1_2;
  * Runs for each new measurement point. It records the point's uid and adds the distance from the
  * last known location to the view model's routeDistance.
  */
-public final class DistanceUpdater extends SuspendLambda implements Function2 {
+public final class DistanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestExecutionViewModel viewModel;
     public Object update;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one chart item per run: create builds a fresh instance and stores the item in result for
  * invokeSuspend to read.
  */
-public final class IntStateCollector extends SuspendLambda implements Function2 {
+public final class IntStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProduceStateScope target;
     public Object result;
 

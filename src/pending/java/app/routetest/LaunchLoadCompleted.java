@@ -21,7 +21,7 @@ import app.ui.lambda.i1_2;
 /**
  * Starts the work that loads the completed route for uid and stores the result in state.
  */
-public final class LaunchLoadCompleted extends SuspendLambda implements Function2 {
+public final class LaunchLoadCompleted extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
     public final i1_2 state;
     public final RouteTestCompletedViewModel viewModel;

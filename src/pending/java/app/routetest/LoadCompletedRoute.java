@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.lambda.i1_2;
 
-public final class LoadCompletedRoute extends SuspendLambda implements Function2 {
+public final class LoadCompletedRoute extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
     public final i1_2 state;
     public final RouteTestCompletedViewModel viewModel;

@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json;
  * Reads the stored entry for uid and decodes its JSON data into a Survey using the shared CellJson
  * settings.
  */
-public final class LoadRouteFromRepository extends SuspendLambda implements Function2 {
+public final class LoadRouteFromRepository extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestCompletedViewModel viewModel;
     public final String uid;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts two separate jobs on the view model's scope: the latest-result collector and the
  * completed-results load.
  */
-public final class LoadRouteTestData extends SuspendLambda implements Function2 {
+public final class LoadRouteTestData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestCompletedViewModel viewModel;
 
     public LoadRouteTestData(RouteTestCompletedViewModel routeTestCompletedViewModel, Continuation continuation) {

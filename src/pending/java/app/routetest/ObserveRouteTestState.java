@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Feeds each latest collection from the repository into a DistanceUpdater bound to this view
  * model.
  */
-public final class ObserveRouteTestState extends SuspendLambda implements Function2 {
+public final class ObserveRouteTestState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestExecutionViewModel viewModel;
 
     public ObserveRouteTestState(RouteTestExecutionViewModel routeTestExecutionViewModel, Continuation continuation) {

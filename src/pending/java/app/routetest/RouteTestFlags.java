@@ -4,7 +4,7 @@ import app.building.ComposeSlot;
 
 import app.survey.ui.SurveyContentLambda;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 /**
  * Both values are created once at class load and shared by all readers.

@@ -4,7 +4,7 @@ import app.building.ComposeSlot;
 
 import app.survey.ui.SurveyContentLambda;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 /**
  * Static initialisation runs the block first, then each field in declaration order; every value is

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Producer body that passes its producer scope, the view model and a new queue to
  * QueueCollectCoroutine.
  */
-public final class RouteTestStartLoader extends SuspendLambda implements Function2 {
+public final class RouteTestStartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestExecutionViewModel viewModel;
     public Object scope;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Producer body that connects the view model's event flow to the given ProduceStateScope.
  */
-public final class RouteTestStateCollector extends SuspendLambda implements Function2 {
+public final class RouteTestStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTestExecutionViewModel viewModel;
     public Object scope;
 

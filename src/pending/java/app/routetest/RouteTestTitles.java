@@ -2,7 +2,7 @@ package app.routetest;
 
 import app.survey.ui.SurveyContentLambda;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 /**
  * Static initialisation runs the block first, then each field in declaration order; every value is

@@ -5,6 +5,8 @@ import app.cellinfo.ConnectionLabelFormatter
 import kotlin.jvm.internal.Lambda
 import app.ui.lambda.j_2
 import app.ui.lambda.y_2
+import n0.K
+import n0.g0
 
 class ColoredTextLambda(
     @JvmField val primaryColorValue: Long,

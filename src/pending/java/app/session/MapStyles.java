@@ -1,7 +1,7 @@
 package app.session;
 
 import app.compose.content.ComposableContent;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

@@ -5,7 +5,7 @@ import com.bralatro.timesyncapi.BralatroTime;
 import kotlinx.coroutines.flow.x0_2;
 
 import app.dranero.Flows;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import persistence.SqlQuery;
 import transactions.TransactionRunner;
 

@@ -2,7 +2,7 @@ package app.session;
 
 import com.google.crypto.tink.internal.u_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.OneArgFunction;
 
 /**

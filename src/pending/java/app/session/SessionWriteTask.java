@@ -3,7 +3,7 @@ package app.session;
 import java.util.concurrent.Callable;
 
 import app.floor.ConnectivityInfo;
-import basics.Unit;
+import kotlin.Unit;
 import persistence.Database;
 import sqlite.Statement;
 

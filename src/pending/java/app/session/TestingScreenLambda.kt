@@ -24,6 +24,7 @@ import app.ui.compose.y_2
 import sj.i_2
 import w1.r_2
 import w1.t_2
+import n0.a
 
 /**
  * One Function1 whose behaviour is picked by kind; the companion holds the shared instances, and

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.coroutines.internal.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.sync.c_2;
 

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.Intrinsics;
 

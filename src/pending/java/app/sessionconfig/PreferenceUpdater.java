@@ -5,18 +5,18 @@ import androidx.annotation.Nullable;
 
 import app.coroutines.internal.SuspendLambdaBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultKt;
 
 import preferences.MutablePreferences;
 import preferences.PreferencesKey;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sets the value under the key in the mutable preferences, or removes the key when the value is null,

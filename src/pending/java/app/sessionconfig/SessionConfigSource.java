@@ -3,7 +3,7 @@ package app.sessionconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import time.Duration;
 

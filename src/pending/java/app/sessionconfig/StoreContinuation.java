@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.coroutines.internal.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StoreContinuation extends SuspendContinuation {
   public final NavTransition store;

@@ -9,9 +9,9 @@ import channels.RouteScope;
 
 import units.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adds each list it receives to one shared list and forwards the whole accumulated list, not just

@@ -4,8 +4,8 @@ import com.mapbox.maps.MapView;
 
 import app.map.MapHelpers;
 
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import functions.TwoArgFunction;
 
@@ -16,7 +16,7 @@ import speedtest.ui2.ResultKt;
 
 import units.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambdaBase;
 

@@ -2,7 +2,7 @@ package app.sessionmap;
 
 import speedtest.ui.ComposableLambdaFactory;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.lambda.ComposableContents;
 

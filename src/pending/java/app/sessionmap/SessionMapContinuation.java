@@ -2,7 +2,7 @@ package app.sessionmap;
 
 import app.flow2.OperatorCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**

@@ -20,7 +20,7 @@ import speedtest.ui2.ResultKt;
 
 import units.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import logging.Logger;
 

@@ -10,8 +10,8 @@ import app.livemap.MapSettingsLambda;
 
 import app.map.sites.DimMode;
 
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
@@ -24,7 +24,7 @@ import speedtest.ui2.ResultKt;
 
 import units.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambdaBase;
 

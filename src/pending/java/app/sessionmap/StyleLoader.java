@@ -2,17 +2,17 @@ package app.sessionmap;
 
 import builders.CoroutineBuildersKt;
 
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import functions.TwoArgFunction;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import speedtest.ui2.ResultKt;
 
 import units.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambdaBase;
 

@@ -2,15 +2,15 @@ package app.sitetest;
 
 import builders.CoroutineBuildersKt;
 import com.bralatro.surveyor.main.testing.sitetest.SiteCellTestScreenViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Unit;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;
 import app.coroutines.internal.SuspendLambdaBase;
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 import util.IoUtils;
 
 /**

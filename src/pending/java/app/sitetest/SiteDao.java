@@ -2,8 +2,8 @@ package app.sitetest;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import parsing.CellParser;
 import app.dranero.Flows;

@@ -2,7 +2,7 @@ package app.sitetest;
 
 import android.content.Context;
 import com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.measurement.Survey;
 import survey.db.SiteDetails;
 import app.coroutines.internal.SuspendContinuation;

@@ -3,7 +3,7 @@ package app.snapper;
 import app.coroutines.internal.SuspendContinuation;
 import app.ui.content2.ScrollCoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for Snapper.fling. The fields keep the scope, index and velocity across suspension.

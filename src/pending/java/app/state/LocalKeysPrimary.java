@@ -2,7 +2,7 @@ package app.state;
 
 import app.compose.content.ComposableContent;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 import app.ui.lambda.z_2;
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import collections.CollectionUtils;
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 import scheduling.FlushWorkScheduler;
 import speedtest.ui2.Intrinsics;
 import strings.StringUtils;

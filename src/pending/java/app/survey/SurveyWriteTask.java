@@ -2,7 +2,7 @@ package app.survey;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import room.Database;
 

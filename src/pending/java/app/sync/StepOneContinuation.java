@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.ArrayList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**

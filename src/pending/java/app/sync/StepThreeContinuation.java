@@ -2,7 +2,7 @@ package app.sync;
 
 import app.survey.SurveyResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**

@@ -3,7 +3,7 @@ package app.sync;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 /**

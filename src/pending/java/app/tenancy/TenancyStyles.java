@@ -1,6 +1,6 @@
 package app.tenancy;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 import app.ui.lambda.z_2;
 

@@ -7,11 +7,11 @@ import com.bralatro.surveyor.main.testing.TestingFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import ek.TwoArgFunction;
 import speedtest.ui2.Results;
-import app.ui.lambda.State;
-import pk.CoroutineScope;
-import sj.Unit;
-import wj.Continuation;
-import xj.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 /**

@@ -13,13 +13,13 @@ import ia.ListenerRegistry;
 import ia.ListenerStore;
 import speedtest.ui2.Results;
 import m4.SnackbarAction;
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 import app.ui.mapcontrols.AppDependencies;
 import app.ui.mapcontrols.UnregisterListener;
-import pk.CoroutineScope;
-import sj.Unit;
-import wj.Continuation;
-import xj.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import yj.SuspendLambdaBase;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.testing2;
 import com.bralatro.surveyor.main.testing.TestingViewModel;
 
 import app.ui.lambda.MutableState2;
-import wj.Continuation;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**

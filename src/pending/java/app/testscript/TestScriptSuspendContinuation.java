@@ -2,7 +2,7 @@ package app.testscript;
 
 import continuations.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspending call to StorageWrapper.load.

@@ -7,7 +7,7 @@ import androidx.compose.material3.z0_2;
 
 import app.compose.lambdas.g_2;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 import speedtest.ui.g0_2;
 
 import app.ui.lambda.j_2;

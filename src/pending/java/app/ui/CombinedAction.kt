@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.jvm.internal.l_2
 import sj.w_2
+import sj.a
 
 /**
  * Runs [first] and then [second] each time it is invoked.

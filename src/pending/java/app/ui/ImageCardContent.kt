@@ -27,6 +27,21 @@ import app.ui2.l1_2
 import app.ui2.m1_2
 import app.ui2.n1_2
 import app.ui2.u_2
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import n0.v
+import sj.a
 
 /**
  * Composable content selected by [kind]: 0 shows a titled prompt with two actions,

@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.content.ComposableContent;
 import app.ui.lambda.SwitchingLambda;
 import speedtest.ui.ComposableLambdaFactory;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds three composable lambdas when the class loads; the integer keys identify them and must

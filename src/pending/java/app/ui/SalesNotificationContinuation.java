@@ -2,12 +2,12 @@ package app.ui;
 
 import com.bralatro.surveyor.main.sales.SalesNotificationViewModel;
 import functions.TwoArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import logging.Logger;
 import loggers.LoggerHolder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 
 /**

@@ -15,6 +15,20 @@ import app.cellinfo.f_2
 import s1.g_2
 import sj.w_2
 import app.ui2.a0_2
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g0
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import androidx.compose.material3.g
+import androidx.compose.material3.l
+import sj.a
 
 /**
  * Shows [text] in the layout selected by [kind]; [flags] carries the caller's change flags.

@@ -33,7 +33,7 @@ import app.testscript.TestScriptModel;
 import app.survey.SurveyDao;
 import continuation.ContinuationHandler;
 import converters.StringListConverter;
-import core.Unit;
+import kotlin.Unit;
 import crashfiles.FileStore;
 import crashfiles.FileStoreHolder;
 import database.RoomQuery;

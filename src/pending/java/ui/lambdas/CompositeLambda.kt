@@ -10,6 +10,8 @@ import app.ui.compose.u0_2
 import app.ui.compose.v0_2
 import app.ui.compose.y_2
 import ui.theme.AppColors
+import n0.a
+import d1.a
 
 /**
  * One instance per variant number; invoke and contentTransform dispatch on it, so a variant's

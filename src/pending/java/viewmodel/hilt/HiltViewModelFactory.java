@@ -13,7 +13,7 @@ import app.base.AppComponentImpl;
 import app.core2.NativeLibraryBuilder;
 import app.dispatch2.SharedUtils;
 import components.ViewModelComponentBuilder;
-import inject.Provider;
+import dagger.internal.Provider;
 import maps.MapBuilder;
 
 /**

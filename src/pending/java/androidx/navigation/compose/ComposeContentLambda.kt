@@ -59,6 +59,7 @@ import screens.ScreenSlots
 import theme.Dimens
 import toolbar.ToolbarLambda
 import uidefaults.LayoutValues
+import app.ui.lambda.compositeKeyHash
 
 /**
  * One lambda class serves several call sites; variant picks the body and the four captured values

@@ -31,6 +31,22 @@ import toolbar.LocalTabRow
 import toolbar.LocalTitle
 import app.util.cancel.TabRowState
 import toolbar.TitleState
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import n0.v
+import androidx.compose.material3.o
+import androidx.compose.material3.r
 
 // Shared composable lambda; kind selects which body runs.
 class r_2(

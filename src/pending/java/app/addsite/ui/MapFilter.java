@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that checks one chart item and fires the callback for an EmptyHeader.
  */
-public final class MapFilter extends SuspendLambda implements Function2 {
+public final class MapFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final k_2 callback;
 

@@ -34,7 +34,7 @@ import u8.a_2;
  * Coroutine body that keeps at most one site marker on the map, held in the given state, replacing
  * it whenever the site location changes.
  */
-public final class MarkerUpdater extends SuspendLambda implements Function2 {
+public final class MarkerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointAnnotationManager annotationManager;
     public final i1_2 annotationState;
     public final MapView mapView;

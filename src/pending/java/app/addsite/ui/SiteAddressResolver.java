@@ -29,7 +29,7 @@ import tj.q_2;
  * Coroutine body that reverse-geocodes the given latitude and longitude and stores the first
  * address line in the view model.
  */
-public final class SiteAddressResolver extends SuspendLambda implements Function2 {
+public final class SiteAddressResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final double latitude;
     public final double longitude;

@@ -2,7 +2,7 @@ package app.addsite.ui;
 
 import app.sitetest.ComposableContent;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 import u0.b_2;
 

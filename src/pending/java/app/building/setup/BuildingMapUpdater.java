@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Moves the map camera to the given building's coordinates.
  */
-public final class BuildingMapUpdater extends SuspendLambda implements Function2 {
+public final class BuildingMapUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapView mapView;
     public final BuildingSetupItem building;
     public BuildingMapUpdater(MapView mapView, BuildingSetupItem building, Continuation completion) {
@@ -28,7 +28,7 @@ public final class BuildingMapUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation)(new BuildingMapUpdater(this.mapView, this.building, completion));
     }
 

@@ -4,7 +4,7 @@ import com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewMo
 
 import app.floor.BuildingSetupItem;
 
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 
 import app.events.EventsNotifier;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
      * Runs when the setup screen starts: it clears any earlier selection, then begins listening
      * for selections and missing location.
      */
-    public final class BuildingSetupCoroutine extends SuspendLambda implements Function2 {
+    public final class BuildingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         /**
          * The coroutine scope passed in; both listeners are launched in it, so they end when it
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
         }
 
         @Override
-        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        public final Continuation create(Object value, Continuation<?> completion) {
             BuildingSetupCoroutine coroutine = new BuildingSetupCoroutine(this.viewModel, this.buildingState, this.onBuildingSelected, this.dialogs, completion);
             coroutine.scope = value;
             return (Continuation)coroutine;

@@ -1,6 +1,6 @@
 package app.building.setup;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import speedtest.ui.ComposableLambdaFactory;
 

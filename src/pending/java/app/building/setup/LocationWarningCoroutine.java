@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine run for each emitted flag; a message dialog appears only when the flag is true.
  */
-public final class LocationWarningCoroutine extends SuspendLambda implements Function2 {
+public final class LocationWarningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean showWarning;
     public final EventsNotifier dialogs;
@@ -22,7 +22,7 @@ public final class LocationWarningCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         LocationWarningCoroutine coroutine = new LocationWarningCoroutine(this.dialogs, completion);
         Boolean flag = (Boolean)value;
         // Unboxing fails if a null flag is emitted.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine run for each emitted selection, forwarding it to the callback.
  */
-public final class SelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object selected;
     public final Function1 onSelect;
@@ -23,7 +23,7 @@ public final class SelectionCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         SelectionCoroutine coroutine = new SelectionCoroutine(this.onSelect, completion);
         // Each emitted value is kept on a fresh instance, so runs do not share state.
         coroutine.selected = value;

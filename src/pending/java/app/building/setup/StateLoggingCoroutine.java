@@ -2,7 +2,7 @@ package app.building.setup;
 
 import app.log.Logger;
 import app.logging.LoggerHolder;
-import app.ui.lambda.State;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs the current list held in the state when it runs.
  */
-public final class StateLoggingCoroutine extends SuspendLambda implements Function2 {
+public final class StateLoggingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
     public StateLoggingCoroutine(State state, Continuation completion) {
         super(2, completion);
@@ -27,7 +27,7 @@ public final class StateLoggingCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new StateLoggingCoroutine(this.state, completion);
     }
 

@@ -13,6 +13,7 @@ import app.theme.LayoutDimens
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.o
 
 @OptIn(ExperimentalPagerApi::class, InternalComposeApi::class)
 class ChannelLabel(

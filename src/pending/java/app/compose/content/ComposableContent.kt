@@ -31,6 +31,8 @@ import status.PendingStatus
 import surface.CardSurfaces
 import text.Texts
 import ui.EmptyModifier
+import app.ui.lambda.end
+import app.ui.lambda.isSkipping
 
 /**
  * Each instance renders one fixed piece of content chosen by its index, so one class serves many

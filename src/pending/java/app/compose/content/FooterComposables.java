@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

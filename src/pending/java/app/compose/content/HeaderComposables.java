@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import androidx.navigation.compose.b_2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import speedtest.ui2.Intrinsics;
 

@@ -37,6 +37,7 @@ import com.mapbox.maps.MapView
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlin.jvm.internal.Lambda
+import n0.v
 
 /**
  * One class carries three unrelated composable bodies; the constructor used fixes id, and the

@@ -2,15 +2,15 @@ package app.compose.content;
 
 import app.ui.lambda.CounterHolder;
 import app.ui.lambda.CounterSink;
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import java.util.ArrayList;
 import java.util.List;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 import sync.SyncEntry;
 
@@ -24,7 +24,7 @@ public final class NewEntriesCountEffect extends SuspendLambda implements TwoArg
     public final MutableState $knownItems;
 
     public NewEntriesCountEffect(MutableState mutableState, State state, CounterHolder counterHolder, State state2, Continuation<? super NewEntriesCountEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$knownItems = mutableState;
         this.$allItems = state;
         this.$counter = counterHolder;

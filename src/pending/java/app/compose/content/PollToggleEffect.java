@@ -1,12 +1,12 @@
 package app.compose.content;
 
 import android.os.Handler;
-import app.ui.lambda.MutableState;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 
 /**
@@ -19,7 +19,7 @@ public final class PollToggleEffect extends SuspendLambda implements TwoArgFunct
     public final RepeatingPoller $poller;
 
     public PollToggleEffect(MutableState mutableState, Handler handler, RepeatingPoller repeatingPoller, Continuation<? super PollToggleEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$enabled = mutableState;
         this.$handler = handler;
         this.$poller = repeatingPoller;

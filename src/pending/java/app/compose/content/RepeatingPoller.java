@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import android.os.Handler;
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 import functions.OneArgFunction;
 
 /**

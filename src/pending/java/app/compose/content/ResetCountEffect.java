@@ -2,13 +2,13 @@ package app.compose.content;
 
 import app.ui.lambda.CounterHolder;
 import app.ui.lambda.CounterSink;
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 
 /**
@@ -21,7 +21,7 @@ public final class ResetCountEffect extends SuspendLambda implements TwoArgFunct
     public final MutableState $state;
 
     public ResetCountEffect(MutableState mutableState, State state, CounterHolder counterHolder, State state2, Continuation<? super ResetCountEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$state = mutableState;
         this.$source = state;
         this.$holder = counterHolder;

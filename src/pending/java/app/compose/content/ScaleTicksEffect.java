@@ -1,12 +1,12 @@
 package app.compose.content;
 
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import collections.CollectionsKt;
 import comparisons.ValueComparator;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import iterables.CollectionUtils;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 import utils.ActivityUtils;
 
@@ -29,7 +29,7 @@ public final class ScaleTicksEffect extends SuspendLambda implements TwoArgFunct
     public final MutableState<List<Integer>> $ticks;
 
     public ScaleTicksEffect(State state, int i, State state2, MutableState<List<Integer>> mutableState, Continuation<? super ScaleTicksEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$maxValue = state;
         this.$step = i;
         this.$minValue = state2;

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.ui.lambda.SwitchingLambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

@@ -1,14 +1,14 @@
 package app.compose.content;
 
 import androidx.compose.material3.q0_2;
-import app.ui.lambda.MutableState;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import java.util.Objects;
 import logging.Logger;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 
 /**
@@ -21,7 +21,7 @@ public final class SelectPanelEffect extends SuspendLambda implements TwoArgFunc
     public final boolean $use;
 
     public SelectPanelEffect(boolean z, q0_2 option, q0_2 option2, MutableState<q0_2> mutableState, Continuation<? super SelectPanelEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$use = z;
         this.$one = option;
         this.$two = option2;

@@ -4,17 +4,17 @@ import app.measurement.Cell;
 import app.serializers.DetailedSite;
 import app.ui.lambda.MutableStateValue;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jvminternal.Results;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 // Publishes the detailed site mapped from the cell, or null when there is no cell.
 public final class ServiceSiteLoader extends SuspendLambda implements Function2 {

@@ -1,32 +1,32 @@
 package app.compose.content;
 
-import app.ui.lambda.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.lambda.ScrollStateHolder;
 import app.ui.lambda.ScrollStateImpl;
 
 import com.bralatro.timesyncapi.BralatroTime;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Objects;
 
 import speedtest.ui2.Intrinsics;
 import jvminternal.Results;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import loggers.LoggerHolder;
 
 import logging.Logger;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Once at least a second has passed since the start time and the site name
 // differs from the last one seen, advances the state value by 540, raises

@@ -1,13 +1,13 @@
 package app.compose.content;
 
 import builders.CoroutineBuildersKt;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import ui.lambdas.CellSiteMapper;
 import repository.CellSiteRepository;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 
 /**
@@ -19,7 +19,7 @@ public final class StartCollectionEffect extends SuspendLambda implements TwoArg
     public final CoroutineScope $this_StartCollectionEffect;
 
     public StartCollectionEffect(CoroutineScope coroutineScope, CellSiteRepository cellSiteRepository, CellSiteMapper cellSiteMapper, Continuation<? super StartCollectionEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$this_StartCollectionEffect = coroutineScope;
         this.$repository = cellSiteRepository;
         this.$service = cellSiteMapper;

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.navigation.compose.b_2;
 import app.compose.ui.ComposeLambdaDispatcher;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

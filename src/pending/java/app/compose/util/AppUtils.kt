@@ -19,6 +19,7 @@ import app.ui.lambda.t0_2
 import app.ui.lambda.v2_2
 import app.ui.lambda.x1_2
 import java.util.ServiceConfigurationError
+import n0.A0
 
 /**
  * Mapping tables for integer state codes plus small helpers that register objects with a composer

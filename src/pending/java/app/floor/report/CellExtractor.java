@@ -8,15 +8,15 @@ import app.floor.FloorPointAndPoint;
 
 import collections.CollectionUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import functions.TwoArgFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 

@@ -19,12 +19,12 @@ import scopes.IoUtils;
 
 import sharing.SharingPolicies;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 import util.EmptySet;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import speedtest.ui2.Intrinsics;
 

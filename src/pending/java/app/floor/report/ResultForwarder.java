@@ -3,13 +3,13 @@ package app.floor.report;
 import com.bralatro.testinglib.TestResult;
 
 import lang.FrequencyRange;
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 

@@ -20,13 +20,13 @@ import util.MathUtils;
 
 import helpers.ActivityUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 

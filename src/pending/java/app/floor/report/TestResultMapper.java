@@ -12,13 +12,13 @@ import app.floor.CellRecord;
 import app.floor.FloorPointAndPoint;
 
 import lang.FrequencyRange;
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 

@@ -4,7 +4,7 @@ import speedtest.ui.ComposableLambdaFactory;
 
 import app.survey.ui2.ComposeContentSlot;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Compose content slots for the floor charts; the numeric keys identify each lambda to Compose and

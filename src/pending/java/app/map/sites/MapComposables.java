@@ -1,7 +1,7 @@
 package app.map.sites;
 
 import androidx.navigation.compose.b_2;
-import speedtest.ui.f1_2;
+import g0.f1_2;
 import lambdas.MapLambdas;
 import panels.PanelLambdas;
 

@@ -24,7 +24,7 @@ import location.MapPosition;
  * One suspend lambda class covers eight behaviours, chosen by state; items and lookup carry the
  * two inputs for that behaviour.
  */
-public final class MapItemJoinLambda extends SuspendLambda implements Function3 {
+public final class MapItemJoinLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object items;
     public Object lookup;
     public final int state;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 /**
  * Producer body that starts RouteLoadJob inside the producer scope and returns at once.
  */
-public final class MapRefreshLambda extends SuspendLambda implements Function2 {
+public final class MapRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NetworkMapViewModel this$0;
 
@@ -24,7 +24,7 @@ public final class MapRefreshLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         MapRefreshLambda lambda = new MapRefreshLambda(this.this$0, continuation);
         lambda.value = obj;
         return lambda;

@@ -18,7 +18,7 @@ import points.MapPoint;
  * Selects a map point: it shows the history card, ensures the navigation overlay is set, and
  * records the selection.
  */
-public final class MapSelectionLambda extends SuspendLambda implements Function2 {
+public final class MapSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPoint $point;
     public final NetworkMapViewModel this$0;
 
@@ -30,7 +30,7 @@ public final class MapSelectionLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new MapSelectionLambda(this.this$0, this.$point, continuation);
     }
 

@@ -20,7 +20,7 @@ import persona.PersonaRepository;
  * Coroutine body that copies the stored persona from global shared preferences into the
  * repository's state.
  */
-public final class PersonaLoader extends SuspendLambda implements Function2 {
+public final class PersonaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PersonaRepository repository;
 

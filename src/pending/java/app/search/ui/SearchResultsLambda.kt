@@ -21,6 +21,8 @@ import app.feedback.StatusMessage
 import app.layout.ColumnAlignments
 import app.compose.ComposeGroups
 import app.nodes.NodeContent
+import androidx.compose.material3.j
+import androidx.compose.material3.k
 
 /**
  * Compose content lambda whose body is chosen by switchId: 0 renders the search results state, 1

@@ -10,6 +10,13 @@ import app.ui.lambda.j_2
 import app.ui.lambda.y_2
 import app.helpers.c0_2
 import app.ui2.b0_2
+import n0.A0
+import n0.K
+import n0.N
+import n0.g
+import n0.g0
+import n0.m0
+import n0.v
 
 /**
  * Card content of the settings menu, of the call duration and connection time cards,

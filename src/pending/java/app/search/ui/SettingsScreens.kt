@@ -17,6 +17,28 @@ import app.ui2.a0_2
 import app.ui2.d1_2
 import app.ui2.v_2
 import y0.m_2
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.d
+import n0.g
+import n0.g0
+import n0.h
+import n0.i
+import n0.i0
+import n0.m
+import n0.m0
+import n0.n0
+import n0.o
+import n0.p
+import n0.p0
+import n0.v
+import n0.w
+import n0.z
+import n0.I
 
 object SettingsScreens {
     /**

@@ -3,7 +3,7 @@ package app.search.ui;
 import app.recording.RecordingScreenContent;
 import app.ui.lambda.SwitchingLambda;
 
-import speedtest.ui.f1_2;
+import g0.f1_2;
 
 import u0.b_2;
 

@@ -18,6 +18,7 @@ import com.bralatro.testinglib.call.CallTestResult
 import speedtest.ui.f1_2
 import testscript.creation.ui.TestScriptComposables
 import app.compose.ui.u_2
+import androidx.compose.material3.b
 
 /**
  * Composable content shared by several screens.

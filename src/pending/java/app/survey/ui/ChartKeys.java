@@ -2,7 +2,7 @@ package app.survey.ui;
 
 import app.building.ComposeSlot;
 import speedtest.ui.ComposableLambdaFactory;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Seven lambdas kept as fields plus one more built only for its side effect, all when the class

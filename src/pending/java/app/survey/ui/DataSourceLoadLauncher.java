@@ -4,11 +4,11 @@ import routetest.RouteTestModel;
 import app.view.Animator;
 import functions.TwoArgFunction;
 import builders.CoroutineBuildersKt;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 
 /**

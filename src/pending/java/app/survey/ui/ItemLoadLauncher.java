@@ -2,11 +2,11 @@ package app.survey.ui;
 
 import builders.CoroutineBuildersKt;
 import functions.TwoArgFunction;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
 import cellsites.CellSiteRepository;
 

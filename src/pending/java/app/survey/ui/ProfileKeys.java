@@ -3,7 +3,7 @@ package app.survey.ui;
 import app.building.ComposeSlot;
 import app.survey.ui2.ComposeContentSlot;
 import speedtest.ui.ComposableLambdaFactory;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Four composable lambdas built when the class loads, each tied to a fixed integer key.

@@ -17,6 +17,8 @@ import graphics.ColorConstants
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.k_2
 import com.bralatro.surveyor.network.internet.speedtest.R
+import androidx.compose.material3.i
+import androidx.compose.material3.l
 
 /**
  * One shared lambda class whose behaviour is chosen by index; each companion instance fixes one

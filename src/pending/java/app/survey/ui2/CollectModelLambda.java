@@ -2,21 +2,21 @@ package app.survey.ui2;
 
 import app.coroutines.internal.SuspendLambdaBase;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.FlowUtils;
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts collecting the view model's event flow in the scope it is given. Every event runs the

@@ -2,16 +2,16 @@ package app.survey.ui2;
 
 import app.coroutines.internal.SuspendLambdaBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speedtest.ui2.ResultUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda that runs the stored action once per invocation and never suspends.

@@ -3,7 +3,7 @@ package app.survey.ui2;
 import app.coroutines.internal.SuspendContinuation;
 import app.filter.FilterCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for the repository's suspending emit.

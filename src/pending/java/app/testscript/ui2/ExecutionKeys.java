@@ -2,7 +2,7 @@ package app.testscript.ui2;
 
 import app.addsite.ui.SiteAddComposables;
 import app.sitetest.ComposableContent;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

@@ -1,9 +1,9 @@
 package app.testscript.ui2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.FrequencyRange;
-import core.Unit;
-import coroutinestate.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import lambdas.SuspendLambdaBase;
 import speedtest.ui2.ResultKt;

@@ -3,13 +3,13 @@ package app.testscript.ui2;
 import com.bumptech.glide.c_2;
 import com.bralatro.surveyor.main.testing.testscript.execution.CustomTestScriptExecutionViewModel;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 import lambdas.SuspendLambdaBase;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 
 /**

@@ -18,6 +18,7 @@ import shared.ListContent
 import sitetest.SiteCellTestContent
 import ui.lambdas.CellSiteMapper
 import transition.Transition
+import app.ui.lambda.isSkipping
 
 // Several composer-and-flags lambda bodies share this class; [useBlock] selects which one runs.
 class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

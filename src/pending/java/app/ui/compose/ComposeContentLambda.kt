@@ -7,6 +7,22 @@ import kotlin.jvm.internal.Lambda
 import app.ui.lambda.q2_2
 import app.view.r1_2
 import app.view.t1_2
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import n0.u
+import n0.v
+import n0.x
 
 @Suppress("UNCHECKED_CAST")
 class ComposeContentLambda(

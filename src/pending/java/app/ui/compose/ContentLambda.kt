@@ -13,6 +13,8 @@ import lambdaimpl.RestartableLambda
 import lambdas.ComposableLambdas
 import snapshots.StateList
 import transition.Transition
+import app.ui.lambda.end
+import app.ui.lambda.isSkipping
 
 // Several composer-and-flags lambda bodies share this class; [kind] selects which one runs.
 class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -26,6 +26,8 @@ import policies.MeasurePolicyLambda
 import prefetch.Prefetching
 import saveable.SaveableStateHolder
 import snapshots.StateList
+import app.ui.lambda.end
+import app.ui.lambda.isSkipping
 
 // Several three-argument composable lambda bodies share this class; [kind] selects which one runs.
 class SaveableStateLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {

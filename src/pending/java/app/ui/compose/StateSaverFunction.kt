@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Lambda
 import app.ui.lambda.z2_2
 import app.view.d2_2
 import app.actions.u2_2
+import n0.K
+import n0.g0
+import n0.z
 
 /**
  * Each instance picks one behavior by its index; invoke takes two arguments and must be called

@@ -63,6 +63,11 @@ import app.unit.LayoutDirection
 import app.values.Sentinels
 import com.mapbox.maps.plugin.PuckBearingSource
 import com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenViewModel
+import app.ui.lambda.currentLocals
+import app.ui.lambda.end
+import app.ui.lambda.reusing
+import androidx.compose.material3.h
+import androidx.compose.material3.k
 
 /**
  * A single two-argument composable that picks one call by action. state, headerContent and

@@ -53,6 +53,8 @@ import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 import com.bralatro.testinglib.testcollection.GalreNiaTest
 import kotlin.jvm.internal.Lambda
+import app.ui.lambda.end
+import app.ui.lambda.isSkipping
 
 /**
  * Dispatches on kind to one of many screens. state, second and third are cast to the types each

@@ -34,6 +34,10 @@ import app.ui2.VerticalAlignment
 import app.util.compose.ComposeHelpers
 import app.util.layout.LayoutHelpers
 import kotlin.jvm.internal.Lambda
+import app.ui.lambda.currentLocalMap
+import app.ui.lambda.end
+import app.ui.lambda.isSkipping
+import app.ui.lambda.reusing
 
 /**
  * One class covers several layouts; kind picks the branch: 0 forwards to scopedContent, 1 is a

@@ -71,6 +71,9 @@ import support.ScreenHolder
 import support.SlotLayout
 import unit.Constraints
 import velocity.ScopeState
+import app.ui.lambda.currentCompoundKeyHash
+import app.ui.lambda.endGroup
+import app.ui.lambda.reusing
 
 /**
  * Dispatches on _extra. The captured b and c are cast to a different type in each branch, so a

@@ -45,6 +45,11 @@ import timestamps.TimestampViews
 import transition.Transition
 import ui.ModifierCompanion
 import java.util.Objects
+import androidx.compose.material3.e
+import androidx.compose.material3.l
+import androidx.compose.material3.m
+import androidx.compose.material3.u
+import androidx.compose.material3.v
 
 /**
  * Composable lambda bodies of several screens; [kind] selects which body runs.

@@ -46,9 +46,9 @@ import java.util.Map;
 import kotlinx.coroutines.flow.f1_2;
 import kotlinx.coroutines.flow.k1_2;
 
-import app.ui.lambda.Composer;
-import app.ui.lambda.ComposerImpl;
-import app.ui.lambda.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import speedtest.ui2.Intrinsics;
 import text.split.StringUtils;
 import util.TaskUtils;

@@ -8,7 +8,11 @@ import ma.ActivityUtils;
 
 public final class Configuration extends LogWriter {
     public static final Configuration INSTANCE = new Configuration();
-    public static final String BASE_URL = "https://service.example";
+    /**
+     * The server; the system property surveyor.baseUrl points it elsewhere (the server stand-in on
+     * this machine for runs and tests).
+     */
+    public static final String BASE_URL = System.getProperty("surveyor.baseUrl", "https://service.example");
     /**
      * The value is in seconds, so 600 is a ten minute limit.
      */

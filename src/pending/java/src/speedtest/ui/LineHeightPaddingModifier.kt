@@ -2,6 +2,12 @@ package speedtest.ui
 
 import kotlin.jvm.internal.Lambda
 import app.ui.lambda.o3_2
+import n0.A0
+import n0.N
+import n0.g
+import n0.m
+import n0.m0
+import n0.v
 
 /**
  * Builds a height-bounding modifier from line counts measured with sessionSubtitlePadding as the

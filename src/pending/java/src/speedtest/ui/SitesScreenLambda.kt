@@ -6,6 +6,19 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import app.ui.lambda.o3_2
 import app.ui.lambda.v2_2
+import n0.A0
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import n0.v
 
 // Several composable lambdas share this class; callActive selects which one runs.
 class SitesScreenLambda(

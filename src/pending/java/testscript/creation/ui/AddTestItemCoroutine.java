@@ -4,16 +4,16 @@ import androidx.lifecycle.w0_2;
 import app.layout.ReachabilityState;
 import com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel;
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 import navigation.NavBackStackEntry;
 import navigation.NavController;
-import async.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import snapshots.StateList;
 import speedtest.ui2.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambdaBase;
 
 /**

@@ -2,15 +2,15 @@ package testscript.creation.ui;
 
 import app.coroutines.internal.SuspendLambdaBase;
 import com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import builders.CoroutineBuildersKt;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.DispatcherHolder;
 import scopes.IoUtils;
-import core.Unit;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts parsing of an existing script once, then returns without waiting for the parse.

@@ -1,13 +1,13 @@
 package testscript.creation.ui;
 
 import app.coroutines.internal.SuspendLambdaBase;
-import app.ui.lambda.MutableState;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultCallback;
 import speedtest.ui2.ResultKt;
 

@@ -1,12 +1,12 @@
 package testscript.creation.ui;
 
 import app.coroutines.internal.SuspendLambdaBase;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultCallback;
 import speedtest.ui2.ResultKt;
 

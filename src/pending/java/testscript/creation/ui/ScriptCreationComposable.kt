@@ -34,6 +34,8 @@ import textfield.TextFields
 import theme.Paddings
 
 import ui.EmptyModifier
+import app.ui.lambda.endGroup
+import app.ui.lambda.isSkipping
 
 /**
  * One lambda class serving three composable bodies, chosen by mode: 0 draws the script name text

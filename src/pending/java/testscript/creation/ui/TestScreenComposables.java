@@ -2,7 +2,7 @@ package testscript.creation.ui;
 
 import app.addsite.ui.SiteAddComposables;
 import app.sitetest.ComposableContent;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import speedtest.ui.ComposableLambdaFactory;
 
 /**

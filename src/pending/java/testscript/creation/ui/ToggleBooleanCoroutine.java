@@ -1,14 +1,14 @@
 package testscript.creation.ui;
 
-import app.ui.lambda.MutableState;
-import app.ui.lambda.State;
-import coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import java.util.List;
-import async.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import speedtest.ui2.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambdaBase;
 
 /**

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import speedtest.ui2.Intrinsics;
 
-import lazyvalues.Lazy;
+import kotlin.Lazy;
 
 import logging.Logger;
 

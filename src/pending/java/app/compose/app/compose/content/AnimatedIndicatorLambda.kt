@@ -2,6 +2,9 @@ package app.compose.content
 
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.i5_2
+import n0.m0
+import n0.v
+import sj.a
 
 /**
  * Shows a progress indicator while loading, otherwise the icon [resId].

@@ -11,6 +11,20 @@ import com.bralatro.testinglib.TestResult
 import app.ui.lambda.q2_2
 import app.ui.lambda.t1_2
 import app.actions.v1_2
+import n0.C0
+import n0.K
+import n0.M
+import n0.N
+import n0.a
+import n0.g
+import n0.g0
+import n0.h
+import n0.m
+import n0.m0
+import n0.o
+import n0.p
+import n0.p0
+import sj.a
 
 /**
  * Composable content selected by [caseIndex]:

@@ -2,6 +2,7 @@ package app.compose.content
 
 import app.ui.lambda.o3_2
 import ui.lambdas.v_2
+import sj.a
 
 /**
  * Coroutine body that scrolls [state] back to the first page unless [hasInteracted] holds.

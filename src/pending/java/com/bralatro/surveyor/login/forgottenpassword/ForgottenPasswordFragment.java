@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.android.material.button.MaterialButton;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 
 import composition.Composer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.DisposalHelper;
 
@@ -31,7 +31,7 @@ import speedtest.ui2.Intrinsics;
 import passwordreset.ForgottenPasswordViewModel;
 import passwordreset.PasswordResetClickListener;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.Schedulers;
 

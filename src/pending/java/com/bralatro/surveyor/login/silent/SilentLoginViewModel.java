@@ -20,8 +20,8 @@ import com.bralatro.surveyor.Configuration;
 import connectioninfo.ConnectionInfo;
 
 import coroutines.CoroutineJob;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import credentials.CredentialsFailureListener;
 import app.login2.FirestoreProvider;

@@ -26,6 +26,8 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bralatro.surveyor.network.internet.speedtest.R
 import x.k1_2
+import androidx.compose.material3.h
+import androidx.compose.material3.c
 
 class BuildingTestPausedTestsFragment : BaseFragment() {
 

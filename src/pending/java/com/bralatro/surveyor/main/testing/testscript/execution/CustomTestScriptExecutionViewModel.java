@@ -4,7 +4,7 @@ import app.base.FirebaseEventLogger;
 
 import androidx.lifecycle.ViewModel;
 
-import tj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import events.EventsNotifier;
 

@@ -1,0 +1,31 @@
+// Stands for androidx.compose.material3.ColorScheme under its minified name; its colour getters under their minified names (packed Color values).
+package androidx.compose.material3
+
+typealias z0_2 = ColorScheme
+
+fun ColorScheme.a(): Long = background.value.toLong()
+fun ColorScheme.b(): Long = error.value.toLong()
+fun ColorScheme.c(): Long = errorContainer.value.toLong()
+fun ColorScheme.d(): Long = inverseOnSurface.value.toLong()
+fun ColorScheme.e(): Long = inverseSurface.value.toLong()
+fun ColorScheme.f(): Long = onBackground.value.toLong()
+fun ColorScheme.g(): Long = onError.value.toLong()
+fun ColorScheme.h(): Long = onErrorContainer.value.toLong()
+fun ColorScheme.i(): Long = onPrimary.value.toLong()
+fun ColorScheme.j(): Long = onPrimaryContainer.value.toLong()
+fun ColorScheme.k(): Long = onSecondary.value.toLong()
+fun ColorScheme.l(): Long = onSecondaryContainer.value.toLong()
+fun ColorScheme.m(): Long = onSurface.value.toLong()
+fun ColorScheme.n(): Long = onSurfaceVariant.value.toLong()
+fun ColorScheme.o(): Long = onTertiary.value.toLong()
+fun ColorScheme.p(): Long = onTertiaryContainer.value.toLong()
+fun ColorScheme.q(): Long = outline.value.toLong()
+fun ColorScheme.r(): Long = primary.value.toLong()
+fun ColorScheme.s(): Long = primaryContainer.value.toLong()
+fun ColorScheme.t(): Long = secondary.value.toLong()
+fun ColorScheme.u(): Long = secondaryContainer.value.toLong()
+fun ColorScheme.v(): Long = surface.value.toLong()
+fun ColorScheme.w(): Long = surfaceTint.value.toLong()
+fun ColorScheme.x(): Long = surfaceVariant.value.toLong()
+fun ColorScheme.y(): Long = tertiary.value.toLong()
+fun ColorScheme.z(): Long = tertiaryContainer.value.toLong()

@@ -1,0 +1,32 @@
+// Stands for a minified holder of static helpers: kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (under several
+// names) and androidx.room.CoroutinesRoom (createFlow, execute, execute in a transaction).
+package app.dranero
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.n1_2
+import kotlinx.coroutines.flow.x0_2
+
+object Flows {
+    @JvmStatic fun <T> stateOf(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> g(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> stateFlowOf(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> createStateFlow(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> mutableStateFlowOf(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> mutableStateFlow(value: T): n1_2<T> = n1_2(value)
+    @JvmStatic fun <T> mutableFlowOf(value: T): n1_2<T> = n1_2(value)
+
+    @JvmStatic
+    fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): x0_2<R> =
+        x0_2(CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable))
+
+    @JvmStatic
+    suspend fun <R> execute(db: RoomDatabase, cancellationSignal: CancellationSignal, callable: Callable<R>): R =
+        CoroutinesRoom.execute(db, false, cancellationSignal, callable)
+
+    @JvmStatic
+    suspend fun <R> transaction(db: RoomDatabase, callable: Callable<R>): R =
+        CoroutinesRoom.execute(db, true, callable)
+}

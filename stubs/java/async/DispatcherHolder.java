@@ -1,0 +1,11 @@
+// Stands for kotlinx.coroutines.Dispatchers (IO) under a changed holder name.
+package async;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherHolder {
+    private DispatcherHolder() {}
+
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+}

@@ -1,0 +1,88 @@
+// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit and RxJava.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
+package com.bumptech.glide
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+object c_2 {
+    // androidx.compose.runtime.updateChangedFlags
+    @JvmStatic fun E2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    // kotlinx.coroutines.flow.stateIn
+    @JvmStatic fun <T> r2(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+
+    // kotlinx.coroutines.flow.mapLatest
+    @JvmStatic fun <T, R> R1(flow: Flow<T>, transform: Any): Flow<R> = flow.mapLatest(transform as suspend (T) -> R)
+
+    // kotlinx.coroutines.flow.onEach
+    @JvmStatic fun <T> Y1(flow: Flow<T>, action: Any): Flow<T> = flow.onEach(action as suspend (T) -> Unit)
+
+    // kotlinx.coroutines.flow.launchIn
+    @JvmStatic fun M1(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    // kotlinx.coroutines.flow.flow { }
+    @JvmStatic fun <T> H0(block: Any): Flow<T> = flow(block as suspend FlowCollector<T>.() -> Unit)
+
+    // kotlinx.coroutines.flow.MutableStateFlow(value)
+    @JvmStatic fun <T> h1(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    // kotlinx.coroutines.flow.collectLatest
+    @JvmStatic suspend fun <T> e1(flow: Flow<T>, action: Any) = flow.collectLatest(action as suspend (T) -> Unit)
+
+    // kotlinx.coroutines.flow.first
+    @JvmStatic suspend fun <T> f1(flow: Flow<T>): T = flow.first()
+
+    // androidx.lifecycle.lifecycleScope
+    @JvmStatic fun s1(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    // dagger.hilt.android.internal.Contexts.getApplication
+    @JvmStatic fun k1(context: Context): Application = dagger.hilt.android.internal.Contexts.getApplication(context)
+
+    // io.reactivex.rxjava3.plugins.RxJavaPlugins.onError
+    @JvmStatic fun Z1(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
+
+    // kotlin.collections.mapOf(pair)
+    @JvmStatic fun <K, V> S1(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
+
+    // androidx.compose.ui.geometry.Offset(x, y)
+    @JvmStatic fun L(x: Float, y: Float): Offset = Offset(x, y)
+
+    // androidx.compose.ui.unit.sp
+    @JvmStatic fun B1(value: Int): TextUnit = value.sp
+
+    // retrofit2 Utils.getRawType / getParameterUpperBound / isAnnotationPresent (reached through Converter.Factory)
+    @JvmStatic fun y1(type: Type): Class<*> = RetrofitTypes.raw(type)
+    @JvmStatic fun x1(index: Int, type: ParameterizedType): Type = RetrofitTypes.upperBound(index, type)
+    @JvmStatic fun G1(annotations: Array<Annotation>, cls: Class<out Annotation>): Boolean = annotations.any { cls.isInstance(it) }
+
+    private object RetrofitTypes : retrofit2.Converter.Factory() {
+        fun raw(type: Type): Class<*> = getRawType(type)
+        fun upperBound(index: Int, type: ParameterizedType): Type = getParameterUpperBound(index, type)
+    }
+}

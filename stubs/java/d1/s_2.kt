@@ -1,0 +1,12 @@
+// Stands for androidx.compose.ui.graphics.Color under its minified name: built from and read as its packed value.
+package d1
+
+import androidx.compose.ui.graphics.Color
+
+typealias s_2 = Color
+
+/** Color(packed value) */
+fun s_2(value: Long): Color = Color(value.toULong())
+
+/** the packed value */
+val Color.a: Long get() = value.toLong()

@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function0 under a changed name (callers use it without type arguments).
+package ek;
+
+public interface ZeroArgFunction extends kotlin.jvm.functions.Function0<Object> {
+}

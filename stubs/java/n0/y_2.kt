@@ -1,0 +1,5 @@
+// Stands for androidx.compose.runtime.ComposerImpl under the name n0.y_2; Kotlin can't name the
+// runtime's internal ComposerImpl, so Kotlin callers see the Composer interface that it implements.
+package n0
+
+typealias y_2 = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.Job under a changed name.
+package pk
+
+typealias Job = kotlinx.coroutines.Job
