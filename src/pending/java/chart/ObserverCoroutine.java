@@ -1,6 +1,6 @@
 package chart;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
@@ -21,7 +21,7 @@ public final class ObserverCoroutine extends SuspendLambdaBase implements TwoArg
 
     public final MutableValue state;
 
-    public ObserverCoroutine(ZeroArgFunction action, SessionSource source, MutableValue state, ResumeHandle $completion) {
+    public ObserverCoroutine(ZeroArgFunction action, SessionSource source, MutableValue state, Continuation $completion) {
         super(2, $completion);
         this.action = action;
         this.source = source;
@@ -29,19 +29,19 @@ public final class ObserverCoroutine extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         final ObserverCoroutine observerCoroutine = new ObserverCoroutine(this.action, this.source, this.state, completion);
         return observerCoroutine;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ObserverCoroutine)create(p1, (ResumeHandle)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ObserverCoroutine)create(p1, (Continuation)p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any state is touched.
         Results.throwOnFailure(result);
         // The cast fails if action returns anything other than a Boolean or null.

@@ -21,17 +21,17 @@ public abstract class PreferenceStore {
         this.flows = new LinkedHashMap();
     }
 
-    public final MutableStateFlow getStringFlow(String key, String defaultValue) {
+    public final kotlinx.coroutines.flow.n1_2 getStringFlow(String key, String defaultValue) {
         LinkedHashMap linkedHashMap = this.flows;
         String string = this.preferences.getString(key, defaultValue);
         // A stored or default null string becomes "" so the flow never holds null.
-        MutableStateFlow flow = Flows.mutableStateFlowOf(string == null ? "" : string);
+        kotlinx.coroutines.flow.n1_2 flow = Flows.mutableStateFlowOf(string == null ? "" : string);
         linkedHashMap.put(key, flow);
         return flow;
     }
 
-    public final MutableStateFlow getBooleanFlow(String key, boolean defaultValue) {
-        MutableStateFlow flow = Flows.mutableStateFlowOf(this.preferences.getBoolean(key, defaultValue));
+    public final kotlinx.coroutines.flow.n1_2 getBooleanFlow(String key, boolean defaultValue) {
+        kotlinx.coroutines.flow.n1_2 flow = Flows.mutableStateFlowOf(this.preferences.getBoolean(key, defaultValue));
         this.flows.put(key, flow);
         return flow;
     }

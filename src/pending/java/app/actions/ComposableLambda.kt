@@ -112,6 +112,8 @@ import androidx.compose.material3.r
 import app.ui.lambda.currentLocals
 import app.ui.lambda.endGroup
 import app.ui.lambda.isSkipping
+import layout.align
+import runtime.scope
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,

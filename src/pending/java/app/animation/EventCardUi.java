@@ -61,14 +61,14 @@ import logging.LogWriter;
 
 import measure.MeasurePolicy;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import nodes.ComposeUiNode;
 import nodes.ComposeUiNodeCompanion;
 
 import shapes.CornerShapes;
-import shapes.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import speedtest.ui.ComposableLambdaFactory;
 
@@ -154,7 +154,7 @@ public abstract class EventCardUi {
             MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ConnectionLabelFormatter.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
             ComposableLambda materializer = androidx.compose.ui.layout.a_2.n(companion);
@@ -248,7 +248,7 @@ public abstract class EventCardUi {
         // it recalls EventCard with the same arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FloorAddContentWrapper(modifier2, event, count, removeEventCard, remainingLifetime, changed, defaults);
+            scope.updateScope(new FloorAddContentWrapper(modifier2, event, count, removeEventCard, remainingLifetime, changed, defaults));
         }
     }
 }

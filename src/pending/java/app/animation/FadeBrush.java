@@ -7,7 +7,7 @@ import android.graphics.Shader;
 import geometry.Size;
 
 import graphics.Color;
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 import tasks.TaskUtils;
 

@@ -76,8 +76,8 @@ public abstract class Helpers {
         ViewModel viewModel = pk.z_2.k1(viewModelClass, viewModelStoreOwner2, factoryCreateFactory, composerImpl2);
         // Records both change flags in this order; the caller must keep the order stable between
         // recompositions.
-        composerImpl.v(changed1);
-        composerImpl.v(changed2);
+        if (changed1) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (changed2) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
         return viewModel;
     }
 
@@ -88,7 +88,7 @@ public abstract class Helpers {
     public static Object rememberCachedValue(ComposerImpl composerImpl, int outerKey, int innerKey) {
         composerImpl.startReplaceableGroup(outerKey);
         composerImpl.startReplaceableGroup(innerKey);
-        return composerImpl.N();
+        return composerImpl.rememberedValue();
     }
 
     /**
@@ -118,9 +118,9 @@ public abstract class Helpers {
     }
 
     public static void recordThreeFlags(ComposerImpl composerImpl, boolean first, boolean second, boolean third) {
-        composerImpl.v(first);
-        composerImpl.v(second);
-        composerImpl.v(third);
+        if (first) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (second) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (third) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
     }
 
     // A non-null value here can never be of the expected type.
@@ -147,7 +147,7 @@ public abstract class Helpers {
      */
     public static CompositionCoroutineScope createCoroutineHandler(kotlinx.coroutines.internal.e_2 coroutineScope, ComposerImpl composerImpl) {
         CompositionCoroutineScope compositionCoroutineScope = new CompositionCoroutineScope(coroutineScope);
-        composerImpl.A0(compositionCoroutineScope);
+        composerImpl.updateRememberedValue(compositionCoroutineScope);
         return compositionCoroutineScope;
     }
 
@@ -156,10 +156,10 @@ public abstract class Helpers {
      * when nothing was read.
      */
     public static n0.z1_2 rememberFlagsState(ComposerImpl composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
-        composerImpl.v(first);
-        composerImpl.v(second);
-        composerImpl.v(third);
-        composerImpl.v(fourth);
+        if (first) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (second) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (third) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (fourth) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
         return composerImpl.endRestartGroup();
     }
 
@@ -268,7 +268,7 @@ public abstract class Helpers {
      * The value is remembered before the modifier is applied.
      */
     public static void applyModifierState(int value, ComposerImpl composerImpl, int applyValue, h1.e0_2 modifier) {
-        composerImpl.A0(value);
+        composerImpl.updateRememberedValue(value);
         composerImpl.b(applyValue, modifier);
     }
 
@@ -363,10 +363,10 @@ public abstract class Helpers {
     }
 
     public static void recordFourFlags(ComposerImpl composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
-        composerImpl.v(first);
-        composerImpl.v(second);
-        composerImpl.v(third);
-        composerImpl.v(fourth);
+        if (first) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (second) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (third) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
+        if (fourth) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
     }
 
     public static String appendBooleanChar(StringBuilder builder, boolean value, char suffix) {

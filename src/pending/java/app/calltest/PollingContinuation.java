@@ -1,7 +1,7 @@
 package app.calltest;
 
 import app.filter.FilterCollector;
-import wj.d_2;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -13,7 +13,7 @@ public final class PollingContinuation extends SuspendContinuation {
     public final FilterCollector owner;
     public int state;
 
-    public PollingContinuation(FilterCollector filterCollector, d_2 continuation) {
+    public PollingContinuation(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         owner = filterCollector;
     }

@@ -1,7 +1,7 @@
 package app.calltest;
 
 import app.filter.FilterCollector;
-import wj.d_2;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -13,7 +13,7 @@ public final class PollingRetryContinuation extends SuspendContinuation {
     public final FilterCollector owner;
     public int state;
 
-    public PollingRetryContinuation(FilterCollector filterCollector, d_2 continuation) {
+    public PollingRetryContinuation(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         owner = filterCollector;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.w0_2;
 
 import app.dranero.u_2;
 
-import pk.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tj.t_2;
 
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 public final class CellStateHolder {
     public final w0_2 state;
 
-    public CellStateHolder(y_2 scope, SiteCache siteCache, j_2 servingCell, j_2 neighbouringCells) {
+    public CellStateHolder(CoroutineScope scope, SiteCache siteCache, j_2 servingCell, j_2 neighbouringCells) {
         lh.a_2.P(servingCell, "servingCell");
         lh.a_2.P(neighbouringCells, "neighbouringCells");
         // The state flow starts from t_2.w; servingCell and neighbouringCells are checked for null

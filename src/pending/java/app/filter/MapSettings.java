@@ -138,7 +138,7 @@ public final class MapSettings  extends PreferenceStore {
         // Must exist before the collector launches and before groups are filled in below.
         this.settingGroups = new LinkedHashMap();
 
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        kotlin.coroutines.CoroutineContext emptyContext = EmptyContext.INSTANCE;
         MapSettingsCollector collector = new MapSettingsCollector(this, null);
         // Launched with an empty context; this collector observes the settings for the life of the
         // coroutine.

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.compose.util.AppUtils;
 import sj.UnitValue;
-import wj.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import xj.SuspensionState;
 
 /**
@@ -21,7 +21,7 @@ public final class SelectedFlow implements kotlinx.coroutines.flow.j_2{
     }
 
     @Override // kotlinx.coroutines.flow.j_2
-    public final Object a(kotlinx.coroutines.flow.k_2 collector, ContinuationHandle continuation) {
+    public final Object a(kotlinx.coroutines.flow.k_2 collector, Continuation continuation) {
         Object outcome;
         Object unit = UnitValue.INSTANCE;
         int selected = this.index;

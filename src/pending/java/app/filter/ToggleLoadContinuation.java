@@ -1,6 +1,6 @@
 package app.filter;
 
-import wj.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -11,7 +11,7 @@ public final class ToggleLoadContinuation  extends SuspendContinuation{
     public Object result;
     public int label;
     public final FilterCollector  owner;
-    public ToggleLoadContinuation (FilterCollector filterCollector, ContinuationHandle continuation) {
+    public ToggleLoadContinuation (FilterCollector filterCollector, Continuation continuation) {
         this.owner = filterCollector;
         super(continuation);
     }

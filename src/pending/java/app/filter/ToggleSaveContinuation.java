@@ -1,6 +1,6 @@
 package app.filter;
 
-import wj.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -13,7 +13,7 @@ public final class ToggleSaveContinuation  extends SuspendContinuation{
     public int label;
     public final FilterCollector owner;
 
-    public ToggleSaveContinuation (FilterCollector filterCollector, ContinuationHandle continuation) {
+    public ToggleSaveContinuation (FilterCollector filterCollector, Continuation continuation) {
         this.owner = filterCollector;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import wj.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -10,7 +10,7 @@ public final class ValueLoadContinuation  extends SuspendContinuation{
     public Object result;
     public int label;
     public final FilterCollector owner;
-    public ValueLoadContinuation ( FilterCollector filterCollector, ContinuationHandle continuation) {
+    public ValueLoadContinuation ( FilterCollector filterCollector, Continuation continuation) {
         this.owner = filterCollector;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import wj.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import yj.SuspendContinuation;
 
 /**
@@ -12,7 +12,7 @@ public final class ValueSaveContinuation  extends SuspendContinuation{
     public int label;
     public final FilterCollector owner;
 
-    public ValueSaveContinuation (FilterCollector filterCollector, ContinuationHandle continuation) {
+    public ValueSaveContinuation (FilterCollector filterCollector, Continuation continuation) {
         this.owner = filterCollector;
         super(continuation);
     }

@@ -10,7 +10,7 @@ public final class BuildingRepoContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public BuildingRepoContinuation(FilterCollector filterCollector, wj.d_2 continuation) {
+    public BuildingRepoContinuation(FilterCollector filterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = filterCollector;
     }

@@ -16,14 +16,14 @@ public final class FinishErrorHandler extends yj.h_2 implements ek.e_2 {
     public final Context context;
     public Object value;
 
-    public FinishErrorHandler(EventsNotifier eventsNotifier, Context context, wj.d_2 continuation) {
+    public FinishErrorHandler(EventsNotifier eventsNotifier, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.errorDialog = eventsNotifier;
         this.context = context;
     }
 
     @Override
-    public final wj.d_2 create(Object input, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         FinishErrorHandler finishErrorHandler = new FinishErrorHandler(this.errorDialog, this.context, continuation);
         finishErrorHandler.value = input;
         return finishErrorHandler;
@@ -31,15 +31,15 @@ public final class FinishErrorHandler extends yj.h_2 implements ek.e_2 {
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        FinishErrorHandler finishErrorHandler = (FinishErrorHandler) create((ApiResponseBody) input, (wj.d_2) continuation);
-        sj.w_2 unit = sj.w_2.a;
+        FinishErrorHandler finishErrorHandler = (FinishErrorHandler) create((ApiResponseBody) input, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         finishErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         // Handling depends on constant order; reordering ApiResponseBody changes which message
         // shows.
         int ordinal = ((ApiResponseBody) this.value).ordinal();
@@ -70,6 +70,6 @@ public final class FinishErrorHandler extends yj.h_2 implements ek.e_2 {
             lh.a_2.O(string8, "getString(...)");
             eventsNotifier.show(string7, string8);
         }
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

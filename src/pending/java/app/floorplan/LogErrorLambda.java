@@ -12,13 +12,13 @@ public final class LogErrorLambda extends yj.h_2 implements ek.e_2 {
     public final ek.e_2 sink;
     public Object value;
 
-    public LogErrorLambda(ek.e_2 twoArgFunction, wj.d_2 continuation) {
+    public LogErrorLambda(ek.e_2 twoArgFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sink = twoArgFunction;
     }
 
     @Override
-    public final wj.d_2 create(Object input, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         LogErrorLambda logErrorLambda = new LogErrorLambda(this.sink, continuation);
         logErrorLambda.value = input;
         return logErrorLambda;
@@ -27,15 +27,15 @@ public final class LogErrorLambda extends yj.h_2 implements ek.e_2 {
     @Override
     public final Object invoke(Object input, Object continuation) {
         // The input must be a pair; any other type fails with ClassCastException.
-        LogErrorLambda logErrorLambda = (LogErrorLambda) create((sj.i_2) input, (wj.d_2) continuation);
-        sj.w_2 unit = sj.w_2.a;
+        LogErrorLambda logErrorLambda = (LogErrorLambda) create((sj.i_2) input, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logErrorLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         lh.r_2.H0(result);
         sj.i_2 pair = (sj.i_2) this.value;
         BuildingSetupItem buildingSetupItem = (BuildingSetupItem) pair.w;
@@ -48,6 +48,6 @@ public final class LogErrorLambda extends yj.h_2 implements ek.e_2 {
         xc.q0_2.e(new Object[0]);
         // The index is boxed again because sink takes objects.
         this.sink.invoke(buildingSetupItem, new Integer(intValue));
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ public final class ObservePointsLambda extends yj.h_2 implements ek.e_2 {
     public final ek.c_2 block;
     public Object value;
 
-    public ObservePointsLambda(ek.c_2 oneArgFunction, wj.d_2 continuation) {
+    public ObservePointsLambda(ek.c_2 oneArgFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.block = oneArgFunction;
     }
 
     @Override
-    public final wj.d_2 create(Object input, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // A new instance per input keeps value private to one emission.
         ObservePointsLambda observePointsLambda = new ObservePointsLambda(this.block, continuation);
         observePointsLambda.value = input;
@@ -25,8 +25,8 @@ public final class ObservePointsLambda extends yj.h_2 implements ek.e_2 {
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        ObservePointsLambda observePointsLambda = (ObservePointsLambda) create((FloorModel) input, (wj.d_2) continuation);
-        sj.w_2 unit = sj.w_2.a;
+        ObservePointsLambda observePointsLambda = (ObservePointsLambda) create((FloorModel) input, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body has no suspension point, so invoke always finishes here and returns unit.
         observePointsLambda.invokeSuspend(unit);
         return unit;
@@ -34,9 +34,9 @@ public final class ObservePointsLambda extends yj.h_2 implements ek.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         lh.r_2.H0(result);
         this.block.invoke((FloorModel) this.value);
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class PointRepoContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public PointRepoContinuation(FilterCollector filterCollector, wj.d_2 continuation) {
+    public PointRepoContinuation(FilterCollector filterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = filterCollector;
     }

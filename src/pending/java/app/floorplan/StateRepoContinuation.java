@@ -10,7 +10,7 @@ public final class StateRepoContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public StateRepoContinuation(n_2 delegate, wj.d_2 continuation) {
+    public StateRepoContinuation(n_2 delegate, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -15,7 +15,7 @@ public final class ViewModelEventCollector extends yj.h_2 implements ek.e_2 {
     public final ek.a_2 onOpenFloor;
     public Object value;
 
-    public ViewModelEventCollector(FloorListViewModel floorListViewModel, ek.c_2 oneArgFunction, ek.c_2 oneArgFunction2, ek.e_2 twoArgFunction, ek.c_2 oneArgFunction3, ek.a_2 zeroArgFunction, wj.d_2 continuation) {
+    public ViewModelEventCollector(FloorListViewModel floorListViewModel, ek.c_2 oneArgFunction, ek.c_2 oneArgFunction2, ek.e_2 twoArgFunction, ek.c_2 oneArgFunction3, ek.a_2 zeroArgFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = floorListViewModel;
         this.onRenameFloor = oneArgFunction;
@@ -26,7 +26,7 @@ public final class ViewModelEventCollector extends yj.h_2 implements ek.e_2 {
     }
 
     @Override
-    public final wj.d_2 create(Object input, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         ViewModelEventCollector viewModelEventCollector = new ViewModelEventCollector(this.viewModel, this.onRenameFloor, this.onScanFloor, this.onPreviewFloor, this.onDeleteFloor, this.onOpenFloor, continuation);
         viewModelEventCollector.value = input;
         return viewModelEventCollector;
@@ -34,18 +34,18 @@ public final class ViewModelEventCollector extends yj.h_2 implements ek.e_2 {
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        ViewModelEventCollector viewModelEventCollector = (ViewModelEventCollector) create((pk.y_2) input, (wj.d_2) continuation);
-        sj.w_2 unit = sj.w_2.a;
+        ViewModelEventCollector viewModelEventCollector = (ViewModelEventCollector) create((kotlinx.coroutines.CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         viewModelEventCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         // The value is the scope the collectors are launched in; it has to be set through create
         // before this runs.
-        pk.y_2 coroutineScope = (pk.y_2) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         FloorListViewModel floorListViewModel = this.viewModel;
         // Each launch returns without waiting, so the five streams are collected side by side
         // rather than in order.
@@ -54,6 +54,6 @@ public final class ViewModelEventCollector extends yj.h_2 implements ek.e_2 {
         com.bumptech.glide.c_2.M1(com.bumptech.glide.c_2.Y1(floorListViewModel.previewFlow, new LogErrorLambda(this.onPreviewFloor, null)), coroutineScope);
         com.bumptech.glide.c_2.M1(com.bumptech.glide.c_2.Y1(floorListViewModel.deleteFloorFlow, new ObserveBuildingLambda(this.onDeleteFloor, null)), coroutineScope);
         com.bumptech.glide.c_2.M1(com.bumptech.glide.c_2.Y1(floorListViewModel.openFloorFlow, new EnabledActionLambda(this.onOpenFloor, null)), coroutineScope);
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import runtime.CompositionFactory
 import app.ui.lambda.MutableState
 import runtime.WritableState
 import unit.LayoutDirection
+import geometry.DEFAULT
+import geometry.packedValue
 
 class FloorVectorPainter : GraphicsLayerState() {
     /**

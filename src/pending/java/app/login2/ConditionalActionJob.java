@@ -2,7 +2,7 @@ package app.login2;
 
 import com.bralatro.surveyor.Configuration;
 
-import cont.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambdaBase;
 
@@ -30,7 +30,7 @@ public final class ConditionalActionJob extends SuspendLambdaBase implements Two
     public final ObservedValue pendingFlow;
     public final MutableValue pendingFlag;
 
-    public ConditionalActionJob(ZeroArgFunction action, ObservedValue enabledFlow, ObservedValue pendingFlow, MutableValue pendingFlag, Resumable continuation) {
+    public ConditionalActionJob(ZeroArgFunction action, ObservedValue enabledFlow, ObservedValue pendingFlow, MutableValue pendingFlag, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.enabledFlow = enabledFlow;
@@ -39,7 +39,7 @@ public final class ConditionalActionJob extends SuspendLambdaBase implements Two
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConditionalActionJob(this.action, this.enabledFlow, this.pendingFlow, this.pendingFlag, continuation);
     }
 
@@ -47,7 +47,7 @@ public final class ConditionalActionJob extends SuspendLambdaBase implements Two
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away; the
         // returned value is always the empty result.
-        ConditionalActionJob conditionalActionJob = (ConditionalActionJob) create((LaunchScope) obj, (Resumable) obj2);
+        ConditionalActionJob conditionalActionJob = (ConditionalActionJob) create((LaunchScope) obj, (Continuation) obj2);
         EmptyResult result = EmptyResult.INSTANCE;
         conditionalActionJob.invokeSuspend(result);
         return result;

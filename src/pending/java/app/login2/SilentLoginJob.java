@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bralatro.surveyor.login.silent.SilentLoginViewModel;
 
-import cont.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambdaBase;
 
@@ -23,14 +23,14 @@ public final class SilentLoginJob extends SuspendLambdaBase implements TwoArgFun
     public final SilentLoginViewModel this$0;
     public final Context $context;
 
-    public SilentLoginJob(SilentLoginViewModel silentLoginViewModel, Context context, Resumable continuation) {
+    public SilentLoginJob(SilentLoginViewModel silentLoginViewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = silentLoginViewModel;
         this.$context = context;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SilentLoginJob(this.this$0, this.$context, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class SilentLoginJob extends SuspendLambdaBase implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the new continuation and runs it at once, returning the empty
         // result.
-        SilentLoginJob silentLoginJob = (SilentLoginJob) create((LaunchScope) obj, (Resumable) obj2);
+        SilentLoginJob silentLoginJob = (SilentLoginJob) create((LaunchScope) obj, (Continuation) obj2);
         EmptyResult result = EmptyResult.INSTANCE;
         silentLoginJob.invokeSuspend(result);
         return result;

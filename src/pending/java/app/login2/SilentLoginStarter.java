@@ -6,7 +6,7 @@ import builders.Launcher;
 
 import com.bralatro.surveyor.login.silent.SilentLoginViewModel;
 
-import cont.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambdaBase;
 
@@ -27,21 +27,21 @@ public final class SilentLoginStarter extends SuspendLambdaBase implements TwoAr
     public final SilentLoginViewModel this$0;
     public final Context $context;
 
-    public SilentLoginStarter(SilentLoginViewModel silentLoginViewModel, Context context, Resumable continuation) {
+    public SilentLoginStarter(SilentLoginViewModel silentLoginViewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = silentLoginViewModel;
         this.$context = context;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SilentLoginStarter(this.this$0, this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Copies onto the new continuation and runs immediately.
-        SilentLoginStarter silentLoginStarter = (SilentLoginStarter) create((LaunchScope) obj, (Resumable) obj2);
+        SilentLoginStarter silentLoginStarter = (SilentLoginStarter) create((LaunchScope) obj, (Continuation) obj2);
         EmptyResult result = EmptyResult.INSTANCE;
         silentLoginStarter.invokeSuspend(result);
         return result;

@@ -95,7 +95,7 @@ public final class FollowModeMap {
                 it = Integer.valueOf(i4);
                 startRestartGroup.updateRememberedValue(it);
             }
-            startRestartGroup.endOptionalGroup(false);
+            startRestartGroup.endReplaceableGroup();
             int i5 = ((Number) it).intValue();
             // The button is sized to 56 on top of the caller's modifier.
             Modifier it2 = androidx.compose.foundation.layout.d_2.o(modifier, 56);
@@ -108,13 +108,13 @@ public final class FollowModeMap {
                 it3 = new FollowModeCallback(onClick, 2, mode3);
                 startRestartGroup.updateRememberedValue(it3);
             }
-            startRestartGroup.endOptionalGroup(false);
+            startRestartGroup.endReplaceableGroup();
             ComposeUtils.iconButton((ZeroArgFunction) it3, it2, false, null, null, null, ComposableLambdaFactory.composableLambda(startRestartGroup, -974977375, new ComposableContentSwitch(i5, 10)), startRestartGroup, 1572864, 60);
         }
         ScopeUpdateScope it4 = startRestartGroup.endRestartGroup();
         if (it4 != null) {
             // Registers how to recompose this call again with the same arguments.
-            it4.block = new FollowModeMapUpdate(this, mode, onClick, modifier, i2, i3, 7);
+            it4.updateScope(new FollowModeMapUpdate(this, mode, onClick, modifier, i2, i3, 7));
         }
     }
 
@@ -152,7 +152,7 @@ public final class FollowModeMap {
                 it2 = new x0_2(15, mode);
                 startRestartGroup.updateRememberedValue(it2);
             }
-            startRestartGroup.endOptionalGroup(false);
+            startRestartGroup.endReplaceableGroup();
             MutableState followMode = (MutableState) LogWriter.rememberSaveable(it, null, (ZeroArgFunction) it2, startRestartGroup, 6);
             LogWriter.LaunchedEffect(mapView, new MapViewCoroutine(mapView, null), startRestartGroup);
             MapFollowMode it3 = (MapFollowMode) followMode.getValue();
@@ -173,7 +173,7 @@ public final class FollowModeMap {
             if ($composition3 || composableFactory == TabRowState.EMPTY) {
                 composableFactory = AppUtils.createRegisteredState(8, followMode, startRestartGroup);
             }
-            startRestartGroup.endOptionalGroup(false);
+            startRestartGroup.endReplaceableGroup();
             BindingAdapters.setupMapFollow(mapView, z, enableZoomGesture, z3, objExtra, (ZeroArgFunction) composableFactory, false, false, startRestartGroup, 1572872, 128);
             MapFollowMode composableFactory2 = (MapFollowMode) followMode.getValue();
             startRestartGroup.startReplaceableGroup(1157296644);
@@ -183,14 +183,14 @@ public final class FollowModeMap {
                 composableFactory3 = new StateUpdateLambda(5, followMode);
                 startRestartGroup.updateRememberedValue(composableFactory3);
             }
-            startRestartGroup.endOptionalGroup(false);
+            startRestartGroup.endReplaceableGroup();
             // The shift moves this call's modifier change bits into the slot of the third
             // parameter of renderLocationIcon.
             renderLocationIcon(composableFactory2, (OneArgFunction) composableFactory3, modifier == null ? ModifierCompanion.defaultModifier : modifier2, startRestartGroup, ($composition << 3) & 7168, 0);
         }
         ScopeUpdateScope it4 = startRestartGroup.endRestartGroup();
         if (it4 != null) {
-            it4.block = new MapControlsUpdate(i2, 12, this, modifier, mode);
+            it4.updateScope(new MapControlsUpdate(i2, 12, this, modifier, mode));
         }
     }
 }

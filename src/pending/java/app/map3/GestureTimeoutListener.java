@@ -10,9 +10,9 @@ import com.mapbox.maps.plugin.gestures.OnShoveListener;
 
 import builders.CoroutineBuildersKt;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import functions.ZeroArgFunction;
 
@@ -36,7 +36,7 @@ public final class GestureTimeoutListener implements OnMoveListener, OnMapClickL
     public final boolean enabled;
     public final ZeroArgFunction onIdle;
     public final ZeroArgFunction onInterrupt;
-    public LaunchedJob timerJob;
+    public Job timerJob;
 
     /**
      * The constructor always starts a zero-length timer with force set, so the idle path runs once
@@ -66,7 +66,7 @@ public final class GestureTimeoutListener implements OnMoveListener, OnMapClickL
      * interrupt.
      */
     public final void cancelTimer() {
-        final CancellableJob timerJob = this.timerJob;
+        final Job timerJob = this.timerJob;
         if (timerJob != null) {
             timerJob.cancel(null);
         }
@@ -78,7 +78,7 @@ public final class GestureTimeoutListener implements OnMoveListener, OnMapClickL
         // Cancelling the previous job first keeps at most one pending timer; without it two idle
         // callbacks could fire.
         if (!this.enabled && !force) return;
-        final CancellableJob timerJob = this.timerJob;
+        final Job timerJob = this.timerJob;
         if (timerJob != null) {
             timerJob.cancel(null);
         }

@@ -38,7 +38,7 @@ public final class CollectionRepository implements CollectionQueries {
     }
 
     @Override // app.measurement.CollectionQueries
-    public final Object collectionsBetween(long fromTimestamp, long toTimestamp, int tenancyId, wj.d_2 continuation) {
+    public final Object collectionsBetween(long fromTimestamp, long toTimestamp, int tenancyId, kotlin.coroutines.Continuation continuation) {
         CollectionDao collectionDao = this.collectionDao;
         collectionDao.getClass();
         // BETWEEN includes both ends, so rows at exactly fromTimestamp or toTimestamp are

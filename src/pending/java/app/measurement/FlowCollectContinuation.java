@@ -1,7 +1,7 @@
 package app.measurement;
 
 import app.flow2.OperatorCollector;
-import wj.d_2;
+import kotlin.coroutines.Continuation;
 import yj.c_2;
 
 /**
@@ -13,7 +13,7 @@ public final class FlowCollectContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(OperatorCollector flow, d_2 continuation) {
+    public FlowCollectContinuation(OperatorCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

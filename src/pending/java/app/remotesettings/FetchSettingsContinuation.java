@@ -8,7 +8,7 @@ public final class FetchSettingsContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public FetchSettingsContinuation(final RemoteSettingsRepositoryImpl repository, final wj.d_2 completion) {
+    public FetchSettingsContinuation(final RemoteSettingsRepositoryImpl repository, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

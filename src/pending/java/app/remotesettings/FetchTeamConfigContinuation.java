@@ -8,7 +8,7 @@ public final class FetchTeamConfigContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public FetchTeamConfigContinuation(final TestFlowMapper repository, final wj.d_2 completion) {
+    public FetchTeamConfigContinuation(final TestFlowMapper repository, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

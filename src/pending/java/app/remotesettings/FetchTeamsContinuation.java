@@ -8,7 +8,7 @@ public final class FetchTeamsContinuation extends yj.c_2 {
     public Object result;
     public int label;
 
-    public FetchTeamsContinuation(final TestFlowMapper repository, final wj.d_2 completion) {
+    public FetchTeamsContinuation(final TestFlowMapper repository, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -21,8 +21,8 @@ public final class MappedSettingsFlow implements kotlinx.coroutines.flow.j_2 {
     }
 
     @Override
-    public final Object a(kotlinx.coroutines.flow.k_2 collector, wj.d_2 continuation) {
-        Object unit = sj.w_2.a;
+    public final Object a(kotlinx.coroutines.flow.k_2 collector, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         // Any mode other than 0 uses variant 1.
         switch (this.mode) {
             case 0:

@@ -9,7 +9,7 @@ public final class SettingsRepoContinuation extends yj.c_2 {
     public int label;
     public SettingsChecker repositoryRef;
 
-    public SettingsRepoContinuation(final SettingsChecker repository, final wj.d_2 completion) {
+    public SettingsRepoContinuation(final SettingsChecker repository, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

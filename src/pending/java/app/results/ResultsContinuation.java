@@ -17,7 +17,7 @@ public final class ResultsContinuation extends yj.c_2 {
     public long endTimestamp;
     public final CustomTestScriptResultsViewModel viewModel;
 
-    public ResultsContinuation(CustomTestScriptResultsViewModel viewModel, wj.d_2 completion) {
+    public ResultsContinuation(CustomTestScriptResultsViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import channels.RouteCollector;
 import channels.RouteScope;
 
-import units.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

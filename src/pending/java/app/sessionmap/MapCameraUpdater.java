@@ -14,7 +14,7 @@ import camera.CameraPosition;
 import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

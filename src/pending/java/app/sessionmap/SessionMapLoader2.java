@@ -18,7 +18,7 @@ import viewmodel.IoUtils;
 
 import speedtest.ui2.ResultKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -22,7 +22,7 @@ import navigation.NavControllerImpl;
 import speedtest.ui.ComposableLambdaFactory;
 import speedtest.ui2.ResultKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import speedtest.ui2.ResultKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -21,12 +21,12 @@ public final class ActionButtonCoroutine extends yj.h_2 implements ek.e_2 {
     public final n0.i1_2 $labelState;
     public final ek.a_2 $onCancel;
     public final String $otherStatus;
-    public final pk.y_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final String $status;
     public final SiteCellTestScreenViewModel $viewModel;
     public final w7.v_2 this$0;
 
-    public ActionButtonCoroutine(w7.v_2 pagerState, String str, Context context, String str2, SiteCellTestScreenViewModel siteCellTestScreenViewModel, n0.i1_2 actionState, n0.i1_2 labelState, n0.i1_2 enabledState, ek.a_2 onCancel, pk.y_2 scope, c.l_2 callLauncher, wj.d_2 continuation) {
+    public ActionButtonCoroutine(w7.v_2 pagerState, String str, Context context, String str2, SiteCellTestScreenViewModel siteCellTestScreenViewModel, n0.i1_2 actionState, n0.i1_2 labelState, n0.i1_2 enabledState, ek.a_2 onCancel, kotlinx.coroutines.CoroutineScope scope, c.l_2 callLauncher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = pagerState;
         this.$otherStatus = str;
@@ -42,18 +42,18 @@ public final class ActionButtonCoroutine extends yj.h_2 implements ek.e_2 {
     }
 
     @Override
-    public final wj.d_2 create(Object obj, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ActionButtonCoroutine(this.this$0, this.$otherStatus, this.$context, this.$status, this.$viewModel, this.$actionState, this.$labelState, this.$enabledState, this.$onCancel, this.$scope, this.$callLauncher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionButtonCoroutine) create((pk.y_2) obj, (wj.d_2) obj2)).invokeSuspend(sj.w_2.a);
+        return ((ActionButtonCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         lh.r_2.H0(obj);
         w7.v_2 pagerState = this.this$0;
         boolean z;
@@ -135,6 +135,6 @@ public final class ActionButtonCoroutine extends yj.h_2 implements ek.e_2 {
                 ButtonUtils.setEnabled(this.$enabledState, z);
             }
         }
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,33 +8,33 @@ import com.bralatro.surveyor.main.testing.sitetest.PausedSurveysViewModel;
 public final class PausedSurveysCoroutine extends yj.h_2 implements ek.e_2 {
     public final PausedSurveysViewModel this$0;
 
-    public PausedSurveysCoroutine(PausedSurveysViewModel pausedSurveysViewModel, wj.d_2 continuation) {
+    public PausedSurveysCoroutine(PausedSurveysViewModel pausedSurveysViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = pausedSurveysViewModel;
     }
 
     @Override
-    public final wj.d_2 create(Object obj, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PausedSurveysCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PausedSurveysCoroutine) create((pk.y_2) obj, (wj.d_2) obj2)).invokeSuspend(sj.w_2.a);
+        return ((PausedSurveysCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         lh.r_2.H0(obj);
         PausedSurveysViewModel pausedSurveysViewModel = this.this$0;
         pausedSurveysViewModel.getClass();
-        pk.y_2 viewModelScope = si.f_2.L(pausedSurveysViewModel);
+        kotlinx.coroutines.CoroutineScope viewModelScope = si.f_2.L(pausedSurveysViewModel);
         PausedSurveysLoader pausedSurveysLoader = new PausedSurveysLoader(pausedSurveysViewModel, null);
         // Launches the loader on the view model's dispatcher as a separate job, so this returns
         // before the load ends. The load then follows the view model's lifetime, not this
         // coroutine's.
         fc.b1_2.K(viewModelScope, pausedSurveysViewModel.dispatcher, 0, pausedSurveysLoader, 2);
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,25 +11,25 @@ public final class PingGraphCoroutine extends yj.h_2 implements ek.e_2 {
     public final long $elapsed;
     public final SiteCellTestScreenViewModel this$0;
 
-    public PingGraphCoroutine(SiteCellTestScreenViewModel siteCellTestScreenViewModel, long j, wj.d_2 continuation) {
+    public PingGraphCoroutine(SiteCellTestScreenViewModel siteCellTestScreenViewModel, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = siteCellTestScreenViewModel;
         this.$elapsed = j;
     }
 
     @Override
-    public final wj.d_2 create(Object obj, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PingGraphCoroutine(this.this$0, this.$elapsed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PingGraphCoroutine) create((pk.y_2) obj, (wj.d_2) obj2)).invokeSuspend(sj.w_2.a);
+        return ((PingGraphCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xj.a_2 coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = xj.a_2.COROUTINE_SUSPENDED;
         lh.r_2.H0(obj);
         SiteCellTestScreenViewModel siteCellTestScreenViewModel = this.this$0;
         // The handler must be set before this coroutine runs. If it is null, the named-field check
@@ -39,7 +39,7 @@ public final class PingGraphCoroutine extends yj.h_2 implements ek.e_2 {
             // Passing startTimeMillis ties the sample to the run start recorded when the task
             // began.
             settingsRepository.addEntry(this.$elapsed, "ping", siteCellTestScreenViewModel.startTimeMillis);
-            return sj.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         lh.a_2.O0("speedTestGraphHandler");
         throw null;

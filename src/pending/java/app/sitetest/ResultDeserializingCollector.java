@@ -11,7 +11,7 @@ public final class ResultDeserializingCollector implements kotlinx.coroutines.fl
     public static final ResultDeserializingCollector INSTANCE = new ResultDeserializingCollector();
 
     @Override
-    public final Object d(Object obj, wj.d_2 continuation) {
+    public final Object d(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectionEntry collectionEntry = (CollectionEntry) obj;
         // A null entry is skipped. The decoded point is not stored or passed on, so a collection
         // only fails here if the data cannot be decoded.
@@ -20,6 +20,6 @@ public final class ResultDeserializingCollector implements kotlinx.coroutines.fl
             json.getClass();
             MeasurementPoint measurementPoint = (MeasurementPoint) json.b(MeasurementPoint.Companion.serializer(), collectionEntry.data);
         }
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

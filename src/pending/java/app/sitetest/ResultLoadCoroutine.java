@@ -10,7 +10,7 @@ public final class ResultLoadCoroutine extends yj.h_2 implements ek.e_2 {
     public final SiteCellTestResultViewModel $resultViewModel;
     public final String $surveyUid;
 
-    public ResultLoadCoroutine(SiteCellTestResultViewModel resultViewModel, String surveyUid, String cellId, wj.d_2 continuation) {
+    public ResultLoadCoroutine(SiteCellTestResultViewModel resultViewModel, String surveyUid, String cellId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$resultViewModel = resultViewModel;
         this.$surveyUid = surveyUid;
@@ -18,7 +18,7 @@ public final class ResultLoadCoroutine extends yj.h_2 implements ek.e_2 {
     }
 
     @Override
-    public final wj.d_2 create(Object obj, wj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.$surveyUid;
         String str2 = this.$cellId;
         return new ResultLoadCoroutine(this.$resultViewModel, str, str2, continuation);
@@ -26,8 +26,8 @@ public final class ResultLoadCoroutine extends yj.h_2 implements ek.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResultLoadCoroutine create = (ResultLoadCoroutine) create((pk.y_2) obj, (wj.d_2) obj2);
-        sj.w_2 unit = sj.w_2.a;
+        ResultLoadCoroutine create = (ResultLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return create.invokeSuspend(unit);
     }
 
@@ -43,11 +43,11 @@ public final class ResultLoadCoroutine extends yj.h_2 implements ek.e_2 {
         lh.a_2.P(surveyUid, "surveyUid");
         String cellId = this.$cellId;
         lh.a_2.P(cellId, "cellId");
-        pk.y_2 viewModelScope = si.f_2.L(resultViewModel);
+        kotlinx.coroutines.CoroutineScope viewModelScope = si.f_2.L(resultViewModel);
         TestResultsLoader testResultsLoader = new TestResultsLoader(resultViewModel, surveyUid, cellId, null);
         // Launches the loader as a separate job on the view model's dispatcher and returns right
         // away, without waiting for the load to finish.
         fc.b1_2.K(viewModelScope, resultViewModel.dispatcher, 0, testResultsLoader, 2);
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

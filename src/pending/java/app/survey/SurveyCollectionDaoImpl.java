@@ -33,7 +33,7 @@ public final class SurveyCollectionDaoImpl implements SurveyCollectionDao {
         this.entriesFlow = u_2.m(surveyCollectionDao.database, false, tables, surveyQueryTask);
     }
 
-    public final Object getEntriesInRange(long startTime, long endTime, int tenancyId, wj.d_2 continuation) {
+    public final Object getEntriesInRange(long startTime, long endTime, int tenancyId, kotlin.coroutines.Continuation continuation) {
         SurveyDao surveyDao = this.surveyCollectionDao;
         surveyDao.getClass();
         // BETWEEN includes both startTime and endTime. Three placeholders are bound below.

@@ -5,7 +5,7 @@ public final class TenancyFetchContinuation extends yj.c_2 {
     public Object result;
     public int stateFlags;
 
-    public TenancyFetchContinuation(TenancyNetworkSource fetcher, wj.d_2 continuation) {
+    public TenancyFetchContinuation(TenancyNetworkSource fetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

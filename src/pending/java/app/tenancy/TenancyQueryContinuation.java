@@ -13,7 +13,7 @@ public final class TenancyQueryContinuation extends yj.c_2 {
     public SharedPreferences preferences;
     public int stateFlags;
 
-    public TenancyQueryContinuation(TenancyManager repository, wj.d_2 continuation) {
+    public TenancyQueryContinuation(TenancyManager repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

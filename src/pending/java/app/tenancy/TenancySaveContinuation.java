@@ -5,7 +5,7 @@ public final class TenancySaveContinuation extends yj.c_2 {
     public Object result;
     public int stateFlags;
 
-    public TenancySaveContinuation(TenancyManager loader, wj.d_2 continuation) {
+    public TenancySaveContinuation(TenancyManager loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }
@@ -16,6 +16,6 @@ public final class TenancySaveContinuation extends yj.c_2 {
         // Marks the continuation as resumed
         this.stateFlags |= 0x80000000;
         loader.checkTenancies(this);
-        return sj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.theme;
 
 import androidx.compose.material3.a1_2;
-import androidx.compose.material3.h9_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.i9_2;
-import androidx.compose.material3.z0_2;
+import androidx.compose.material3.ColorScheme;
 
 import app.compose.lambdas.g_2;
 
 import g0.f1_2;
 import speedtest.ui.g0_2;
 
-import app.ui.lambda.j_2;
-import app.ui.lambda.p3_2;
-import app.ui.lambda.y_2;
-import app.ui.lambda.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ThemedContainer {
-    public static final z0_2 colorScheme;
+    public static final ColorScheme colorScheme;
 
     static {
-        p3_2 compositionLocal = a1_2.a;
-        colorScheme = new z0_2(a_2.O, a_2.P, a_2.Q, a_2.R, a_2.n0, a_2.S, a_2.T, a_2.U, a_2.V, a_2.W, a_2.X, a_2.Y,
+        ProvidableCompositionLocal compositionLocal = a1_2.a;
+        colorScheme = a1_2.d(a_2.O, a_2.P, a_2.Q, a_2.R, a_2.n0, a_2.S, a_2.T, a_2.U, a_2.V, a_2.W, a_2.X, a_2.Y,
                 a_2.Z, a_2.e0, a_2.f0, a_2.g0, a_2.h0, a_2.i0, a_2.j0, a_2.o0, a_2.m0, a_2.l0, a_2.a0, a_2.c0,
                 a_2.b0, a_2.d0, a_2.k0, a_2.p0, a_2.q0);
 
@@ -34,17 +34,17 @@ public abstract class ThemedContainer {
      * Bits 1 and 2 of defaults mark enabled and content as not given; enabled then falls back to
      * true.
      */
-    public static final void ThemedContent(boolean enabled, ek.e_2 content, j_2 composer, final int changed, final int defaults) {
+    public static final void ThemedContent(boolean enabled, ek.e_2 content, Composer composer, final int changed, final int defaults) {
         int dirty;
         lh.a_2.P(content, "content");
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.n0(1907581757);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1907581757);
         int enabledDefault = defaults & 1;
         if (enabledDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             // Two bits per argument in changed: 4 means changed, 2 means unchanged.
-            dirty = (composerImpl.h(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -52,20 +52,20 @@ public abstract class ThemedContainer {
         if (contentDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.i(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // Skips recomposition only when both arguments are known unchanged and the composer allows
         // skipping.
-        if ((dirty & 91) != 18 || !composerImpl.K()) {
+        if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             final boolean enabledValue = enabledDefault != 0 ? true : enabled;
-            g.b_2.a(colorScheme, null, (h9_2) composerImpl.m(i9_2.a), f1_2.l(composerImpl, -286484247, new g0_2(enabledValue, content, dirty)), composerImpl, 3078, 2);
+            g.b_2.a(colorScheme, null, (Typography) composerImpl.consume(i9_2.a), f1_2.l(composerImpl, -286484247, new g0_2(enabledValue, content, dirty)), composerImpl, 3078, 2);
         } else {
-            composerImpl.g0();
+            composerImpl.skipToGroupEnd();
         }
         // Lets the composition restart this call with the same arguments
-        z1_2 scopeUpdateScope = composerImpl.z();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new g_2(enabled, content, changed, defaults, 1);
+            scopeUpdateScope.updateScope(new g_2(enabled, content, changed, defaults, 1));
         }
     }
 }

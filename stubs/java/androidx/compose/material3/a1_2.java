@@ -11,6 +11,12 @@ public final class a1_2 {
     /** LocalColorScheme */
     public static final ProvidableCompositionLocal<ColorScheme> a = ColorSchemeKt.getLocalColorScheme();
 
+    /** fromToken(scheme, token), the token as the app's unboxed ColorSchemeKeyTokens number (20: OutlineVariant). */
+    public static long c(ColorScheme scheme, int token) {
+        if (token == 20) return ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.OutlineVariant);
+        throw new IllegalArgumentException("colour token " + token);
+    }
+
     private static MethodHandle light29;
 
     /** lightColorScheme(primary, ..., scrim): the 29 colours in their declaration order. */

@@ -34,8 +34,8 @@ object c_2 {
     @JvmStatic fun E2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     // kotlinx.coroutines.flow.stateIn
-    @JvmStatic fun <T> r2(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-        flow.stateIn(scope, started, initialValue)
+    @JvmStatic fun <T> r2(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): kotlinx.coroutines.flow.w0_2<T> =
+        kotlinx.coroutines.flow.w0_2(flow.stateIn(scope, started, initialValue))
 
     // kotlinx.coroutines.flow.mapLatest
     @JvmStatic fun <T, R> R1(flow: Flow<T>, transform: Any): Flow<R> = flow.mapLatest(transform as suspend (T) -> R)
@@ -50,7 +50,7 @@ object c_2 {
     @JvmStatic fun <T> H0(block: Any): Flow<T> = flow(block as suspend FlowCollector<T>.() -> Unit)
 
     // kotlinx.coroutines.flow.MutableStateFlow(value)
-    @JvmStatic fun <T> h1(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    @JvmStatic fun <T> h1(value: T): kotlinx.coroutines.flow.n1_2<T> = kotlinx.coroutines.flow.n1_2(value)
 
     // kotlinx.coroutines.flow.collectLatest
     @JvmStatic suspend fun <T> e1(flow: Flow<T>, action: Any) = flow.collectLatest(action as suspend (T) -> Unit)

@@ -115,6 +115,13 @@ import ui.RepeatingTask
 
 import unit.Density
 import unit.IntSize
+import geometry.packedValue
+import geometry.getX
+import geometry.getY
+import geometry.getWidth
+import geometry.getHeight
+import unit.getHeight
+import unit.toPx
 
 /**
  * One-argument lambda whose behaviour is selected by [kind];

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.material3.f9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import app.ui.lambda.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment

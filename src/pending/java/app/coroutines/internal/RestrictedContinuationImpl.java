@@ -4,7 +4,7 @@ import coroutines.i_2;
 
 public abstract class RestrictedContinuationImpl
         extends BaseContinuationImpl {
-    public RestrictedContinuationImpl(wj.d_2 continuation) {
+    public RestrictedContinuationImpl(kotlin.coroutines.Continuation continuation) {
         super(continuation);
         // Restricted suspension runs only in the empty context i_2.w, so any other parent context
         // is rejected at construction.
@@ -17,7 +17,7 @@ public abstract class RestrictedContinuationImpl
      * Always the empty context, whatever the parent continuation carries.
      */
     @Override
-    public final wj.h_2 getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return i_2.w;
     }
 }

@@ -2,7 +2,7 @@ package app.search.ui
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import app.ui.lambda.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableState
 import kotlin.jvm.internal.Lambda

@@ -8,7 +8,7 @@ import androidx.compose.material3.h9_2
 import androidx.compose.material3.i9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import app.ui.lambda.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode

@@ -14,7 +14,7 @@ import ok.c_2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import sj.w_2;
+import kotlin.Unit;
 
 /**
  * Reads a test script whose root is test_script and whose test children name their kind in a
@@ -174,7 +174,7 @@ public final class TestScriptParser {
      * supplies settings. The order must parse as an int.
      */
     public final CustomTestItem.CustomTestItemSpeedDownload readSpeedDownloadItem(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        w_2 unit = null;
+        Unit unit = null;
         CustomTestItem.CustomTestItemSpeedDownload customTestItemSpeedDownload = new CustomTestItem.CustomTestItemSpeedDownload(null, false, 0L, 0L, null, null, 63, null);
         String attributeValue = xmlPullParser.getAttributeValue(null, "order");
         if (attributeValue != null) {
@@ -185,7 +185,7 @@ public final class TestScriptParser {
                     readSpeedDownloadAttributes(xmlPullParser, customTestItemSpeedDownload, this);
                 }
             }
-            unit = w_2.a;
+            unit = Unit.INSTANCE;
         }
         // Without an order attribute the settings are read from the current element.
         if (unit == null) {
@@ -362,7 +362,7 @@ public final class TestScriptParser {
      * Accepts the same two layouts as readSpeedDownloadItem, filled in by readSpeedPingAttributes.
      */
     public final CustomTestItem.CustomTestItemSpeedPing readSpeedPingItem(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        w_2 unit = null;
+        Unit unit = null;
         CustomTestItem.CustomTestItemSpeedPing customTestItemSpeedPing = new CustomTestItem.CustomTestItemSpeedPing(null, null, 3, null);
         String attributeValue = xmlPullParser.getAttributeValue(null, "order");
         if (attributeValue != null) {
@@ -372,7 +372,7 @@ public final class TestScriptParser {
                     readSpeedPingAttributes(customTestItemSpeedPing, xmlPullParser, this);
                 }
             }
-            unit = w_2.a;
+            unit = Unit.INSTANCE;
         }
         // Without an order attribute the settings are read from the current element.
         if (unit == null) {
@@ -386,7 +386,7 @@ public final class TestScriptParser {
      * readSpeedUploadAttributes.
      */
     public final CustomTestItem.CustomTestItemSpeedUpload readSpeedUploadItem(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        w_2 unit = null;
+        Unit unit = null;
         CustomTestItem.CustomTestItemSpeedUpload customTestItemSpeedUpload = new CustomTestItem.CustomTestItemSpeedUpload(null, false, 0L, 0L, null, null, 63, null);
         String attributeValue = xmlPullParser.getAttributeValue(null, "order");
         if (attributeValue != null) {
@@ -396,7 +396,7 @@ public final class TestScriptParser {
                     readSpeedUploadAttributes(xmlPullParser, customTestItemSpeedUpload, this);
                 }
             }
-            unit = w_2.a;
+            unit = Unit.INSTANCE;
         }
         // Without an order attribute the settings are read from the current element.
         if (unit == null) {

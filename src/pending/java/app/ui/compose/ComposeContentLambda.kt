@@ -54,7 +54,7 @@ class ComposeContentLambda(
 
     fun render(composer: n0.j_2, changed: Int) {
         val alignment: y0.f_2 = pe.f_2.P
-        val baseModifier: y0.j_2 = y0.j_2.c
+        val baseModifier: y0.m_2 = y0.j_2.c
         when (variant) {
             0 -> {
                 // The skip check must run before any group is started; skipping after m0 would

@@ -15,6 +15,8 @@ import snapshots.StateList
 import transition.Transition
 import app.ui.lambda.end
 import app.ui.lambda.isSkipping
+import transition.getSegment
+import transition.getTargetState
 
 // Several composer-and-flags lambda bodies share this class; [kind] selects which one runs.
 class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -5,6 +5,8 @@ import app.ui.lambda.DisposableEffectScope
 import kotlin.jvm.internal.Lambda
 import transition.Transition
 import transition.TransitionEffectResult
+import transition.getSegment
+import transition.getTargetState
 
 // Kind 0 tests whether a value differs from the transition's target state; the other kinds build dispose effects.
 class DisposableEffectLambda(

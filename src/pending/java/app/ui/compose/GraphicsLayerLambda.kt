@@ -16,6 +16,11 @@ import semantics.SemanticsConfiguration
 import semantics.SemanticsReceiver
 import unit.Density
 import unit.IntOffset
+import geometry.packedValue
+import geometry.getX
+import geometry.getY
+import unit.packedValue
+import unit.toPx
 
 // Several one-argument lambda bodies reading [holder] share this class; [targetId] selects which one runs.
 class GraphicsLayerLambda(

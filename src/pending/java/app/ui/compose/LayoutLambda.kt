@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda
 import placement.Placeable
 import placement.PlacementScope
 import unit.IntOffset
+import unit.packedValue
 
 // Places the measured content at the offset currently produced by the node's animation.
 class LayoutLambda(

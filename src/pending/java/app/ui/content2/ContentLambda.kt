@@ -74,6 +74,14 @@ import velocity.ScopeState
 import app.ui.lambda.currentCompoundKeyHash
 import app.ui.lambda.endGroup
 import app.ui.lambda.reusing
+import androidx.compose.material3.c
+import geometry.packedValue
+import geometry.getX
+import geometry.getY
+import graphics.withAlpha
+import unit.value
+import unit.maxHeight
+import runtime.coroutineScope
 
 /**
  * Dispatches on _extra. The captured b and c are cast to a different type in each branch, so a

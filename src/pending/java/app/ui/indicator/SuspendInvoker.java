@@ -1,7 +1,7 @@
 package app.ui.indicator;
 
 import checks.ResultChecks;
-import continuations.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import flow.CachedState;
 import functions.TwoArgFunction;
@@ -18,7 +18,7 @@ public final class SuspendInvoker extends SuspendLambdaBase implements TwoArgFun
     public final CachedState cachedCondition;
     public final ZeroArgFunction updateIndicator;
 
-    public SuspendInvoker(CachedState cachedCondition, ZeroArgFunction updateIndicator, SuspendCallback continuation) {
+    public SuspendInvoker(CachedState cachedCondition, ZeroArgFunction updateIndicator, Continuation continuation) {
         // The 2 passed up matches the two arguments of invoke (scope and completion).
         super(2, continuation);
         this.cachedCondition = cachedCondition;
@@ -29,20 +29,20 @@ public final class SuspendInvoker extends SuspendLambdaBase implements TwoArgFun
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the given completion and runs it straight
         // through, so this one is never resumed itself.
-        SuspendInvoker suspendInvoker = (SuspendInvoker) create((TaskScope) scope, (SuspendCallback) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        SuspendInvoker suspendInvoker = (SuspendInvoker) create((TaskScope) scope, (Continuation) completion);
+        Object unit = UnitValue.INSTANCE;
         suspendInvoker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuspendInvoker(this.cachedCondition, this.updateIndicator, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before the condition is read.
         ResultChecks.throwIfFailure(result);
         // Only fire when a value is present and it is non-zero.

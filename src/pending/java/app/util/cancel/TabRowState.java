@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.compose.material3.a1_2;
 import androidx.compose.material3.a8_2;
-import androidx.compose.material3.z0_2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import crashreport.tasks.FlagRegistry;
@@ -72,10 +72,10 @@ import constraints.BitLayout;
 import defaults.DividerDefaults;
 import encoders.EncoderConfig;
 import foundation.PlatformHelper;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.Colors;
-import graphics.ShaderBrush;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import json.JsonEncoderBuilder;
 import keys.IndexedKey;
 import layers.LayerInfo;
@@ -641,11 +641,11 @@ public class TabRowState
         if (widthDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.changedFloat(width) ? 32 : 16;
+            dirty |= composerImpl.changed(width) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             int colorBits;
-            if ((defaultsChanged & 4) == 0 && composerImpl.changedLong(color)) {
+            if ((defaultsChanged & 4) == 0 && composerImpl.changed(color)) {
                 colorBits = 256;
             } else {
                 colorBits = 128;
@@ -671,7 +671,7 @@ public class TabRowState
                 }
                 // An omitted color is read from the current color scheme.
                 if ((defaultsChanged & 4) != 0) {
-                    z0_2 colorScheme = (z0_2) composerImpl.consume(a1_2.a);
+                    ColorScheme colorScheme = (ColorScheme) composerImpl.consume(a1_2.a);
                     float thickness = DividerDefaults.THICKNESS;
                     color = a1_2.c(colorScheme, 20);
                 }
@@ -683,7 +683,7 @@ public class TabRowState
         if (scope != null) {
             // The restart block re-runs this call with the same arguments when only this scope is
             // invalidated.
-            scope.block = new a8_2(this, modifier2, width, color, changed, defaultsChanged);
+            scope.updateScope(new a8_2(this, modifier2, width, color, changed, defaultsChanged));
         }
     }
 

@@ -3,6 +3,8 @@ package app.compose.content
 import app.ui.lambda.o3_2
 import ui.lambdas.v_2
 import sj.a
+import ui.lambdas.j
+import ui.lambdas.g
 
 /**
  * Coroutine body that scrolls [state] back to the first page unless [hasInteracted] holds.

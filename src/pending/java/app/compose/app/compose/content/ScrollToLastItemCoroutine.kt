@@ -3,6 +3,7 @@ package app.compose.content
 import ui.lambdas.v_2
 import z.c0_2
 import sj.a
+import ui.lambdas.j
 
 /**
  * Coroutine body that scrolls [state] to the last index of [listState].

@@ -19,7 +19,7 @@ import com.bralatro.surveyor.Configuration;
 
 import connectioninfo.ConnectionInfo;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -66,7 +66,7 @@ import jobs.CancellableJob;
 import speedtest.ui2.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import flowsupport.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 
 import lifecyclescope.ViewModelScopes;
@@ -88,20 +88,20 @@ import tasks.TaskExecutors;
  */
 public final class SilentLoginViewModel extends ViewModel {
     public CancellableJob subscription;
-    public CoroutineJob loginJob;
+    public Job loginJob;
     public final SignInHelper signInHelper;
     public final AuthenticationManager authenticationManager;
     public final CancelController cancelController;
     public final ReadonlyStateFlow settings;
-    public final MutableStateFlow loadingState;
+    public final kotlinx.coroutines.flow.n1_2 loadingState;
     public final ReadonlyStateFlow loading;
-    public final MutableStateFlow errorMessageState;
+    public final kotlinx.coroutines.flow.n1_2 errorMessageState;
     public final ReadonlyStateFlow errorMessage;
-    public final MutableStateFlow retryCountState;
+    public final kotlinx.coroutines.flow.n1_2 retryCountState;
     public final ReadonlyStateFlow retryCount;
-    public final MutableStateFlow progressState;
+    public final kotlinx.coroutines.flow.n1_2 progressState;
     public final ReadonlyStateFlow progress;
-    public final MutableStateFlow submittingState;
+    public final kotlinx.coroutines.flow.n1_2 submittingState;
     public final ReadonlyStateFlow submitting;
 
     public SilentLoginViewModel(SignInHelper signInHelper, AuthenticationManager authenticationManager, SettingsRepository settingsRepository, CancelController cancelController) {

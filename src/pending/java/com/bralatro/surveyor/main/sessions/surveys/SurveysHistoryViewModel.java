@@ -17,7 +17,7 @@ import speedtest.ui2.a_2;
 
 import app.map.sites.MapItemJoinLambda;
 
-import pk.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dranero.Flows;
 
@@ -48,7 +48,7 @@ public final class SurveysHistoryViewModel extends e1_2 {
 
         final ResultFlowSource searchSource = new ResultFlowSource(queryState, 27);
 
-        final y_2 scope = IoUtils.viewModelScope(this);
+        final CoroutineScope scope = IoUtils.viewModelScope(this);
         f1_2 sharingStarted = TabRowState.sharingStarted;
         // The search results state starts as FALSE until the source emits.
         w0_2 searchResultsState = c_2.r2(searchSource, scope, sharingStarted, Boolean.FALSE);

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.layout.ColumnScope under a changed name.
+package layout
+
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.MutableState under the name runtime.WritableState.
+package runtime
+
+typealias WritableState = androidx.compose.runtime.MutableState<Any?>

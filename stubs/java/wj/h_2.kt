@@ -1,0 +1,4 @@
+// Stands for kotlin.coroutines.CoroutineContext under its minified name (Kotlin callers).
+package wj
+
+typealias h_2 = kotlin.coroutines.CoroutineContext
