@@ -1,10 +1,11 @@
-// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under its minified name.
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under its minified name (raw Continuation, so Kotlin callers may pass Continuation<*>).
 package yj;
 
 import kotlin.coroutines.Continuation;
 
 public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    public h_2(int arity, Continuation<Object> completion) {
+    @SuppressWarnings("unchecked")
+    public h_2(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -12,7 +12,7 @@ public class PolymorphicSerializer(
     val baseClass: lk.c_2 = baseClass
 
     @JvmField
-    val b: tj.s_2 = tj.s_2.w
+    val b: List<Any?> = tj.s_2.w
 
     // the descriptor is built on first access
     @JvmField

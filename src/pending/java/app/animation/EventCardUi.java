@@ -146,25 +146,25 @@ public abstract class EventCardUi {
                 composerImpl.updateRememberedValue(color);
                 remembered = color;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             long backgroundColor = ((Color) remembered).value;
             // The host View's width sets the swipe anchors and is read again on every composition.
             float width = ((View) composerImpl.consume(p0_2.f)).getWidth();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ConnectionLabelFormatter.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
             ComposableLambda materializer = androidx.compose.ui.layout.a_2.n(companion);
             // The Box node needs the UI node applier; any other applier fails at this point.
-            if (!(composerImpl.applier instanceof Applier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 com.bumptech.glide.e_2.k0();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -173,7 +173,7 @@ public abstract class EventCardUi {
             com.bumptech.glide.e_2.C0(composerImpl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
             NodePropertySetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only when the node is new or the stored hash differs.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 ComposeGroups.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             MaterializerCalls.applyMaterializer(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -190,7 +190,7 @@ public abstract class EventCardUi {
                 effect = new RemoveWhenExpiredLambda(swipeState, removeEventCard, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on animating, so the effect runs again when an animation starts or stops.
             // Removal is checked when it stops.
             LogWriter.launchedEffect(animating, (Function2) effect, composerImpl);
@@ -205,7 +205,7 @@ public abstract class EventCardUi {
                 onClick = new ActionDispatcher(removeEventCard, 10);
                 composerImpl.updateRememberedValue(onClick);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Modifier clickable = androidx.compose.foundation.a_2.l(modifier2, (Function0) onClick);
             composerImpl.startReplaceableGroup(1157296644);
             boolean stateChanged = composerImpl.changed(swipeState);
@@ -214,7 +214,7 @@ public abstract class EventCardUi {
                 offset = new LayoutBottomButtonBinding(swipeState, 1);
                 composerImpl.updateRememberedValue(offset);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Modifier offsetModifier = androidx.compose.foundation.layout.a_2.t(clickable, (Function1) offset);
             // Swipe anchors: off-screen left, resting in place, off-screen right.
             Pair[] anchors = new Pair[3];
@@ -236,13 +236,13 @@ public abstract class EventCardUi {
                     badgeOffset = new LayoutBottomButtonBinding(swipeState, 2);
                     composerImpl.updateRememberedValue(badgeOffset);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 Modifier badgeModifier = boxScope.a(androidx.compose.foundation.layout.a_2.t(modifier2, (Function1) badgeOffset), ConnectionLabelFormatter.badgeAlignment);
                 long badgeColor = Color.copy(AppColors.badge, 0.5f);
                 y6_2.a(badgeModifier, CornerShapes.roundedCorners(8, 0, cornerRadius, 0), badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(composerImpl, 1581698860, new ComposableContentSwitch(count, 18)), composerImpl, 12583296, 120);
             }
             ComposeGroups.endGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // The scope is null when nothing read during composition can trigger a restart. Otherwise
         // it recalls EventCard with the same arguments.

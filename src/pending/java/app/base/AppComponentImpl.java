@@ -18,7 +18,7 @@ import app.sites.TrafficDao;
 import app.util.cancel.TenancyServiceFactory;
 
 import convert.JsonConverterFactory;
-import serial.Json;
+import kotlinx.serialization.json.Json;
 import http.ClientBuilder;
 import http.HttpClient;
 import http.Interceptor;
@@ -39,6 +39,12 @@ import checks.IoUtils;
  * first get().
  */
 public final class AppComponentImpl implements SingletonComponentEntry, GeneratedEntryPoint, dagger.hilt.android.internal.managers.c_2, dagger.hilt.android.internal.managers.h_2, GeneratedComponentMarker {
+    // Names under which the application, the service and the activities read bindings that are
+    // also held below: the session repository and the three worker factories.
+    public Provider activityStateHolderProvider;
+    public Provider dataFlushingWorkerProvider;
+    public Provider settingsCheckWorkerProvider;
+    public Provider supportQueryFlushingWorkerProvider;
     public Provider accountSettingsProvider;
     public final ConnectionLabelFormatter appModule;
     public Provider authenticationManagerProvider;
@@ -112,6 +118,11 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         this.reportRepoProvider = Helpers.createSwitchingProvider(this, 23);
         this.locationRepoProvider = Helpers.createSwitchingProvider(this, 24);
         this.networkRepoProvider = Helpers.createSwitchingProvider(this, 25);
+        this.activityStateHolderProvider = this.sessionRepoProvider;
+        // Worker factories in the order of their workers' names, as IndexedProvider 0 to 2.
+        this.dataFlushingWorkerProvider = this.firstProvider;
+        this.settingsCheckWorkerProvider = this.firstProvider2;
+        this.supportQueryFlushingWorkerProvider = this.repository$delegate;
     }
 
     /**
@@ -143,6 +154,13 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         IoUtils.checkNotNull(trafficDao);
         AuthenticationManager authenticationManager2 = (AuthenticationManager) appComponent.authenticationManagerProvider.get();
         return new SiteCache(mapNetworkSource, trafficDao, authenticationManager2);
+    }
+
+    /**
+     * Hands Hilt's ServiceComponentManager the builder of the service component.
+     */
+    public final ServiceCBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 
     /**

@@ -155,7 +155,7 @@ public abstract class Helpers {
      * Ends the restart group after recording the four flags; it returns the group's scope, or null
      * when nothing was read.
      */
-    public static n0.z1_2 rememberFlagsState(ComposerImpl composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
+    public static androidx.compose.runtime.ScopeUpdateScope rememberFlagsState(ComposerImpl composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
         if (first) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
         if (second) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
         if (third) composerImpl.endNode(); else composerImpl.endReplaceableGroup();

@@ -35,10 +35,10 @@ public abstract class HiltActivity extends BaseActivity implements pi.b_2 {
         // The store from super.g() is wrapped in a new store built from the view-model keys and
         // from providers bound to the singleton and activity-retained components.
         h1_2 viewModelStore = super.g();
-        ViewModelComponent viewModelComponent = (ViewModelComponent) g.b_2.v(ni.a_2.class, this);
+        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) g.b_2.v(ni.a_2.class, this);
         qa.k_2 keys = viewModelComponent.viewModelKeys();
-        ActivityRetainedComponent activityRetained = viewModelComponent.activityRetainedComponent;
-        AppComponent singleton = viewModelComponent.singletonComponent;
+        ActivityComponentImpl activityRetained = viewModelComponent.activityRetainedComponent;
+        AppComponentImpl singleton = viewModelComponent.singletonComponent;
         q5.j_2 factory = new q5.j_2(singleton, activityRetained);
         q5.m_2 providers = new q5.m_2(keys, 24, factory);
         Set keys2 = (Set) providers.x;

@@ -32,14 +32,14 @@ public abstract class HiltApplication extends Application implements pi.b_2 {
             workerEntries[0] = "com.bralatro.surveyor.main.workers.DataFlushingWorker";
             ApplicationInjector component = (ApplicationInjector) d();
             SurveyorApplication app = (SurveyorApplication) this;
-            AppComponent appComponent = (AppComponent) component;
+            AppComponentImpl appComponent = (AppComponentImpl) component;
             app.appComponent = (SettingsScreenState) appComponent.settingsManagerProvider.get();
-            rj.a_2 dataFlushingFactory = (rj.a_2) (workerEntries[1] = appComponent.dataFlushingWorkerProvider);
+            dagger.internal.Provider dataFlushingFactory = (dagger.internal.Provider) (workerEntries[1] = appComponent.dataFlushingWorkerProvider);
             workerEntries[2] = "com.bralatro.surveyor.main.workers.SettingsCheckWorker";
-            rj.a_2 settingsCheckFactory = (rj.a_2) (workerEntries[3] = appComponent.settingsCheckWorkerProvider);
+            dagger.internal.Provider settingsCheckFactory = (dagger.internal.Provider) (workerEntries[3] = appComponent.settingsCheckWorkerProvider);
             workerEntries[4] = "com.bralatro.surveyor.main.workers.SupportQueryFlushingWorker";
-            rj.a_2 supportQueryFlushingFactory =
-                    (rj.a_2) (workerEntries[5] = appComponent.supportQueryFlushingWorkerProvider);
+            dagger.internal.Provider supportQueryFlushingFactory =
+                    (dagger.internal.Provider) (workerEntries[5] = appComponent.supportQueryFlushingWorkerProvider);
             // Each name and provider pair is passed to Y before the map is built.
             com.bumptech.glide.e_2.Y("com.bralatro.surveyor.main.workers.DataFlushingWorker", dataFlushingFactory);
             com.bumptech.glide.e_2.Y("com.bralatro.surveyor.main.workers.SettingsCheckWorker", settingsCheckFactory);

@@ -37,7 +37,7 @@ public abstract class HiltService extends Service implements pi.b_2 {
             injected = true;
             ServiceInjector injector = (ServiceInjector) d();
             SurveyorService service = (SurveyorService) this;
-            AppComponent appComponent = ((ServiceComponent) injector).singletonComponent;
+            AppComponentImpl appComponent = ((ServiceComponent) injector).singletonComponent;
             service.remoteSettings = (RemoteSettings) appComponent.remoteSettingsProvider.get();
             // The result is held only in a local variable, but the get() call still happens.
             ActivityStateHolder activityStateHolder =

@@ -59,7 +59,7 @@ import timesync.SessionCoordinator;
  * One provider class covers many bindings. The pair (kind, index) picks what get() builds, and
  * each call builds a new object.
  */
-public final class SwitchingProvider implements rj.a_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
 
     /**
      * 0 selects the factory holders. Any other value selects the view model table.

@@ -24,15 +24,15 @@ public final class ViewModelComponentImpl implements
 
     public final ActivityComponentImpl activityRetainedComponent;
 
-    public rj.a_2 controllerFactoryProvider;
+    public dagger.internal.Provider controllerFactoryProvider;
 
-    public rj.a_2 activityFactoryProvider;
+    public dagger.internal.Provider activityFactoryProvider;
 
-    public rj.a_2 fragmentFactoryProvider;
+    public dagger.internal.Provider fragmentFactoryProvider;
 
-    public rj.a_2 serviceFactoryProvider;
+    public dagger.internal.Provider serviceFactoryProvider;
 
-    public rj.a_2 receiverFactoryProvider;
+    public dagger.internal.Provider receiverFactoryProvider;
 
     public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;

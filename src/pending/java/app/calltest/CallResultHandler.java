@@ -83,12 +83,12 @@ public final class CallResultHandler implements hj.a_2 {
                         Long connectionTime = callTestResult.getConnectionTime();
                         // Stays null when the result has no connection time, which clears any
                         // earlier value in the flow.
-                        ok.a_2 ms = null;
+                        kotlin.time.Duration ms = null;
                         if (connectionTime != null) {
                             // The connection time is read as milliseconds; for example 1500
                             // becomes a 1500 ms duration.
                             long duration = lh.a_2.R0(connectionTime, ok.c_2.MILLISECONDS);
-                            ms = new ok.a_2(duration);
+                            ms = ok.a_2.box(duration);
                         }
                         viewModel.connectionTime.j(ms);
                     }

@@ -7,11 +7,11 @@ import bl.q_2;
 import ui.lambdas.CompositeLambda;
 
 public abstract class CellJson {
-    public static final q_2 json;
+    public static final kotlinx.serialization.json.Json json;
 
     static {
         CompositeLambda configure = CompositeLambda.CONFIGURE_JSON;
-        bl.a_2 from = bl.b_2.d;
+        kotlinx.serialization.json.Json from = kotlinx.serialization.json.Json.Default;
         lh.a_2.P(from, "from");
         g_2 builder = new g_2(from);
         configure.invoke(builder);
@@ -49,6 +49,6 @@ public abstract class CellJson {
         }
         i_2 configuration = new i_2(builder.a, builder.c, builder.d, builder.e, builder.f, builder.b, builder.g, builder.h,
                 builder.i, builder.j, builder.k, builder.l);
-        json = new q_2(configuration, builder.m);
+        json = q_2.create(configuration, builder.m);
     }
 }

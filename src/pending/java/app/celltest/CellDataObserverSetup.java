@@ -2,7 +2,7 @@ package app.celltest;
 
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import com.bralatro.datacollectorlib.NetworkStateRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -21,9 +21,9 @@ import suspending.SuspendLambdaBase;
  */
 public final class CellDataObserverSetup extends SuspendLambdaBase implements TwoArgFunction {
    public final TenancyServiceFactory viewModel;
-   public final w_2 lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
 
-   public CellDataObserverSetup(TenancyServiceFactory viewModel, w_2 lifecycleOwner, Continuation continuation) {
+   public CellDataObserverSetup(TenancyServiceFactory viewModel, LifecycleOwner lifecycleOwner, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.lifecycleOwner = lifecycleOwner;
@@ -48,7 +48,7 @@ public final class CellDataObserverSetup extends SuspendLambdaBase implements Tw
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       TenancyServiceFactory viewModel = this.viewModel;
-      w_2 owner = this.lifecycleOwner;
+      LifecycleOwner owner = this.lifecycleOwner;
       // These checks throw at once if the owner or any target flow is null, before the repository
       // is touched.
       Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");

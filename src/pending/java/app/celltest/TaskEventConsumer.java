@@ -6,7 +6,7 @@ import com.bralatro.testinglib.testcollection.BaseTest;
 import consumers.ResultConsumer;
 import java.util.List;
 import logging.LoggerHolder;
-import ranges.IndexIterator;
+import kotlin.collections.IntIterator;
 import app.routetest.TaskItem;
 import speedtest.ui2.Intrinsics;
 import app.testing2.IndexedTask;
@@ -56,8 +56,8 @@ public final class TaskEventConsumer
 
                   List<TaskItem> taskItemList1 = (List<TaskItem>) viewModel.taskItems.getValue();
                   if (taskItemList1 != null) {
-                     IndexIterator it = ActivityUtils.indices(taskItemList1).iterator();
-                     while (it.hasNext) {
+                     IntIterator it = ActivityUtils.indices(taskItemList1).iterator();
+                     while (it.hasNext()) {
                         int i = it.nextInt();
                         ((TaskItem) taskItemList1.get(i)).isActive.setValue(idx.intValue() == i);
                      }

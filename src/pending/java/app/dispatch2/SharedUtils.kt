@@ -849,7 +849,7 @@ abstract class SharedUtils(kind: Int) {
         fun y0.m_2.withInspector(factory: ek.f_2): y0.m_2 = withInspectorInfo(g1_2.T, factory)
 
         @JvmStatic
-        fun delayFor(timeMillis: Long, continuation: wj.d_2): Any? {
+        fun delayFor(timeMillis: Long, continuation: wj.d_2<*>): Any? {
             val unit = sj.w_2.a
             // Zero or negative times return at once without suspending.
             if (timeMillis <= 0L) {
@@ -874,7 +874,7 @@ abstract class SharedUtils(kind: Int) {
         }
 
         @JvmStatic
-        fun delayDuration(duration: Long, continuation: wj.d_2): Any? {
+        fun delayDuration(duration: Long, continuation: wj.d_2<*>): Any? {
             var timeMillis = 0L
             // Only positive durations are converted. Zero and negative durations stay at 0 and do
             // not suspend.

@@ -6,10 +6,10 @@ import app.core2.EntityUpdateAdapter;
 import app.core2.InsertionAdapter;
 import app.measurement.CollectionEntry;
 import speedtest.ui2.r_2;
-import r.ArrayMap;
-import r.c_2;
-import r.h_2;
-import r4.RoomDatabase;
+import androidx.collection.ArrayMap;
+import java.util.Set;
+import java.util.Iterator;
+import androidx.room.RoomDatabase;
 import r4.RoomSQLiteQuery;
 import si.f_2;
 
@@ -36,13 +36,13 @@ public final class FloorPointDao {
     * the key. Keys with no matching row keep their current value. An empty map returns at once.
     */
    public final void fillPoints(ArrayMap map) {
-      c_2 keys = (c_2)map.keySet();
+      Set keys = map.keySet();
       if(keys.isEmpty()) {
          return;
-      } else if(map.y > 999) {
+      } else if(map.size() > 999) {
          // Large key sets are fetched in batches of 999 keys.
          ArrayMap tmp = new ArrayMap(999);
-         int total = map.y;
+         int total = map.size();
          int processed = 0;
          int size = 0;
          while(true) {
@@ -50,7 +50,7 @@ public final class FloorPointDao {
                // Flushes the last, partial batch; with exactly 999 keys it is empty and skipped.
                if((processed > 0)) {
                   this.fillPoints(tmp);
-                  map.putAll(tmp);
+                  map.putAll((java.util.Map) tmp);
                   break;
                }
                break;
@@ -63,7 +63,7 @@ public final class FloorPointDao {
             processed = (processed + 1);
             if(processed == 999) {
                this.fillPoints(tmp);
-               map.putAll(tmp);
+               map.putAll((java.util.Map) tmp);
                // A fresh map is needed because the previous batch's results are already merged
                // into map.
                tmp = new ArrayMap(999);
@@ -73,7 +73,7 @@ public final class FloorPointDao {
          return;
       } else {
          StringBuilder stringbuilder = new StringBuilder("SELECT `timestamp`,`point_uid`,`is_sent`,`type`,`tenancy_id`,`data` FROM `collection_table` WHERE `point_uid` IN (");
-         int parameterSize = keys.w.y;
+         int parameterSize = keys.size();
          int x = 0;
          while(x < parameterSize) {
             stringbuilder.append("?");
@@ -86,7 +86,7 @@ public final class FloorPointDao {
          stringbuilder.append(")");
          RoomSQLiteQuery statement = RoomSQLiteQuery.o(parameterSize + 0, stringbuilder.toString());
          int index = 1;
-         h_2 iterator = (h_2)keys.iterator();
+         Iterator iterator = keys.iterator();
          while(iterator.hasNext()) {
             String item = (String)iterator.next();
             // A null key binds as NULL, which an IN list never matches.

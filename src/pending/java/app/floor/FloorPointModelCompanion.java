@@ -1,6 +1,6 @@
 package app.floor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FloorPointModelCompanion {
    /**

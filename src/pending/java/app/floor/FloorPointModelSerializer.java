@@ -1,20 +1,20 @@
 package app.floor;
 
-import arrays.BooleanSerializer;
-import arrays.FloatSerializer;
-import arrays.GeneratedSerializer;
-import arrays.PluginGeneratedSerialDescriptor;
-import arrays.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import al.PluginGeneratedSerialDescriptor;
+import al.StringSerializer;
 import com.google.android.gms.internal.measurement.h3_2;
 import speedtest.ui2.Intrinsics;
 import pk.z_2;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import xk.UnknownFieldException;
 import yk.SerialDescriptor;
-import rentatec.CompositeDecoder;
-import rentatec.CompositeEncoder;
-import rentatec.Decoder;
-import rentatec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes and reads only four fields of FloorPointModel: point_uid, x, y and is_waypoint. The other
@@ -101,18 +101,18 @@ public final class FloorPointModelSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(model, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder w = encoder.beginStructure(desc);
-      w.E(0, model.pointUid, desc);
+      w.encodeStringElement(desc, 0, model.pointUid);
       // A null x is omitted unless w.v(desc) returns true. An omitted x decodes back to null.
-      boolean shouldSerialize = w.v(desc) || model.x != null;
+      boolean shouldSerialize = w.shouldEncodeElementDefault(desc, 1) || model.x != null;
       if((shouldSerialize ? true : false)) {
          w.encodeNullableSerializableElement(desc, 1, FloatSerializer.INSTANCE, model.x);
       }
-      shouldSerialize = w.v(desc) || model.y != null;
+      shouldSerialize = w.shouldEncodeElementDefault(desc, 2) || model.y != null;
       if((shouldSerialize ? true : false)) {
          w.encodeNullableSerializableElement(desc, 2, FloatSerializer.INSTANCE, model.y);
       }
       // A false waypoint is likewise omitted and decodes back to false.
-      shouldSerialize = w.v(desc) || model.isWaypoint;
+      shouldSerialize = w.shouldEncodeElementDefault(desc, 3) || model.isWaypoint;
       if((shouldSerialize)) {
          w.encodeBooleanElement(desc, 3, model.isWaypoint);
       }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import r4.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  */
 public final class FloorPointsQuery implements Callable {
     public final int kind;
-    public final ConnectivityInfo dao;
+    public final FloorPointDao dao;
     public final RoomSQLiteQuery sqlQuery;
 
-    public FloorPointsQuery(ConnectivityInfo connectivityInfo, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public FloorPointsQuery(FloorPointDao connectivityInfo, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = connectivityInfo;
         this.sqlQuery = roomSQLiteQuery;
@@ -31,7 +31,7 @@ public final class FloorPointsQuery implements Callable {
     public ArrayList queryPoints() {
         int i = this.kind;
         RoomSQLiteQuery roomSQLiteQuery = this.sqlQuery;
-        ConnectivityInfo connectivityInfo = this.dao;
+        FloorPointDao connectivityInfo = this.dao;
         switch (i) {
             case 0: {
                 Cursor query = DBUtil.query(connectivityInfo.database, roomSQLiteQuery, false);
@@ -144,7 +144,7 @@ public final class FloorPointsQuery implements Callable {
                         // Rewind before the second pass, because the first pass left the cursor at
                         // the end.
                         query4.moveToPosition(-1);
-                        connectivityInfo.loadRelations(arrayMap);
+                        connectivityInfo.fillPoints(arrayMap);
                         arrayList4 = new ArrayList(query4.getCount());
                         while (query4.moveToNext()) {
                             CellRecord cellRecord;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.n1_2;
  * Keeps the floor list of one building, its one-shot UI events and the pending temporary file.
  */
 public final class FloorListViewModel extends androidx.lifecycle.e1_2 {
-    public final kotlinx.coroutines.scheduling.c_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final CellDataStore floorRepo;
     public final CellDataProvider floorPointRepo;
     public final ReachabilityState buildingRepo;
@@ -103,7 +103,7 @@ public final class FloorListViewModel extends androidx.lifecycle.e1_2 {
         // Shared in the model scope and kept alive 5000 ms after the last subscriber leaves, so a
         // brief config change does not restart the query; it starts as null.
         this.floorsState = com.bumptech.glide.c_2.r2(new v2_2(floors, 2, this), si.f_2.L(this), zl.a_2.t(5000L, 2), null);
-        tj.s_2 emptyList = tj.s_2.w;
+        java.util.List emptyList = tj.s_2.w;
         // Starts empty until FloorListLoadLambda fills it.
         n1_2 gate = pd.u_2.g(emptyList);
         this.gateState = gate;

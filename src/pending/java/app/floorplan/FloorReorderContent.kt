@@ -16,6 +16,7 @@ import n0.o
 import n0.p
 import n0.p0
 import n0.v
+import n0.w
 
 /**
  * Composable body for the reorderable floor list with an overlay of action buttons aligned on top

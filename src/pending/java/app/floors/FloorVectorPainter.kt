@@ -19,6 +19,7 @@ import runtime.WritableState
 import unit.LayoutDirection
 import geometry.DEFAULT
 import geometry.packedValue
+import geometry.packed.Size
 
 class FloorVectorPainter : GraphicsLayerState() {
     /**

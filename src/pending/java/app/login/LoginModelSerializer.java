@@ -2,7 +2,7 @@ package app.login;
 
 import arrays.ClassDescriptorBuilder;
 import arrays.ObjectSerializer;
-import arrays.StringSerializer;
+import al.StringSerializer;
 
 import builtins.CoroutineScopeKt;
 
@@ -10,13 +10,13 @@ import com.google.android.gms.internal.measurement.h3_2;
 
 import descriptors.SerialDescriptor;
 
-import rentatec.FieldReader;
-import rentatec.FieldWriter;
-import rentatec.ProtoReader;
-import rentatec.ProtoWriter;
+import zk.FieldReader;
+import zk.FieldWriter;
+import zk.ProtoReader;
+import zk.ProtoWriter;
 
 import serialization.Serializer;
-import serialization.UnknownFieldException;
+import xk.UnknownFieldException;
 
 public final class LoginModelSerializer implements ObjectSerializer {
 

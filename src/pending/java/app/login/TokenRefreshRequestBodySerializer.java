@@ -1,20 +1,20 @@
 package app.login;
 
 import arrays.GeneratedSerializer;
-import arrays.PluginGeneratedSerialDescriptor;
-import arrays.StringSerializer;
+import al.PluginGeneratedSerialDescriptor;
+import al.StringSerializer;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
 import descriptors.SerialDescriptor;
 
-import rentatec.FieldReader;
-import rentatec.FieldWriter;
-import rentatec.ProtoReader;
-import rentatec.ProtoWriter;
+import zk.FieldReader;
+import zk.FieldWriter;
+import zk.ProtoReader;
+import zk.ProtoWriter;
 
 import serialization.Serializer;
-import serialization.UnknownFieldException;
+import xk.UnknownFieldException;
 
 import speedtest.ui2.Intrinsics;
 

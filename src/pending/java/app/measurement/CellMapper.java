@@ -19,7 +19,7 @@ public abstract class CellMapper {
         if (cell != null) {
             try {
                 // 268435455: default-argument mask, every parameter takes its default
-                cellDataModel = new CellDataModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435455, null);
+                cellDataModel = new CellDataModel();
                 // Copy each field of the cell
                 cellDataModel.setType(cell.label);
                 cellDataModel.setTechnology(cell.technology);

@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import speedtest.ui2.toWifiAp
 import util.TaskUtils
 import java.util.TimeZone
+import bl.c
+import bl.d
 
 /**
  * Builds one MeasurementPoint from an optional test result and the current device state, then

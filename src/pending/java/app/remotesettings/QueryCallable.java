@@ -2,7 +2,7 @@ package app.remotesettings;
 
 import android.database.Cursor;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import speedtest.ui2.CursorUtils;
 import support.IoUtils;
 

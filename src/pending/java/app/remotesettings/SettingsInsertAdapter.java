@@ -94,7 +94,7 @@ public final class SettingsInsertAdapter extends r4.k_2 {
             default:
                 // The default branch casts to TenancyItem, so a wrong tableType fails here with a
                 // ClassCastException.
-                TenancyItem inner = (TenancyItem) obj;
+                InnerSettingModel inner = (InnerSettingModel) obj;
                 String key = inner.key;
                 if (key == null) {
                     statement.Y(1);

@@ -2,16 +2,16 @@ package app.remotesettings;
 
 import arrays.GeneratedSerialDescriptor;
 import arrays.GeneratedSerializer;
-import arrays.StringSerializer;
+import al.StringSerializer;
 import builtins.SerializerExtensions;
 import com.google.android.gms.internal.measurement.EmptySerializers;
 import descriptors.SerialDescriptor;
-import rentatec.FieldReader;
-import rentatec.FieldWriter;
-import rentatec.ProtoReader;
-import rentatec.ProtoWriter;
+import zk.FieldReader;
+import zk.FieldWriter;
+import zk.ProtoReader;
+import zk.ProtoWriter;
 import serialization.Serializer;
-import serialization.UnknownFieldException;
+import xk.UnknownFieldException;
 import speedtest.ui2.RuntimeHelpers;
 
 /**

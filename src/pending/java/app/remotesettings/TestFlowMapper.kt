@@ -4,6 +4,7 @@ import app.cellinfo.CellJson
 import app.salesnotification.SalesNotification
 import kotlinx.coroutines.flow.FlowCollector
 import xk.i_2
+import bl.b
 
 class TestFlowMapper(
     private val upstream: FlowCollector<Any?>,

@@ -1,9 +1,9 @@
 package app.remotesettings;
 
 import kotlin.Unit;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
-import statements.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -76,7 +76,7 @@ public final class TransactionCallable implements Callable {
                 }
             }
             case 1: {
-                final SharedSQLiteStatement deleteTeamConfigs = this.dao.deleteTeamConfigs;
+                final SharedSQLiteStatement deleteTeamConfigs = this.dao.deleteTeamConfigurations;
                 final SupportSQLiteStatement acquire3 = deleteTeamConfigs.acquire();
                 final RoomDatabase database3 = this.dao.database;
                 database3.beginTransaction();

@@ -52,7 +52,7 @@ public final class LoadRouteTestData extends SuspendLambda implements Function2<
         ResultFlowSource resultFlowSource = routeTestCompletedViewModel.resultFlowSource();
         CoroutineScope viewModelScope = si.f_2.L(routeTestCompletedViewModel);
         // Both jobs use this same dispatcher.
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher = pk.g0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = pk.g0_2.b;
         b1_2.K(viewModelScope, ioDispatcher, 0, new LatestResultCollector(resultFlowSource, routeTestCompletedViewModel, null), 2);
         b1_2.K(si.f_2.L(routeTestCompletedViewModel), ioDispatcher, 0, new LoadCompletedResults(routeTestCompletedViewModel, null), 2);
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ChartResetTask implements Runnable {
                 // If the speed-test handler was never set, throwUninitialized throws. The throw
                 // null after it is never reached.
                 if (speedChartHelper != null) {
-                    LineChart chart = speedChartHelper.chart;
+                    chart = speedChartHelper.chart;
                     chart.x = null;
                     chart.W = false;
                     chart.a0_3 = null;

@@ -16,9 +16,9 @@ public final class ResultDeserializingCollector implements kotlinx.coroutines.fl
         // A null entry is skipped. The decoded point is not stored or passed on, so a collection
         // only fails here if the data cannot be decoded.
         if (collectionEntry != null) {
-            bl.b_2 json = CellJson.json;
+            kotlinx.serialization.json.Json json = CellJson.json;
             json.getClass();
-            MeasurementPoint measurementPoint = (MeasurementPoint) json.b(MeasurementPoint.Companion.serializer(), collectionEntry.data);
+            MeasurementPoint measurementPoint = (MeasurementPoint) json.decodeFromString(MeasurementPoint.Companion.serializer(), collectionEntry.data);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class SurveyCollectionDaoImpl implements SurveyCollectionDao {
         surveyDao.getClass();
         j0_2 query = j0_2.o(1, "SELECT * FROM survey_collection_table WHERE survey_uid = ?");
         query.l(1, uid);
-        d0_2 database = surveyDao.database;
+        d0_2 database = (d0_2) surveyDao.database;
         database.b();
         Cursor cursor = si.f_2.d0(database, query, false);
         SurveyCollectionEntry surveyCollectionEntry;

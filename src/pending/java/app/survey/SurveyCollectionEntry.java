@@ -1,6 +1,6 @@
 package app.survey;
 
-import arrays.s1_2;
+import al.s1_2;
 
 import app.compose.util.v_2;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.base.n_2;
 
-import serialization.b_2;
+import xk.b_2;
 
 /**
  * One survey collection record. The DAO reads it from survey_collection_table and the generated

@@ -1,6 +1,6 @@
 package app.survey;
 
-import serialization.b_2;
+import xk.b_2;
 
 public final class SurveyCollectionEntryCompanion {
     /**

@@ -1,10 +1,10 @@
 package app.survey;
 
-import arrays.f0_2;
-import arrays.g1_2;
-import arrays.m0_2;
-import arrays.s0_2;
-import arrays.s1_2;
+import al.f0_2;
+import al.g1_2;
+import al.m0_2;
+import al.s0_2;
+import al.s1_2;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
@@ -12,8 +12,8 @@ import java.util.List;
 
 import pk.z_2;
 
-import serialization.b_2;
-import serialization.m_2;
+import xk.b_2;
+import xk.m_2;
 
 /**
  * Serializer for SurveyCollectionEntry. Each property has a fixed index from 0 to 7, and the

@@ -4,7 +4,7 @@ import java.util.List;
 
 import converters.TenancyRepositoryApi;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import app.cellinfo.CellJson;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.activity.Api33Impl;
 
-import bl.Json;
+import kotlinx.serialization.json.Json;
 import cm.LoggerHolder;
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem;
 import j4.BundleTypeAdapter;

@@ -179,7 +179,7 @@ public final class SurveyCell implements Parcelable {
     public final String toString() {
         // The text is the JSON form, URI-encoded with Uri.encode. It can be used as a URI
         // component, not as readable text.
-        String utf8 = Uri.encode(CellJson.json.d(Companion.serializer(), this));
+        String utf8 = Uri.encode(CellJson.json.encodeToString(Companion.serializer(), this));
         Intrinsics.checkNotNullExpressionValue(utf8, "encode(...)");
         return utf8;
     }

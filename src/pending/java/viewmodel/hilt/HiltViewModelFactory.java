@@ -1,7 +1,7 @@
 package viewmodel.hilt;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.io.Closeable;
 import java.util.LinkedHashSet;
@@ -30,7 +30,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final e1_2 d(String str, Class cls, w0_2 savedStateHandle) {
+    public final e1_2 d(String str, Class cls, SavedStateHandle savedStateHandle) {
         CloseableSet closeableSet = new CloseableSet();
         NativeLibraryBuilder builder = (NativeLibraryBuilder) this.componentBuilder;
         builder.getClass();

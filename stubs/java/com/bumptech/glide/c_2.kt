@@ -34,8 +34,8 @@ object c_2 {
     @JvmStatic fun E2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     // kotlinx.coroutines.flow.stateIn
-    @JvmStatic fun <T> r2(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): kotlinx.coroutines.flow.w0_2<T> =
-        kotlinx.coroutines.flow.w0_2(flow.stateIn(scope, started, initialValue))
+    @JvmStatic fun <T> r2(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): flowsupport.ReadonlyStateFlow<T> =
+        flowsupport.ReadonlyStateFlow(flow.stateIn(scope, started, initialValue))
 
     // kotlinx.coroutines.flow.mapLatest
     @JvmStatic fun <T, R> R1(flow: Flow<T>, transform: Any): Flow<R> = flow.mapLatest(transform as suspend (T) -> R)

@@ -11,9 +11,9 @@ import functions.TwoArgFunction;
 import iterables.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.ResultKt;
 import utils.ActivityUtils;
@@ -64,8 +64,8 @@ public final class ScaleTicksEffect extends SuspendLambda implements TwoArgFunct
         // Counts down from the upper bound to the first default tick
         IntProgression progression = new IntProgression(iCeil, (((Number) CollectionsKt.first((List) mutableList)).intValue() + this.$step) / this.$step, -1);
         ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(progression, 10));
-        IntProgressionIterator it = progression.iterator();
-        while (it.hasNext) {
+        IntIterator it = progression.iterator();
+        while (it.hasNext()) {
             arrayList2.add(new Integer(it.nextInt() * this.$step));
         }
         // Higher ticks go in front so the list stays descending before the final sort.
@@ -74,8 +74,8 @@ public final class ScaleTicksEffect extends SuspendLambda implements TwoArgFunct
         // toward zero, so a step not dividing the defaults can shift these bounds.
         IntProgression intRange2 = new IntRange(iFloor, (((Number) CollectionsKt.last((List) mutableList)).intValue() - this.$step) / this.$step);
         ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange2, 10));
-        IntProgressionIterator it2 = intRange2.iterator();
-        while (it2.hasNext) {
+        IntIterator it2 = intRange2.iterator();
+        while (it2.hasNext()) {
             arrayList3.add(new Integer(it2.nextInt() * this.$step));
         }
         mutableList.addAll(arrayList3);

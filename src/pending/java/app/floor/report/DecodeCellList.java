@@ -12,7 +12,7 @@ import app.floor.FloorPointAndPoint;
 
 import app.cellinfo.CellJson;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import concurrent.SerializerUtils;
 

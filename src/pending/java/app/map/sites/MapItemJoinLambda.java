@@ -167,7 +167,7 @@ public final class MapItemJoinLambda extends SuspendLambda implements Function3<
                 Long start = (Long) this.items;
                 Long end = (Long) this.lookup;
                 if (start != null && end != null) {
-                    return new ok.a_2(lh.a_2.R0(end.longValue() - start.longValue(), DurationUnit.MILLISECONDS));
+                    return ok.a_2.box(lh.a_2.R0(end.longValue() - start.longValue(), DurationUnit.MILLISECONDS));
                 }
                 return null;
             }

@@ -1,18 +1,18 @@
 package app.remotesettings.sales;
 
-import arrays.f0_2;
-import arrays.g1_2;
-import arrays.s1_2;
+import al.f0_2;
+import al.g1_2;
+import al.s1_2;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
 import pk.z_2;
 
-import serialization.m_2;
+import xk.m_2;
 
 import yk.g_2;
 
-import rentatec.d_2;
+import zk.d_2;
 
 /**
  * Writes and reads SalesNotificationContent as two optional string fields: title at index 0 and

@@ -12,7 +12,7 @@ import app.testing2.IndexedTaskResult;
 import collections.CollectionUtils;
 import events.EventListener;
 import logging.Logger;
-import ranges.IntRangeIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class TaskEventHandler implements EventListener {
                         List items = (List) viewModel.taskItems.getValue();
                         // Exactly one item, the one at index, is marked current; all others are
                         // cleared.
-                        IntRangeIterator iterator = CollectionUtils.indices(items).iterator();
-                        while (iterator.hasNext) {
+                        IntIterator iterator = CollectionUtils.indices(items).iterator();
+                        while (iterator.hasNext()) {
                             int i = iterator.nextInt();
                             ((TaskItem) items.get(i)).current.setValue(index.intValue() == i);
                         }

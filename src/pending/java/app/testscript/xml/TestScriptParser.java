@@ -57,7 +57,7 @@ public final class TestScriptParser {
         }
         String attributeValue3 = xmlPullParser.getAttributeValue(null, "download_data_time");
         if (attributeValue3 != null) {
-            customTestItemSpeedDownload.setMaxDownloadDataTime_BwNAW2A(new ok.a_2(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
+            customTestItemSpeedDownload.setMaxDownloadDataTime_BwNAW2A(ok.a_2.box(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
         }
         String attributeValue4 = xmlPullParser.getAttributeValue(null, "max_size");
         if (attributeValue4 != null) {
@@ -101,7 +101,7 @@ public final class TestScriptParser {
         }
         String attributeValue3 = xmlPullParser.getAttributeValue(null, "upload_data_time");
         if (attributeValue3 != null) {
-            customTestItemSpeedUpload.setMaxUploadDataTime_BwNAW2A(new ok.a_2(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
+            customTestItemSpeedUpload.setMaxUploadDataTime_BwNAW2A(ok.a_2.box(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
         }
         String attributeValue4 = xmlPullParser.getAttributeValue(null, "max_size");
         if (attributeValue4 != null) {
@@ -233,7 +233,7 @@ public final class TestScriptParser {
                                     customTestItemCall.setPhoneNumber(xmlPullParser.getAttributeValue(null, "msisdn"));
                                     String attributeValue3 = xmlPullParser.getAttributeValue(null, "duration");
                                     lh.a_2.O(attributeValue3, "getAttributeValue(...)");
-                                    customTestItemCall.setDuration_BwNAW2A(new ok.a_2(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
+                                    customTestItemCall.setDuration_BwNAW2A(ok.a_2.box(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
                                 }
                             }
                             customTestItemCustomTestItemSpeedUpload = customTestItemCall;
@@ -252,7 +252,7 @@ public final class TestScriptParser {
                                 if (xmlPullParser.getEventType() == 2) {
                                     String attributeValue5 = xmlPullParser.getAttributeValue(null, "duration");
                                     lh.a_2.O(attributeValue5, "getAttributeValue(...)");
-                                    customTestItemWait.setDuration_BwNAW2A(new ok.a_2(lh.a_2.R0(Long.parseLong(attributeValue5), c_2.MILLISECONDS)));
+                                    customTestItemWait.setDuration_BwNAW2A(ok.a_2.box(lh.a_2.R0(Long.parseLong(attributeValue5), c_2.MILLISECONDS)));
                                 }
                             }
                             // This item is added here directly, so the shared add after the switch

@@ -189,7 +189,7 @@ public final class TestScriptParser2 {
                         customTestItemCall.setPhoneNumber(xmlPullParser.getAttributeValue(null, "msisdn"));
                         String attributeValue3 = xmlPullParser.getAttributeValue(null, "duration");
                         lh.a_2.O(attributeValue3, "getAttributeValue(...)");
-                        customTestItemCall.setDuration_BwNAW2A(new ok.a_2(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
+                        customTestItemCall.setDuration_BwNAW2A(ok.a_2.box(lh.a_2.R0(Long.parseLong(attributeValue3), c_2.MILLISECONDS)));
                         arrayList6.add(customTestItemCall);
                         continue;
                     default:

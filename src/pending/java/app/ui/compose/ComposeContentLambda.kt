@@ -32,7 +32,7 @@ class ComposeContentLambda(
     @JvmField val content: Any?,
     @JvmField val changedFlags: Int,
     @JvmField val variant: Int
-) : Lambda<Any?>(2), ek.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), ek.e_2 {
 
     /**
      * Arguments are reordered so that animationSpec lands in secondary and targetState in target,
@@ -43,7 +43,7 @@ class ComposeContentLambda(
         changedFlags: Int,
         animationSpec: t.b0_2,
         targetState: Any?,
-        content: ek.f_2<Any?, Any?, Any?, Any?>
+        content: Function3<Any?, Any?, Any?, Any?>
     ) : this(transition, animationSpec, targetState, content, changedFlags, 0)
 
     /**
@@ -104,8 +104,8 @@ class ComposeContentLambda(
                     composerImpl.A0(layerBlock)
                 }
                 composerImpl.v(false)
-                val modifier: y0.m_2 = androidx.compose.ui.graphics.a_2.m(baseModifier, layerBlock as ek.c_2<Any?, Any?>)
-                val contentLambda = content as ek.f_2<Any?, Any?, Any?, Any?>
+                val modifier: y0.m_2 = androidx.compose.ui.graphics.a_2.m(baseModifier, layerBlock as Function1<Any?, Any?>)
+                val contentLambda = content as Function3<Any?, Any?, Any?, Any?>
                 composerImpl.m0(733328855)
                 val measurePolicy: q1.j0_2 = y.t_2.c(alignment, false, composer)
                 composerImpl.m0(-1323940314)
@@ -155,7 +155,7 @@ class ComposeContentLambda(
                 }
                 d3_2.a(
                     primary as t.s0_2, secondary as n0.i1_2, target as y0.m_2,
-                    content as ek.f_2<Any?, Any?, Any?, Any?>, composer,
+                    content as Function3<Any?, Any?, Any?, Any?>, composer,
                     ((changedFlags shr 6) and 0x1c00) or ((changedFlags and 0x380) or 0x30), 0
                 )
                 return
@@ -171,10 +171,10 @@ class ComposeContentLambda(
                 // Horizontal padding only on the sides that have a slot.
                 val modifier: y0.m_2 = androidx.compose.foundation.layout.a_2.A(
                     y.m1_2.a(primary as y.m1_2, baseModifier),
-                    if ((secondary as ek.e_2<Any?, Any?, Any?>?) != null) d3_2.b else 0.0f, 0.0f,
-                    if ((target as ek.e_2<Any?, Any?, Any?>?) != null) d3_2.b else 0.0f, 0.0f, 10
+                    if ((secondary as Function2<Any?, Any?, Any?>?) != null) d3_2.b else 0.0f, 0.0f,
+                    if ((target as Function2<Any?, Any?, Any?>?) != null) d3_2.b else 0.0f, 0.0f, 10
                 )
-                val contentLambda = content as ek.e_2<Any?, Any?, Any?>
+                val contentLambda = content as Function2<Any?, Any?, Any?>
                 val composerImpl = composer as n0.y_2
                 composerImpl.m0(733328855)
                 val measurePolicy: q1.j0_2 = y.t_2.c(alignment, false, composer)
@@ -218,7 +218,7 @@ class ComposeContentLambda(
             }
             else -> {
                 com.bumptech.glide.e_2.z(
-                    primary as Context, secondary as ng.h_2, target as ek.a_2<Any?>, content as j4.v_2, composer,
+                    primary as Context, secondary as ng.h_2, target as Function0<Any?>, content as j4.v_2, composer,
                     com.bumptech.glide.c_2.E2(changedFlags or 1)
                 )
                 return

@@ -21,6 +21,8 @@ import geometry.getX
 import geometry.getY
 import unit.packedValue
 import unit.toPx
+import geometry.packed.Offset
+import unit.packed.IntOffset
 
 // Several one-argument lambda bodies reading [holder] share this class; [targetId] selects which one runs.
 class GraphicsLayerLambda(

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class IntrinsicMeasureLambda(
     @JvmField val value: Int,
     @JvmField val selector: Int
-) : Lambda<Any?>(1), ek.c_2<Any?, Any?> {
+) : Lambda<Any?>(1), ek.c_2 {
 
     /**
      * Selectors 0 to 3 and 4 to 7 repeat the same four measurements, so selector s and s + 4 give

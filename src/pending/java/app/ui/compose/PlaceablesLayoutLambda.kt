@@ -9,7 +9,7 @@ class PlaceablesLayoutLambda private constructor(
     @JvmField val secondBound: Int,
     @JvmField val items: Any?,
     @JvmField val holder: Any?
-) : Lambda<Any?>(1), ek.c_2<Any?, Any?> {
+) : Lambda<Any?>(1), ek.c_2 {
 
     /**
      * Variant 1 keeps the key-to-index map in items and the key holder in holder.

@@ -13,7 +13,7 @@ import n0.z
  * Each instance picks one behavior by its index; invoke takes two arguments and must be called
  * with the argument types its index expects, or the casts throw ClassCastException.
  */
-class StateSaverFunction(@JvmField val preComposeIndex: Int) : Lambda<Any?>(2), ek.e_2<Any?, Any?, Any?> {
+class StateSaverFunction(@JvmField val preComposeIndex: Int) : Lambda<Any?>(2), ek.e_2 {
     companion object {
         @JvmField val SaverVariant0 = StateSaverFunction(0)
         @JvmField val SaverVariant1 = StateSaverFunction(1)

@@ -1,6 +1,6 @@
 package testscript.creation.ui;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.layout.ReachabilityState;
 import com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel;
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates;
@@ -11,7 +11,7 @@ import navigation.NavBackStackEntry;
 import navigation.NavController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import speedtest.ui2.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambdaBase;
@@ -46,7 +46,7 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
       ResultKt.throwIfFailure(obj);
       // When there is no back stack entry or no handle, nothing changes.
       NavBackStackEntry entry = ((NavController)this.sessionProvider.invoke()).backStackEntry();
-      w0_2 handle;
+      SavedStateHandle handle;
       if (entry != null) {
          handle = entry.savedStateHandle();
       } else {
@@ -54,7 +54,7 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
       }
 
       if (handle != null) {
-         String testType = (String)handle.b("test_to_add");
+         String testType = (String)handle.get("test_to_add");
          if (testType != null) {
             CustomTestScriptCreationViewModel model = this.viewModel;
             model.getClass();
@@ -87,7 +87,7 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
             }
 
             if (states != null) {
-               StateList items = model.testItems;
+               SnapshotStateList items = model.testItems;
                // Order is one-based and appended at the end. For example, with 3 items already
                // present, the new item gets order 4.
                states.setOrder(items.size() + 1);
@@ -95,9 +95,7 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
             }
 
             // The key is removed even when the type was not recognised.
-            handle.a.remove("test_to_add");
-            ReachabilityState.consume(handle.c.remove("test_to_add"));
-            handle.d.remove("test_to_add");
+            handle.remove("test_to_add");
          }
       }
 

@@ -28,7 +28,7 @@ public final class DeviceDetailsSource {
 		BralatroTelephonyManager telephonyManager = BralatroTelephonyManager
 				.getInstance(mContext);
 		// 8191 has all thirteen low bits set (2^13 - 1), one for each leading null argument.
-		DeviceDetailsModel mDeviceDetailsModel = new DeviceDetailsModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+		DeviceDetailsModel mDeviceDetailsModel = new DeviceDetailsModel();
 
 		mDeviceDetailsModel.setHandsetManufacturer(Build.MANUFACTURER);
 		mDeviceDetailsModel.setHandsetModel(Build.MODEL);

@@ -45,6 +45,7 @@ import mainsupport.NavigateUpFallback;
 import mainsupport.OnPauseSessionUpdate;
 import mainsupport.OnResumeSessionUpdate;
 import app.base.SurveyorServiceActivity;
+import app.base.HiltActivity;
 
 import navigation.NavController;
 
@@ -70,7 +71,7 @@ import workimpl.WorkManagerImpl;
  * Host activity for navigation and the toolbar; it also notifies the bound service of pause and
  * resume and schedules a data flush on pause.
  */
-public final class MainActivity extends SurveyorServiceActivity {
+public final class MainActivity extends HiltActivity {
     public static final int DEFAULT_FLAG = 0;
     public boolean isReady;
     public NavController navController;

@@ -12,16 +12,16 @@ import ui.lambdas.g
 class ListPrefetchCoroutine(
     val state: v_2,
     val hasInteracted: o3_2,
-    completion: wj.d_2
+    completion: wj.d_2<*>
 ) : yj.h_2(2, completion), ek.e_2 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wj.d_2): wj.d_2 {
+    override fun create(value: Any?, completion: wj.d_2<*>): wj.d_2<Unit> {
         return ListPrefetchCoroutine(state, hasInteracted, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as pk.y_2, p2 as wj.d_2) as ListPrefetchCoroutine).invokeSuspend(sj.w_2.a)
+        return (create(p1 as pk.y_2, p2 as wj.d_2<*>) as ListPrefetchCoroutine).invokeSuspend(sj.w_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

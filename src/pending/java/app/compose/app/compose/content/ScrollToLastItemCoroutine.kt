@@ -11,16 +11,16 @@ import ui.lambdas.j
 class ScrollToLastItemCoroutine(
     val state: c0_2,
     val listState: v_2,
-    completion: wj.d_2
+    completion: wj.d_2<*>
 ) : yj.h_2(2, completion), ek.e_2 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wj.d_2): wj.d_2 {
+    override fun create(value: Any?, completion: wj.d_2<*>): wj.d_2<Unit> {
         return ScrollToLastItemCoroutine(state, listState, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as pk.y_2, p2 as wj.d_2) as ScrollToLastItemCoroutine).invokeSuspend(sj.w_2.a)
+        return (create(p1 as pk.y_2, p2 as wj.d_2<*>) as ScrollToLastItemCoroutine).invokeSuspend(sj.w_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

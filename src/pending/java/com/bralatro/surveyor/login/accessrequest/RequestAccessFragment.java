@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bl.JsonCodec;
-import bl.StringCodec;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.StringFormat;
 
 import ca.LoadingIndicator;
 
@@ -161,9 +161,9 @@ public final class RequestAccessFragment extends Fragment
             final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), 0);
             final String string = sharedPreferences.getString(context.getString(R.string.saved_departments_key), (String)null);
             if (string != null) {
-                final JsonCodec json = CellJson.json;
+                final Json json = CellJson.json;
                 json.getClass();
-                final SavedDepartments savedDepartments = (SavedDepartments)json.decode(SavedDepartments.Companion.serializer(), string);
+                final SavedDepartments savedDepartments = (SavedDepartments)json.decodeFromString(SavedDepartments.Companion.serializer(), string);
                 // Saved departments are only reused while younger than 30 minutes
                 if (BralatroTime.currentTimeMillis() - savedDepartments.timestamp < 1800000L) {
                     departments = savedDepartments.departments;
@@ -199,7 +199,7 @@ public final class RequestAccessFragment extends Fragment
             final HttpClient clientFactory = new HttpClient(clientBuilder);
             final ConfigResultViewModel configResultViewModel = new ConfigResultViewModel();
             configResultViewModel.baseUrl(Configuration.BASE_URL);
-            final StringCodec json2 = CellJson.json;
+            final StringFormat json2 = CellJson.json;
             final String string2 = "application/json";
             final Pattern pattern = ContentType.PATTERN;
             // The converter is registered for "application/json" using the same shared JSON codec

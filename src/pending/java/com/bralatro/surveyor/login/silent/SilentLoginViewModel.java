@@ -113,7 +113,7 @@ public final class SilentLoginViewModel extends ViewModel {
         RemoteSettingsRepositoryImpl settingsRepositoryImpl = (RemoteSettingsRepositoryImpl) settingsRepository;
         CoroutineScope scope = ViewModelScopes.of(this);
         SharingStarted started = SharingDefaults.started;
-        EmptyMap initialValue = EmptyMap.INSTANCE;
+        java.util.Map initialValue = EmptyMap.INSTANCE;
         // Settings start as an empty map until the repository emits, and sharing follows the view
         // model scope.
         this.settings = c_2.r2(settingsRepositoryImpl.settings, scope, started, initialValue);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 import androidx.fragment.app.c0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
 import app.base.FirebaseEventLogger;
@@ -195,7 +195,7 @@ public final class LocationPermissionFragment extends c0_2 implements v_2 {
         textView3.startAnimation(alphaAnimation);
     }
 
-    @i0_2(o_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStarted() {
         m0.c(this);
         Context contextU = u();

@@ -2,7 +2,7 @@ package com.bralatro.surveyor.main.support;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.support.SupportQueryRepository;
 
@@ -12,7 +12,7 @@ import runtime.Checks;
 
 public final class SupportViewModel extends ViewModel {
     public final SupportQueryRepository contactSupportRepository;
-    public final c_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     public SupportViewModel(SupportQueryRepository contactSupportRepository) {
         // A null repository fails here at construction, not later when it is first used.

@@ -13,12 +13,14 @@ import androidx.customview.widget.ViewDragHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public abstract class h3_2 extends ViewDragHelper.Callback {
-  /** kotlinx.serialization's shared empty serializer array. */
-  public static final KSerializer<?>[] c = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+  /**
+   * kotlinx.serialization's shared empty serializer array (EMPTY_SERIALIZER_ARRAY), typed as the
+   * first commit's serializer name xk.b_2 so that it also fills the xk.b_2[]/xk.KSerializer[] returns;
+   * it is still a KSerializer[].
+   */
+  public static final xk.b_2<?>[] c = new xk.b_2<?>[0];
 
   /** Compose's AndroidView(factory, modifier, update). */
   @SuppressWarnings({"unchecked", "rawtypes"})

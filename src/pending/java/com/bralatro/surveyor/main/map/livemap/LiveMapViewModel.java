@@ -187,7 +187,7 @@ public final class LiveMapViewModel extends NetworkMapViewModel {
     }
 
     @Override
-    public final void f(androidx.lifecycle.w_2 owner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
         // On pause, cell-info refresh is stopped only when the repository singleton exists; if it
         // is null, this step is skipped.
         logManager.log(2, "Map Paused");

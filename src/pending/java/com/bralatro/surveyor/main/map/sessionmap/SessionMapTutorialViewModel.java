@@ -2,7 +2,7 @@ package com.bralatro.surveyor.main.map.sessionmap;
 
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bralatro.surveyor.main.map.NetworkMapViewModel;
 
@@ -57,16 +57,16 @@ public final class SessionMapTutorialViewModel extends NetworkMapViewModel {
     }
 
     @Override
-    public final void c(w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         a_2.P(owner, "owner");
-        super.c(owner);
+        super.onResume(owner);
     }
 
     /**
      * This override does not call super.f, so pausing the tutorial map only writes a log line.
      */
     @Override
-    public final void f(w_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         logManager.log(2, "Map Paused");
     }
 }

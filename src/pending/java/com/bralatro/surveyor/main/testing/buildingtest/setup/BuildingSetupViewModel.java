@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.n1_2;
 import kotlinx.coroutines.flow.s0_2;
 import kotlinx.coroutines.flow.v0_2;
 import kotlinx.coroutines.flow.w0_2;
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.cancel.TabRowState;
 
@@ -31,7 +31,7 @@ import runtime.Checks;
 
 public final class BuildingSetupViewModel extends ViewModel {
     public final BuildingRepository buildingRepository;
-    public final c_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final n1_2 isLoadingState;
     public final w0_2 isLoading;
     public final b1_2 eventsFlow;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.b1_2;
 import kotlinx.coroutines.flow.n1_2;
 import kotlinx.coroutines.flow.v0_2;
 import kotlinx.coroutines.flow.w0_2;
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import utils.ActivityUtils;
 
@@ -44,7 +44,7 @@ import runtime.Checks;
 
 public final class BuildingFloorAddViewModel extends ViewModel {
     public final Application context;
-    public final c_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final CellDataStore floorRepository;
     public final w0_2 testScriptsState;
     public final w0_2 customScriptsState;

@@ -1,0 +1,15 @@
+package app.floor;
+
+import r4.d0_2;
+
+/**
+ * One of the DAOs SurveyorDatabase_Impl builds on first use and keeps as a singleton; it holds the database its
+ * queries and statements run on.
+ */
+public final class RepositoryHolder {
+    public final d0_2 database;
+
+    public RepositoryHolder(d0_2 database) {
+        this.database = database;
+    }
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Injects LoginFragment (its tenancy repository).
+ */
+public interface LoginComponent {
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * The fragment component's face for LoginFragment.
+ */
+public interface LoginEntryPoint extends LoginComponent {
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Injects PinSetupFragment (its navigator).
+ */
+public interface PinSetupComponent {
+}

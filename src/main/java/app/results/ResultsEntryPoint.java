@@ -1,0 +1,7 @@
+package app.results;
+
+/**
+ * The fragment component's face for the test results fragments.
+ */
+public interface ResultsEntryPoint {
+}

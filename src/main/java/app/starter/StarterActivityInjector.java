@@ -1,0 +1,7 @@
+package app.starter;
+
+/**
+ * Injects StarterActivity; it has no injected fields, so the cast is all that happens.
+ */
+public interface StarterActivityInjector {
+}

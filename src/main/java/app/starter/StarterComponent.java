@@ -1,0 +1,7 @@
+package app.starter;
+
+/**
+ * Injects StarterSwitcherFragment (its tenancy repository).
+ */
+public interface StarterComponent {
+}

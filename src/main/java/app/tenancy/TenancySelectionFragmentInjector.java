@@ -1,0 +1,7 @@
+package app.tenancy;
+
+/**
+ * Injects TenancySelectionFragment; it has no injected fields.
+ */
+public interface TenancySelectionFragmentInjector {
+}

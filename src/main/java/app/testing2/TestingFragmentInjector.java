@@ -1,0 +1,7 @@
+package app.testing2;
+
+/**
+ * Injects TestingFragment; it has no injected fields.
+ */
+public interface TestingFragmentInjector {
+}

@@ -1,0 +1,63 @@
+package app.remotesettings;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * DAO of the remote settings tables (team_info, team_configuration, team_test_script, inner_settings), with the
+ * queries Room generates for it. The reads run through QueryCallable, whose type picks the table and the result:
+ * 0 to 3 are the flows (released when the flow's callable is collected), 4 to 6 the one-shot reads.
+ */
+public interface SettingsDao extends remotesettings.SupportQueryDao {
+    @Override
+    default Flow getTeamInfoFlow() {
+        return flow("SELECT * FROM team_info LIMIT 1", "team_info", 0);
+    }
+
+    @Override
+    default Flow getTeamConfigsFlow() {
+        return flow("SELECT * FROM team_configuration", "team_configuration", 1);
+    }
+
+    @Override
+    default Flow getTeamTestScriptsFlow() {
+        return flow("SELECT * FROM team_test_script", "team_test_script", 2);
+    }
+
+    @Override
+    default Flow getInnerSettingsFlow() {
+        return flow("SELECT * FROM inner_settings", "inner_settings", 3);
+    }
+
+    @Override
+    default Object getTeamConfigs(Continuation continuation) {
+        return read("SELECT * FROM team_configuration", 4, continuation);
+    }
+
+    @Override
+    default Object getTeamTestScripts(Continuation continuation) {
+        return read("SELECT * FROM team_test_script", 5, continuation);
+    }
+
+    @Override
+    default Object getInnerSettings(Continuation continuation) {
+        return read("SELECT * FROM inner_settings", 6, continuation);
+    }
+
+    private Flow flow(String sql, String table, int type) {
+        SettingsDaoImpl dao = (SettingsDaoImpl) this;
+        QueryCallable callable = new QueryCallable(dao, RoomSQLiteQuery.acquire(sql, 0), type);
+        return CoroutinesRoom.createFlow(dao.database, false, new String[] {table}, callable);
+    }
+
+    private Object read(String sql, int type, Continuation continuation) {
+        SettingsDaoImpl dao = (SettingsDaoImpl) this;
+        QueryCallable callable = new QueryCallable(dao, RoomSQLiteQuery.acquire(sql, 0), type);
+        return CoroutinesRoom.execute(dao.database, false, new CancellationSignal(), callable, continuation);
+    }
+}

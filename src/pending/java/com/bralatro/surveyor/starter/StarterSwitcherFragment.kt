@@ -1,0 +1,72 @@
+package com.bralatro.surveyor.starter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.login.HiltFragmentBase
+import app.starter.StarterSwitcherContent
+import app.tenancy.TenancyRepository2
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.login.silent.SilentLoginViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapdata.MultiTypeHelper
+
+/**
+ * The starter graph's first screen. It shows the silent sign-in screen while it signs in with
+ * the stored quick sign-in credentials; with a token it routes on (main screen or first-run
+ * setup), without one it shows the sign-in screen.
+ */
+class StarterSwitcherFragment : HiltFragmentBase(2) {
+    /** Set by HiltFragmentBase when the fragment is attached. */
+    @JvmField
+    var tenancyRepositoryImpl: TenancyRepository2? = null
+
+    private var viewModel: SilentLoginViewModel? = null
+
+    private var deciding = false
+
+    fun getViewModel(): SilentLoginViewModel {
+        return viewModel ?: ViewModelProvider(this)[SilentLoginViewModel::class.java].also { viewModel = it }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                StarterSwitcherContent(this@StarterSwitcherFragment, 1).RenderContent()
+            }
+        }
+    }
+
+    /**
+     * Signs in with what is stored (off the main thread, as it waits for the server) and goes to
+     * the screen that the answer calls for. Calls while a check runs are ignored.
+     */
+    fun routeOnward() {
+        if (deciding) return
+        deciding = true
+        val authenticationManager = getViewModel().authenticationManager
+        viewLifecycleOwner.lifecycleScope.launch {
+            val token = withContext(Dispatchers.IO) {
+                runCatching { authenticationManager.validAuthToken }.getOrNull()
+            }
+            deciding = false
+            if (!isAdded) return@launch
+            if (token != null) {
+                MultiTypeHelper.routeStartScreen(
+                    requireContext(), requireActivity(), findNavController(), tenancyRepositoryImpl,
+                    Configuration.FEATURE_ENABLED
+                )
+            } else {
+                findNavController().navigate(R.id.login_fragment_dest)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (its nullable getter) under the name
+// SerializerExtensions; the serializer comes back under the first commit's serializer names.
+package builtins;
+
+public final class SerializerExtensions {
+  private SerializerExtensions() {}
+
+  /** getNullable: the serializer that also reads and writes null. */
+  @SuppressWarnings("rawtypes")
+  public static xk.b_2 nullable(kotlinx.serialization.KSerializer serializer) {
+    return xk.KSerializerBridge.nullable(serializer);
+  }
+}

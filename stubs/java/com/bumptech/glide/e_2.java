@@ -1,0 +1,63 @@
+// Stands for the minified static-helper holder com.bumptech.glide.e (not Glide): library helpers from the Compose
+// runtime (Updater.set, invalidApplier, mutableIntStateOf, rememberCompositionContext), material3
+// (HorizontalDivider) and Guava (CollectPreconditions); each hands on to the library with the real Composer.
+// The program's own composables that R8 merged into this class are not here.
+package com.bumptech.glide;
+
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import composebridge.Mangled;
+import kotlin.jvm.functions.Function2;
+import java.lang.invoke.MethodHandle;
+
+public final class e_2 {
+    private e_2() {}
+
+    private static MethodHandle updaterSet, horizontalDivider;
+
+    /** Updater.set(value, block) on the node being emitted (JVM name mangled). */
+    public static void C0(Composer composer, Object value, Object block) {
+        if (updaterSet == null) updaterSet = Mangled.find(Updater.class, "set-impl", Composer.class, Object.class, Function2.class);
+        Mangled.call(updaterSet, composer, value, block);
+    }
+
+    /** invalidApplier(): always throws. */
+    public static void k0() {
+        ComposablesKt.invalidApplier();
+    }
+
+    /** mutableIntStateOf(value) */
+    public static MutableIntState v0(int value) {
+        return SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    /** rememberCompositionContext() */
+    public static CompositionContext z0(Composer composer) {
+        return ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) (JVM name mangled). */
+    public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        if (horizontalDivider == null) horizontalDivider = Mangled.find(DividerKt.class, "HorizontalDivider-9IZ8Weo",
+                Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+        Mangled.call(horizontalDivider, modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** Guava CollectPreconditions.checkEntryNotNull(key, value) (package-private there). */
+    public static void Y(Object key, Object value) {
+        if (key == null) throw new NullPointerException("null key in entry: null=" + value);
+        if (value == null) throw new NullPointerException("null value in entry: " + key + "=null");
+    }
+
+    /** Guava CollectPreconditions.checkNonnegative(value, name) (package-private there). */
+    public static int Z(int value, String name) {
+        if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands for kotlin.Unit under a changed name (callers read only its INSTANCE).
+package core;
+
+public final class UnitValue {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization.KSerializer under a changed name (the first commit's serializers use
+// it; every value of it is a real KSerializer).
+package serialization;
+
+public interface Serializer<T> extends xk.KSerializer<T> {}

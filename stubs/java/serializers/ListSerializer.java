@@ -1,0 +1,11 @@
+// Stands for kotlinx.serialization's collection serializers under a merged name (kind 0 ArrayList,
+// 1 HashSet, 2 LinkedHashSet), as al.d_2.
+package serializers;
+
+import kotlinx.serialization.KSerializer;
+
+@SuppressWarnings("rawtypes")
+public final class ListSerializer extends xk.KSerializerBridge {
+  @SuppressWarnings("unchecked")
+  public ListSerializer(KSerializer element, int kind) { super(new al.d_2(element, kind).real); }
+}

@@ -1,0 +1,8 @@
+// Stands for kotlinx.serialization.UnknownFieldException under its minified name (the real class is final).
+package xk;
+
+public class m_2 extends kotlinx.serialization.SerializationException {
+  public m_2(int index) { super("An unknown field for index " + index); }
+
+  public m_2(String message) { super(message); }
+}
