@@ -26,6 +26,9 @@ public class a_2 extends tracking.AnalyticsTracker {
     dagger.internal.Provider<?> provider = workerFactories.get(workerClassName);
     if (provider == null) return null;
     Object factory = provider.get();
+    if (factory instanceof factories.Indexed) {
+      return ((factories.Indexed) factory).create(appContext, workerParameters);
+    }
     if (factory instanceof WorkerFactory) {
       return ((WorkerFactory) factory).createWorker(appContext, workerClassName, workerParameters);
     }

@@ -17,4 +17,7 @@ object Durations {
     @JvmStatic fun nanosPart(raw: Long): Int = rawToDuration(raw).toComponents { _, _, _, _, n -> n }
 
     @JvmStatic fun format(raw: Long, unit: DurationUnit, decimals: Int): String = rawToDuration(raw).toString(unit, decimals)
+
+    /** The real Duration object for a raw value (typed Any so that Java receives it boxed). */
+    @JvmStatic fun boxed(raw: Long): Any = rawToDuration(raw)
 }

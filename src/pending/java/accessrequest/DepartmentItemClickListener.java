@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment;
 
 import speedtest.ui2.a_2;
+import app.departments.Department;
 
 /**
  * Records the department chosen in the dropdown on the fragment, so the access request form's
@@ -30,14 +31,14 @@ public final class DepartmentItemClickListener implements AdapterView.OnItemClic
         a_2.P(fragment, "this$0");
         // Either value is left unchanged when the item or its name is null, so an earlier choice
         // is kept rather than cleared.
-        DepartmentItem departmentItem = (DepartmentItem) adapter.getItem(position);
+        Department departmentItem = (Department) adapter.getItem(position);
         if (departmentItem != null) {
             String name = departmentItem.name;
             if (name != null) {
                 fragment.pendingText = name;
             }
         }
-        DepartmentItem clickedItem = (DepartmentItem) adapter.getItem(position);
+        Department clickedItem = (Department) adapter.getItem(position);
         if (clickedItem != null) {
             // The stored value is the item's code, not the list position, so codes must never be
             // -1, which marks "nothing chosen".

@@ -13,4 +13,14 @@ public interface Logger {
     public void i(Tag tag, Message msg, Throwable throwable);
     public void w(Tag tag, Message msg, Throwable throwable);
     public void e(Tag tag, Message msg, Throwable throwable);
+
+    /**
+     * The debug log call whose message the callers build and drop; only the format arguments
+     * reach it, and they go to the debug log when there are any.
+     */
+    public static void log(Object... args) {
+        if (args != null && args.length > 0) {
+            android.util.Log.d("Surveyor", java.util.Arrays.toString(args));
+        }
+    }
 }

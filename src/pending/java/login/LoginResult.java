@@ -1,6 +1,6 @@
 package login;
 
-import app.login.LoginResponseBody;
+import app.login.AuthenticationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginResult {
     public final boolean success;
-    public final LoginResponseBody responseBody;
+    public final AuthenticationModel responseBody;
     public final Integer errorCode;
     public final String errorMsg;
 
-    public LoginResult(boolean z, LoginResponseBody loginResponseBody, Integer num, String str) {
+    public LoginResult(boolean z, AuthenticationModel loginResponseBody, Integer num, String str) {
         this.success = z;
         this.responseBody = loginResponseBody;
         this.errorCode = num;
@@ -39,7 +39,7 @@ public final class LoginResult {
         // Hash combines fields as ((s*31 + body)*31 + code)*31 + msg, nulls counted as 0; for
         // example success with all others null gives 31*31*31 = 29791.
         int i = (this.success ? 1 : 0) * 31;
-        LoginResponseBody loginResponseBody = this.responseBody;
+        AuthenticationModel loginResponseBody = this.responseBody;
         int hashCode = (i + (loginResponseBody == null ? 0 : loginResponseBody.hashCode())) * 31;
         Integer num = this.errorCode;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;

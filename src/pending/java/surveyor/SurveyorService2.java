@@ -1,8 +1,8 @@
 package surveyor;
 
 import app.departments.Department;
-import app.login.AuthenticationResponse;
-import app.login.UserDetail;
+import app.login.AuthenticationModel;
+import app.login.UserDetailsModel;
 import app.remotesettings.SettingsModel;
 import app.tenancy.DatabaseTenancy;
 import okhttp3.RequestBody;
@@ -28,10 +28,10 @@ public interface SurveyorService2 {
 
 
     @GET("/SurveyorAPI/v1/Authenticate/")
-    Call<AuthenticationResponse> getAuthentication(@HeaderMap Map<String, String> headers);
+    Call<AuthenticationModel> getAuthentication(@HeaderMap Map<String, String> headers);
 
     @GET("/SurveyorAPI/v1/UserDetail/")
-    Call<UserDetail> getUserDetail(@HeaderMap Map<String, String> headers);
+    Call<UserDetailsModel> getUserDetail(@HeaderMap Map<String, String> headers);
 
 
     /**
@@ -46,7 +46,7 @@ public interface SurveyorService2 {
 
 
     @POST("/SurveyorAPI/v1/Authenticate/Refresh")
-    Call<AuthenticationResponse> refreshAuthentication(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+    Call<AuthenticationModel> refreshAuthentication(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("/SurveyorAPI/v1/Support")
     Call<Void> submitSupport(@HeaderMap Map<String, String> headers, @Body RequestBody body);

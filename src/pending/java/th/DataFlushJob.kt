@@ -2,6 +2,8 @@ package th
 
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import app.sync.DataFlushingUploader
+import app.sync.sendSavedData
+import app.sync.sendAll
 
 class DataFlushJob(
     private val worker: DataFlushingWorker

@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MutableLiveData under its minified name.
+// Stands for androidx.lifecycle.MutableLiveData under its minified name (j = setValue).
 package androidx.lifecycle;
 
 public class g0_2<T> extends d0_2<T> {
@@ -13,6 +13,11 @@ public class g0_2<T> extends d0_2<T> {
     @Override
     public void setValue(T value) {
         super.setValue(value);
+    }
+
+    /** setValue under its minified name. */
+    public void j(T value) {
+        setValue(value);
     }
 
     @Override

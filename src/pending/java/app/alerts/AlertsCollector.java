@@ -9,9 +9,9 @@ import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel;
 
 import logsupport.LoggerHolder;
 
-import notifications.EventsNotifier;
-import notifications.Notification;
-import notifications.NotificationLevel;
+import app.metrics.EventsNotifier;
+import app.metrics.MetriEvent;
+import app.metrics.LogLevel;
 
 import functions.TwoArgFunction;
 
@@ -91,8 +91,8 @@ public final class AlertsCollector extends SuspendLambdaBase implements TwoArgFu
             TechnologyChangeAlert tech = (TechnologyChangeAlert) alertEvent;
             formatArgs[0] = context.getString(tech.priorTechnology);
             formatArgs[1] = context.getString(tech.newTechnology);
-            eventsNotifier.post(new Notification(title, context.getString(R.string.alert_technology_change_message,
-                    formatArgs), AlertsControllerViewModel.ALERT_DURATION, NotificationLevel.INFO));
+            eventsNotifier.addEvent(new MetriEvent(title, context.getString(R.string.alert_technology_change_message,
+                    formatArgs), AlertsControllerViewModel.ALERT_DURATION, LogLevel.INFO));
             // Sound plays only when the sound state allows it; the notification is posted either
             // way.
             if (com.bumptech.glide.c_2.h(soundState)) {
@@ -108,7 +108,7 @@ public final class AlertsCollector extends SuspendLambdaBase implements TwoArgFu
             cellArgs[0] = cell.priorCell;
             cellArgs[1] = newCell;
             String message = context.getString(R.string.alert_cell_change_message, cellArgs);
-            eventsNotifier.post(new Notification(cellTitle, message, AlertsControllerViewModel.ALERT_DURATION, NotificationLevel.INFO));
+            eventsNotifier.addEvent(new MetriEvent(cellTitle, message, AlertsControllerViewModel.ALERT_DURATION, LogLevel.INFO));
             if (com.bumptech.glide.c_2.h(soundState)) {
                 com.bumptech.glide.c_2.A0(R.raw.cell_change, context);
             }
@@ -121,7 +121,7 @@ public final class AlertsCollector extends SuspendLambdaBase implements TwoArgFu
             siteArgs[0] = site.priorSite;
             siteArgs[1] = newSite;
             String message2 = context.getString(R.string.alert_site_change_message, siteArgs);
-            eventsNotifier.post(new Notification(siteTitle, message2, AlertsControllerViewModel.ALERT_DURATION, NotificationLevel.INFO));
+            eventsNotifier.addEvent(new MetriEvent(siteTitle, message2, AlertsControllerViewModel.ALERT_DURATION, LogLevel.INFO));
             if (com.bumptech.glide.c_2.h(soundState)) {
                 com.bumptech.glide.c_2.A0(R.raw.site_change, context);
             }

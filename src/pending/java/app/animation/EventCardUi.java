@@ -20,7 +20,7 @@ import app.flow2.SwipeState;
 
 import testscript.creation.ui.ActionDispatcher;
 
-import app.metrics.AppEvent;
+import app.metrics.MetriEvent;
 
 import app.survey.ui2.FloorAddContentWrapper;
 
@@ -82,7 +82,7 @@ public abstract class EventCardUi {
      * changed and defaults are Compose bitmasks, one slot per parameter. Bit 1 of defaults means
      * modifier was omitted, and it then becomes plain Modifier.
      */
-    public static final void EventCard(Modifier modifier, AppEvent event, int count, Function0 removeEventCard, Function0 remainingLifetime, Composer composer, int changed, int defaults) {
+    public static final void EventCard(Modifier modifier, MetriEvent event, int count, Function0 removeEventCard, Function0 remainingLifetime, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(event, "event");

@@ -22,4 +22,20 @@ public final class ActivityComponentImpl implements
                 DoubleCheck.provider(
                         new HolderProvider());
     }
+
+    /**
+     * Hands Hilt's ActivityComponentManager the builder of the activity component.
+     */
+    @Override
+    public final ActivityCBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(appComponent, self);
+    }
+
+    /**
+     * The lifecycle that Hilt's ActivityRetainedComponentManager clears with the retained component.
+     */
+    @Override
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return ((ni.i_2) holderProvider.get()).lifecycle;
+    }
 }

@@ -21,7 +21,7 @@ import convert.JsonConverterFactory;
 import kotlinx.serialization.json.Json;
 import http.ClientBuilder;
 import http.HttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
 import http.MediaType;
 import holders.ModuleHolder;
 import modules.ApplicationContextModule;
@@ -42,6 +42,13 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
     // Names under which the application, the service and the activities read bindings that are
     // also held below: the session repository and the three worker factories.
     public Provider activityStateHolderProvider;
+    // Names under which the view-model wiring reads bindings that are also held below.
+    public Provider cellDataStoreProvider;
+    public Provider historyRepoProvider;
+    public Provider networkMonitorProvider;
+    public Provider permissionRepoProvider;
+    public Provider sessionCoordinatorProvider;
+    public Provider settingsSyncProvider;
     public Provider dataFlushingWorkerProvider;
     public Provider settingsCheckWorkerProvider;
     public Provider supportQueryFlushingWorkerProvider;
@@ -119,6 +126,12 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         this.locationRepoProvider = Helpers.createSwitchingProvider(this, 24);
         this.networkRepoProvider = Helpers.createSwitchingProvider(this, 25);
         this.activityStateHolderProvider = this.sessionRepoProvider;
+        this.historyRepoProvider = this.repository2$delegate;
+        this.cellDataStoreProvider = this.repository2$delegate;
+        this.sessionCoordinatorProvider = this.logRepoProvider;
+        this.networkMonitorProvider = this.reportRepoProvider;
+        this.settingsSyncProvider = this.locationRepoProvider;
+        this.permissionRepoProvider = this.networkRepoProvider;
         // Worker factories in the order of their workers' names, as IndexedProvider 0 to 2.
         this.dataFlushingWorkerProvider = this.firstProvider;
         this.settingsCheckWorkerProvider = this.firstProvider2;
@@ -154,6 +167,14 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         IoUtils.checkNotNull(trafficDao);
         AuthenticationManager authenticationManager2 = (AuthenticationManager) appComponent.authenticationManagerProvider.get();
         return new SiteCache(mapNetworkSource, trafficDao, authenticationManager2);
+    }
+
+    /**
+     * Hands Hilt's ActivityRetainedComponentManager the builder of the activity-retained component.
+     */
+    @Override
+    public final ActivityRetainedCBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 
     /**

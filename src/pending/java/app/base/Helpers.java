@@ -384,4 +384,11 @@ public abstract class Helpers {
         builder.append(c);
         builder.append(d);
     }
+
+    /** Appends the last value and the closing text of a toString and returns the whole text. */
+    public static String appendTail(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

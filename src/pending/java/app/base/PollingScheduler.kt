@@ -16,3 +16,6 @@ suspend fun SurveyorService.schedulePolling() {
         syncAsync()
     }, 0, frequency, TimeUnit.MILLISECONDS)
 }
+
+/** SurveyorService starts the polling under this name. */
+suspend fun PollingScheduler(service: SurveyorService) = service.schedulePolling()

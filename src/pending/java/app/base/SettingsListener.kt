@@ -13,6 +13,8 @@ import log.LoggerHolder
  */
 class SettingsListener(val context: ContextWrapper, val kind: Int) :
     SharedPreferences.OnSharedPreferenceChangeListener {
+    constructor(service: SurveyorService) : this(service, 1)
+
     /**
      * When keys collide across groups, the map built from the group on the right wins.
      */

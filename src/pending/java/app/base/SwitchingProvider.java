@@ -52,7 +52,7 @@ import app.tenancy.TenancyDao;
 import app.tenancy.TenancyNetworkSource;
 import app.tenancy.TenancyRepository2;
 import app.testscript.ui2.ApplicationProvider;
-import app.events.EventsNotifier;
+import app.metrics.EventsNotifier;
 import timesync.SessionCoordinator;
 
 /**
@@ -359,7 +359,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // The DAO, network source and repository are built new for each view
                         // model, so no repository state is shared between instances.
                         SurveyorDatabase db = (SurveyorDatabase) m.databaseProvider.get();
-                        TenancyDao formsDao = db.tenancyDao();
+                        TenancyDao formsDao = (TenancyDao) db.floorDao();
 
                         TenancyServiceFactory http28 = m.buildHttpClient();
                         AuthenticationManager auth28 = (AuthenticationManager) m.authenticationManagerProvider.get();
@@ -387,7 +387,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         SettingsSyncManager settingsSync31 = (SettingsSyncManager) m.settingsSyncProvider.get();
                         SurveyorDatabase db31 = (SurveyorDatabase) m.databaseProvider.get();
 
-                        TenancyDao formsDao31 = db31.tenancyDao();
+                        TenancyDao formsDao31 = (TenancyDao) db31.floorDao();
 
                         TenancyServiceFactory http31 = m.buildHttpClient();
                         AuthenticationManager auth31 = (AuthenticationManager) m.authenticationManagerProvider.get();

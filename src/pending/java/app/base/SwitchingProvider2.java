@@ -42,7 +42,7 @@ import app.testscript.TestScriptDaos;
 import app.coverage.CoverageRepository;
 import app.util.cancel.TenancyServiceFactory;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import jobs.ActivityUtils;
 

@@ -24,6 +24,11 @@ public final class ViewModelComponentImpl implements
 
     public final ActivityComponentImpl activityRetainedComponent;
 
+    // The two parents under the names the view-model factory reads them by.
+    public final AppComponentImpl appComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
     public dagger.internal.Provider controllerFactoryProvider;
 
     public dagger.internal.Provider activityFactoryProvider;
@@ -37,6 +42,8 @@ public final class ViewModelComponentImpl implements
     public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+        this.appComponent = singletonComponent;
+        this.activityComponent = activityRetainedComponent;
 
         // Each provider is wrapped once at construction, so each holder can be reused instead of
         // built on every request. The third argument is the index and the fourth is kind 0.
@@ -99,5 +106,13 @@ public final class ViewModelComponentImpl implements
 
         // Passes the full length, so all 32 keys are included.
         return qa.k_2.t(allKeys.length, allKeys);
+    }
+
+    /**
+     * Hands Hilt's FragmentComponentManager the builder of the fragment component.
+     */
+    @Override
+    public final FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonComponent, self);
     }
 }

@@ -37,9 +37,14 @@ public final class ViewModelFactoryImpl implements LoginEntryPoint, LoginFragmen
         appComponent.dataModule.getClass();
         // Fails fast with the parameter name if the database provider returned null.
         Intrinsics.checkNotNullParameter(surveyorDatabase, "surveyorDatabase");
-        TenancyDao tenancyDao = surveyorDatabase.floorDao();
+        TenancyDao tenancyDao = (TenancyDao) surveyorDatabase.floorDao();
         // The DAO must be non-null before it reaches the repository.
         IoUtils.checkNotNull(tenancyDao);
         return new TenancyRepository2(tenancyDao, new TenancyNetworkSource(appComponent.buildHttpClient(), (AuthenticationManager) appComponent.authenticationManagerProvider.get()));
+    }
+
+    /** The tenancy repository injected into the sign-in, PIN setup and starter fragments. */
+    public final TenancyRepository2 tenancyRepository() {
+        return createRepository();
     }
 }

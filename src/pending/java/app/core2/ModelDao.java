@@ -2,8 +2,12 @@ package app.core2;
 
 import androidx.room.RoomDatabase;
 
+import app.testscript.TestScriptModel;
+
 /**
- * Insert adapter of the custom test script DAO (merged case class; case 19): writes one custom_test_script row; id 0 lets SQLite assign the id.
+ * Insert adapter of the custom test script DAO (merged case class; case 19): writes one
+ * custom_test_script row, replacing the script with the same id. An id of 0 lets the database
+ * pick a new one.
  */
 public final class ModelDao extends r4.k_2 {
     public final Object owner;
@@ -22,10 +26,18 @@ public final class ModelDao extends r4.k_2 {
 
     @Override
     public final void o(w4.h_2 statement, Object entity) {
-        app.testscript.TestScriptModel item = (app.testscript.TestScriptModel) entity;
-        statement.y(item.id, 1);
-        if (item.name == null) statement.Y(2); else statement.l(2, item.name);
-        if (item.xml == null) statement.Y(3); else statement.l(3, item.xml);
-        statement.y(item.creationTime, 4);
+        TestScriptModel model = (TestScriptModel) entity;
+        statement.y(model.id, 1);
+        if (model.name == null) {
+            statement.Y(2);
+        } else {
+            statement.l(2, model.name);
+        }
+        if (model.xml == null) {
+            statement.Y(3);
+        } else {
+            statement.l(3, model.xml);
+        }
+        statement.y(model.creationTime, 4);
     }
 }

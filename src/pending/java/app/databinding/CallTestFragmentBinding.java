@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import calltest.CallTestHandlerEngine;
 import com.github.mikephil.charting.charts.LineChart;
 import com.bralatro.surveyor.main.uitools.seekbar.CustomSeekBar;
+import com.bralatro.surveyor.network.internet.speedtest.R;
+import speedtest.ui2.SpeedTestViewModel;
 
 /**
  * Abstract holder for the call test views. Subclasses supply every view reference through the
@@ -88,8 +92,49 @@ public abstract class CallTestFragmentBinding extends androidx.databinding.i_2 {
 
     public final TextView tvCallTestResultLabel;
 
+    // The same views under the names that the speed test implementation (ResultsBinding) and
+    // SpeedTestFragment use; each is set from the constructor argument in the same position.
+    public final ConstraintLayout clConfiguration;
+    public final ConstraintLayout clConnectionTime;
+    public final ConstraintLayout clDuration;
+    public final ConstraintLayout clResults;
+    public final BottomButtonBinding layoutBottomButton;
+    public final BottomButtonBinding bottomButtonLayout;
+    public final CustomSeekBar seekBarHorizontalProgressbar;
+    public final TextView tvConfigurationDurationLabel;
+    public final TextView tvConfigurationNumberLabel;
+    public final TextView tvConfigurationServerValue;
+    public final TextView tvProgressUnitL;
+    public final TextView tvResultDate;
+    public final TextView tvResultDownloadValue;
+    public final TextView tvResultID;
+    public final TextView tvResultPing;
+    public final TextView tvResultServerValue;
+    public final TextView tvResultUploadValue;
+
+    /**
+     * The speed test view model that the bound texts and visibilities are read from; null until set.
+     */
+    public SpeedTestViewModel mViewModel;
+
     static {
         NONE = 0;
+    }
+
+    public static CallTestFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.i_2.w0(inflater, R.layout.fragment_speed_test, root, attachToRoot);
+    }
+
+    public SpeedTestViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Sets the view model and rebinds every view from it.
+     */
+    public void setViewModel(SpeedTestViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     /**
@@ -159,6 +204,23 @@ public abstract class CallTestFragmentBinding extends androidx.databinding.i_2 {
         this.tvCallTestResultAverageSignalStrength = tvCallTestResultAverageSignalStrength;
         this.tvCallTestResultDate = tvCallTestResultDate;
         this.tvCallTestResultLabel = tvCallTestResultLabel;
+        this.clConfiguration = configurationContainer;
+        this.clConnectionTime = connectionTimeContainer;
+        this.clDuration = durationContainer;
+        this.clResults = resultContainer;
+        this.layoutBottomButton = bottomButton;
+        this.bottomButtonLayout = bottomButton;
+        this.seekBarHorizontalProgressbar = seekBarInternetSpeed;
+        this.tvConfigurationDurationLabel = tvAvgDlConfigurationLabel;
+        this.tvConfigurationNumberLabel = tvCallTestConfigurationDurationLabel;
+        this.tvConfigurationServerValue = tvCallTestConfigurationDurationValue;
+        this.tvProgressUnitL = tvCallTestConnectionTimeLabel;
+        this.tvResultDate = tvCallTestDurationLabel;
+        this.tvResultDownloadValue = tvCallTestDurationValue;
+        this.tvResultID = tvCallTestProgressTypeLabel;
+        this.tvResultPing = tvCallTestProgressUnitLabel;
+        this.tvResultServerValue = tvCallTestResultDate;
+        this.tvResultUploadValue = tvCallTestResultLabel;
     }
 
 }

@@ -110,7 +110,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
         super(null, root, (ConstraintLayout) objects[2], (ConstraintLayout) objects[11],
                 (ConstraintLayout) objects[8], (ConstraintLayout) objects[5], (Group) objects[26],
                 (Group) objects[25], (Group) objects[44], (Group) objects[48], (Group) objects[43],
-                (Group) objects[35], (Group) objects[34], (CallTestBottomButtonBinding) objects[17],
+                (Group) objects[35], (Group) objects[34], (BottomButtonBinding) objects[17],
                 (LineChart) objects[56], (CustomSeekBar) objects[16], (TextView) objects[3],
                 (TextView) objects[9], (TextView) objects[6], (TextView) objects[24], (TextView) objects[42],
                 (TextView) objects[33], (TextView) objects[12], (TextView) objects[4], (TextView) objects[10],
@@ -181,10 +181,10 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             mDirtyFlags = 65536L;
         }
         // The included bottom button binding is invalidated as well
-        CallTestBottomButtonBindingImpl bottomButtonBinding = (CallTestBottomButtonBindingImpl) this.layoutBottomButton;
+        BottomButtonBindingImpl bottomButtonBinding = (BottomButtonBindingImpl) this.layoutBottomButton;
         synchronized (bottomButtonBinding) {
             // Sets the child's full-refresh bit directly rather than calling its invalidateAll.
-            bottomButtonBinding.mDirtyFlags = 1L;
+            bottomButtonBinding.dirtyFlags = 1L;
         }
         bottomButtonBinding.requestRebind();
         // Child is scheduled first; this binding's pass ends by executing the child's pending
@@ -235,7 +235,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             }
             case 4: {
                 // Slot 4 sets bit 0x10 but no block in executeBindings tests that bit alone.
-                return onChangeLayoutBottomButton((CallTestBottomButtonBinding) object, fieldId);
+                return onChangeLayoutBottomButton((BottomButtonBinding) object, fieldId);
             }
             case 5: {
                 return onChangeViewModelAvgUlValue((d0_2) object, fieldId);
@@ -313,7 +313,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
         return true;
     }
 
-    private boolean onChangeLayoutBottomButton(CallTestBottomButtonBinding layoutBottomButton, int fieldId) {
+    private boolean onChangeLayoutBottomButton(BottomButtonBinding layoutBottomButton, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -589,7 +589,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
                 if (viewModel != null) {
                     // A new g0_2 is created on every pass instead of reading a view model field,
                     // so slot 11 is registered to a fresh object each time.
-                    Configuration.Companion.getClass();
+                    Configuration.INSTANCE.getClass();
                     viewModelDownloadValue = new g0_2();
                 }
                 this.updateLiveDataRegistration(11, viewModelDownloadValue);

@@ -35,6 +35,21 @@ public final class SpeedTestHelper implements ValueAccessor, Mapper, BufferReade
     }
 
     /**
+     * The colour of an event card by the event's level: info the primary colour, warning the
+     * accent colour, error the red of EventStyle.
+     */
+    public static long eventColor(app.metrics.MetriEvent event) {
+        switch (app.animation.EventLevelSwitchMap.$SwitchMap$app$metrics$Level[event.type.ordinal()]) {
+            case 2:
+                return app.animation.EventStyle.accentColor;
+            case 3:
+                return app.animation.EventStyle.shadowColor;
+            default:
+                return app.animation.EventStyle.primaryColor;
+        }
+    }
+
+    /**
      * Maps a network state to its timeout. A null state or null type yields the unspecified
      * default; a type outside the three mapped cases throws.
      */

@@ -12,8 +12,8 @@ public final class ToggleLoadContinuation  extends SuspendContinuation{
     public int label;
     public final FilterCollector  owner;
     public ToggleLoadContinuation (FilterCollector filterCollector, Continuation continuation) {
-        this.owner = filterCollector;
         super(continuation);
+        this.owner = filterCollector;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

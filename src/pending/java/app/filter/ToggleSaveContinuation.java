@@ -14,8 +14,8 @@ public final class ToggleSaveContinuation  extends SuspendContinuation{
     public final FilterCollector owner;
 
     public ToggleSaveContinuation (FilterCollector filterCollector, Continuation continuation) {
-        this.owner = filterCollector;
         super(continuation);
+        this.owner = filterCollector;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

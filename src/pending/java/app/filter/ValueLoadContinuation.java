@@ -11,8 +11,8 @@ public final class ValueLoadContinuation  extends SuspendContinuation{
     public int label;
     public final FilterCollector owner;
     public ValueLoadContinuation ( FilterCollector filterCollector, Continuation continuation) {
-        this.owner = filterCollector;
         super(continuation);
+        this.owner = filterCollector;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

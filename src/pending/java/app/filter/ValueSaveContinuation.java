@@ -13,8 +13,8 @@ public final class ValueSaveContinuation  extends SuspendContinuation{
     public final FilterCollector owner;
 
     public ValueSaveContinuation (FilterCollector filterCollector, Continuation continuation) {
-        this.owner = filterCollector;
         super(continuation);
+        this.owner = filterCollector;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -2,7 +2,7 @@ package app.floorplan;
 
 import android.content.Context;
 
-import app.events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 /**
  * Collects finishFlow in the given scope and shows an error dialog for every failure emitted

@@ -2,7 +2,7 @@ package app.floorplan;
 
 import android.content.Context;
 
-import app.events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import com.bralatro.surveyor.network.internet.speedtest.R;
 

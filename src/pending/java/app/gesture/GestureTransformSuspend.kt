@@ -7,7 +7,7 @@ class GestureTransformSuspend(
     private val gestureState: SignalMeter,
     private val pivotX: Float,
     private val pivotY: Float,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         // panZoomLock false lets pan and zoom apply in the same gesture.

@@ -144,29 +144,29 @@ class MapSettingsLambda(
      * property; other variants style test-type icons at 1.2 scale with no overlap.
      */
     fun invoke(dsl: SymbolLayerDsl) {
-        val highlighted = HighlightedSiteSectorColorMatch.INSTANCE
+        val highlighted = HighlightedSiteSectorColorMatch
         when (variant) {
             19 -> {
-                dsl.filter(all(HasGenerationNeighbouringFilter.INSTANCE))
+                dsl.filter(all(HasGenerationNeighbouringFilter))
                 dsl.iconImage(match(highlighted))
                 ConfigBuilders.styleSymbolLayer(dsl)
             }
 
             20 -> {
-                dsl.filter(all(HasGenerationServingFilter.INSTANCE))
+                dsl.filter(all(HasGenerationServingFilter))
                 dsl.iconImage(match(highlighted))
                 ConfigBuilders.styleSymbolLayer(dsl)
             }
 
             21 -> {
                 dsl.filter(has("generation"))
-                dsl.iconImage(match(SiteSectorColorMatch.INSTANCE))
+                dsl.iconImage(match(SiteSectorColorMatch))
                 ConfigBuilders.styleSymbolLayer(dsl)
             }
 
             else -> {
                 dsl.iconAllowOverlap(false)
-                dsl.iconImage(match(TestTypeMatchExpression.INSTANCE))
+                dsl.iconImage(match(TestTypeMatchExpression.instance))
                 dsl.iconSize(1.2)
             }
         }

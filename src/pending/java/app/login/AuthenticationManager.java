@@ -123,6 +123,14 @@ public final class AuthenticationManager {
         return authToken;
     }
 
+    /**
+     * The token for a request's Authorization header: the valid token, signing in again with the
+     * saved credentials when it is missing or expired; null when that fails.
+     */
+    public final String accessToken() {
+        return getValidAuthToken();
+    }
+
     public final void handleFailedResponse(TenancyApiResponse response) {
 
         int responseCode = response.raw.code;
@@ -181,7 +189,7 @@ public final class AuthenticationManager {
         headers.put("Authorization", "Basic " + encodedCredentials);
 
         Object create = retrofit.create();
-        CancellableCall call = ((SurveyorService2) create).getAuthentication(headers);
+        CancellableCall call = new app.util.cancel.RetrofitCancellableCall(((SurveyorService2) create).getAuthentication(headers));
 
         BralatroTools.log("TenancyNetworkSource",
                 "Attempting login request to: " + call.requestInfo().url);

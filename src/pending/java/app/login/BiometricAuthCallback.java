@@ -16,7 +16,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R;
 
 import app.io.IoUtils;
 import app.loader.TenancyLoader;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
@@ -92,7 +92,7 @@ public final class BiometricAuthCallback extends m3_2 {
             int starterId = StarterConstants.ID;
             Context requiredContext = loginFragment.b0();
             f0_2 title = loginFragment.Z();
-            NavigationController controller = IoUtils.findNavController(loginFragment);
+            NavController controller = IoUtils.findNavController(loginFragment);
             TenancyRepository navigator = loginFragment.tenancyRepositoryImpl;
             if (navigator == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");

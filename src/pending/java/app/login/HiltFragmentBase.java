@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactoryImpl;
 import app.core2.BindingAdapters;
@@ -38,14 +38,14 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.u(), this);
-            contextAvailable = ActivityUtils.hasContext(super.u());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = ActivityUtils.hasContext(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
-        if (super.u() == null && !contextAvailable) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
 
     @Override
     public final void onAttach(Activity activity) {
-        b0 = true;
+        super.onAttach(activity);
         BindingAdapters.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -69,14 +69,14 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
                 if (!injected) {
                     injected = true;
                     PinSetupComponent pinSetupComponent = (PinSetupComponent) generatedComponent();
-                    ((PinSetupFragment) this).navigator = ((ViewModelFactoryImpl) pinSetupComponent).tenancyRepository();
+                    ((PinSetupFragment) this).tenancyRepository = ((ViewModelFactoryImpl) pinSetupComponent).tenancyRepository();
                 }
                 return;
             default:
@@ -122,7 +122,20 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override
-    public final h1_2 g() {
-        return RuntimeHelpers.wrapFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return RuntimeHelpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // The sign-in screens' listeners call these Fragment members by their short names.
+    public final String y(int resId) {
+        return getString(resId);
+    }
+
+    public final Context b0() {
+        return requireContext();
+    }
+
+    public final Context u() {
+        return getContext();
     }
 }

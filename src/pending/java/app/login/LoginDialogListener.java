@@ -9,7 +9,7 @@ import androidx.fragment.app.f0_2;
 
 import app.io.IoUtils;
 import app.loader.TenancyLoader;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
@@ -43,7 +43,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 int starterId2 = StarterConstants.ID;
                 Context context = this$0.b0();
                 f0_2 title = this$0.Z();
-                NavigationController controller = IoUtils.findNavController(this$0);
+                NavController controller = IoUtils.findNavController(this$0);
                 TenancyRepository navigator = this$0.tenancyRepositoryImpl;
                 if (navigator == null) {
                     RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");
@@ -54,7 +54,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
             case 1:
                 int defaultValue1 = LoginFragment.defaultValue;
                 RuntimeHelpers.checkNotNullParameter(this$0, "this$0");
-                this$0.showBiometricPrompt(true);
+                this$0.authenticateWithBiometrics(true);
                 return;
             case 2:
                 int defaultValue2 = LoginFragment.defaultValue;
@@ -68,7 +68,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 int starterId3 = StarterConstants.ID;
                 Context context2 = this$0.b0();
                 f0_2 title2 = this$0.Z();
-                NavigationController controller2 = IoUtils.findNavController(this$0);
+                NavController controller2 = IoUtils.findNavController(this$0);
                 TenancyRepository navigator2 = this$0.tenancyRepositoryImpl;
                 if (navigator2 == null) {
                     RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");
@@ -95,7 +95,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 }
                 quickEditor.putString(quicksignpassword, editText2.getText().toString());
                 quickEditor.apply();
-                NavigationController controller3 = IoUtils.findNavController(this$0);
+                NavController controller3 = IoUtils.findNavController(this$0);
                 int actionPinSetup = R.id.action_pin_setup;
                 controller3.navigate(actionPinSetup, null);
                 return;

@@ -30,7 +30,7 @@ public final class PinEntryListener implements PinEntryCallback {
             PinSetupFragment pinSetupFragment = this.fragment;
             String message = pinSetupFragment.y(R.string.pin_login_info_failed);
             this.infoView.setText(message);
-            TextView textView = pinSetupFragment.pinField;
+            TextView textView = pinSetupFragment.lpfPinEntry;
             if (textView != null) {
                 textView.setText("");
                 return false;

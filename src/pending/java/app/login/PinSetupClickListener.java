@@ -9,7 +9,7 @@ import com.bralatro.surveyor.login.signin.PinSetupFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 
 import app.io.IoUtils;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 
@@ -28,7 +28,7 @@ public final class PinSetupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int which = this.action;
         SharedPreferences preferences = this.sharedPreferences;
-        Fragment fragment = this.pinSetupFragment;
+        PinSetupFragment fragment = this.pinSetupFragment;
         switch (which) {
             case 0:
                 int defaultValue0 = PinSetupFragment.defaultValue;
@@ -55,7 +55,7 @@ public final class PinSetupClickListener implements View.OnClickListener {
                 SharedPreferences.Editor quickEditor = ConnectionLabelFormatter.defaultPreferences(fragment.b0()).edit();
                 quickEditor.remove(fragment.y(R.string.pin_setup_code));
                 quickEditor.commit();
-                NavigationController controller = IoUtils.findNavController(fragment);
+                NavController controller = IoUtils.findNavController(fragment);
                 int loginDestination = R.id.login_fragment_dest;
                 controller.navigate(loginDestination, null);
                 return;

@@ -19,6 +19,6 @@ public final class SignInHelper {
         RuntimeHelpers.checkNotNullParameter(username, "username");
         RuntimeHelpers.checkNotNullParameter(password, "password");
         RuntimeHelpers.checkNotNullParameter(context, "context");
-        this.authManager.authenticate(username, password, context, false);
+        this.authManager.login(username, password, context, false);
     }
 }

@@ -24,6 +24,7 @@ import com.mapbox.maps.plugin.viewport.ViewportPlugin
 import com.bralatro.datacollectorlib.NetworkStateRepository
 import app.filter.MapStyle
 import app.sources.MapDataSource
+import com.bralatro.datacollectorlib.locationSource
 
 @Composable
 fun MapContent(

@@ -21,7 +21,7 @@ import app.ui.lambda.i1_2
  * and style run only once, guarded by initializedState.
  */
 class MapViewInitializer(
-    val initializedState: i1_2<Boolean>,
+    val initializedState: androidx.compose.runtime.MutableState<Boolean>,
     val styleUrl: String,
     val clickHandler: f_2,
     val styleBuilder: ((StyleExtensionImpl.Builder) -> Unit)?,
@@ -31,13 +31,13 @@ class MapViewInitializer(
         // Keeps map drawing inside the view's outline.
         view.clipToOutline = true
 
-        view.logo.updateSettings(MapSettingsLambda.LOGO_SETTINGS)
+        view.logo.updateSettings(MapSettingsLambda.ENABLE_LOGO)
 
-        view.attribution.updateSettings(MapSettingsLambda.ATTRIBUTION_SETTINGS)
+        view.attribution.updateSettings(MapSettingsLambda.ENABLE_ATTRIBUTION)
 
-        view.scalebar.updateSettings(MapSettingsLambda.SCALE_BAR_SETTINGS)
+        view.scalebar.updateSettings(MapSettingsLambda.DISABLE_SCALE_BAR)
 
-        view.compass.updateSettings(MapSettingsLambda.COMPASS_SETTINGS)
+        view.compass.updateSettings(MapSettingsLambda.DISABLE_COMPASS)
 
         // Einmalige Initialisierung
         if (!initializedState.value!!) {

@@ -52,4 +52,30 @@ public final class CollectionRepository implements CollectionQueries {
         // call.
         return Flows.execute(collectionDao.database, new CancellationSignal(), new CollectionQueryTask(collectionDao, query, 5), continuation);
     }
+
+    /** Collection rows not yet sent, oldest first; the sync job calls it off the main thread. */
+    public final java.util.List<CollectionEntry> getUnsentCollections() {
+        java.util.ArrayList<CollectionEntry> list = new java.util.ArrayList<>();
+        android.database.Cursor cursor = collectionDao.database.query("SELECT * FROM collection_table WHERE is_sent = 0 ORDER BY timestamp ASC", null);
+        try {
+            int ts = cursor.getColumnIndexOrThrow("timestamp");
+            int uid = cursor.getColumnIndexOrThrow("point_uid");
+            int sent = cursor.getColumnIndexOrThrow("is_sent");
+            int type = cursor.getColumnIndexOrThrow("type");
+            int tenancy = cursor.getColumnIndexOrThrow("tenancy_id");
+            int data = cursor.getColumnIndexOrThrow("data");
+            while (cursor.moveToNext()) {
+                list.add(new CollectionEntry(cursor.getLong(ts), cursor.isNull(uid) ? null : cursor.getString(uid), cursor.getInt(sent) != 0,
+                        cursor.isNull(type) ? null : cursor.getString(type), cursor.getInt(tenancy), cursor.isNull(data) ? null : cursor.getString(data)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    /** Writes the rows back (the sync job marks them sent) through the DAO's update statement. */
+    public final void updateCollections(java.util.List<CollectionEntry> collections) {
+        collectionDao.database.runInTransaction(() -> collectionDao.updateAdapter.update(collections));
+    }
 }

@@ -31,6 +31,8 @@ import util.TaskUtils
 import java.util.TimeZone
 import bl.c
 import bl.d
+import com.bralatro.datacollectorlib.batterySnapshot
+import com.bralatro.datacollectorlib.telephonyStateSnapshot
 
 /**
  * Builds one MeasurementPoint from an optional test result and the current device state, then

@@ -193,6 +193,11 @@ public final class MeasurementPoint {
     }
   }
 
+  /** An empty point, every field null, as the point builder (ConfigKeys) starts one. */
+  public MeasurementPoint() {
+    this(null, null, 393216);
+  }
+
   public MeasurementPoint(ArrayList cells, LocationSample location_, int i) {
     if ((i & 131072) != 0) {
       cells = null;

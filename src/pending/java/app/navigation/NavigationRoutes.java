@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.g_2;
 
-import app.view.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 import collections.EmptyCollections;
 
@@ -13,17 +13,18 @@ import java.util.List;
 
 import speedtest.ui2.Intrinsics;
 
-import navcore.NamedNavArgument;
-import navcore.NavGraphBuilder;
-import navcore.NavigatorProvider;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
 
 import reflect.ClassReferences;
 
-import responses.ApiResponseBody;
+import app.floors.ApiResponseBody;
 
 import scopes.AnimationSpecs;
 
 import speedtest.ui.ComposableLambdaFactory;
+import androidx.navigation.NavigatorProviderKt;
 
 public abstract class NavigationRoutes {
     public static final int anchorIndex = 1;
@@ -62,21 +63,21 @@ public abstract class NavigationRoutes {
         Intrinsics.checkNotNullParameter(content, "content");
         // Wraps the content so it runs under the compose navigator destination.
         ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-490829415, new ApiResponseBody(4, content), true);
-        NavigatorProvider provider = builder.provider;
+        NavigatorProvider provider = builder.getProvider();
         provider.getClass();
-        ComposeNavigator navigator = (ComposeNavigator) provider.getNavigator(ClassReferences.kotlinClass(ComposeNavigator.class));
+        ComposeNavigator navigator = (ComposeNavigator) NavigatorProviderKt.get(provider, ClassReferences.kotlinClass(ComposeNavigator.class));
         g_2 destination = new g_2(navigator, composableLambda);
         destination.B(str);
         // Each argument is added under its own name; an empty list adds none.
         for (NamedNavArgument argument : (List<NamedNavArgument>) list) {
-            destination.g(argument.name, argument.argument);
+            destination.g(argument.getName(), argument.getArgument());
         }
         // Pop transitions reuse the enter and exit ones, so popping animates the same as pushing.
         ScreenLambda enter = (ScreenLambda) (destination.J = enterTransition);
         ScreenLambda exit = (ScreenLambda) (destination.K = exitTransition);
         destination.L = enter;
         destination.M = exit;
-        builder.destinations.add(destination);
+        builder.addDestination(destination);
     }
 
     /**

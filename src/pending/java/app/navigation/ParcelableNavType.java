@@ -18,7 +18,7 @@ import loggers.LoggerHolder;
 
 import logging.Logger;
 
-import navcore.NavType;
+import androidx.navigation.NavType;
 
 import serialization.Json;
 

@@ -31,7 +31,7 @@ public final class DelegatingFunction implements OneArgFunction {
                 return TenancyHelper.replaceTenancies((TenancyRepository)this.receiver, (List)this.argument, (Continuation)o);
             }
             case 0: {
-                return RuntimeHelpers.saveSettings((SettingsDaoImpl)this.receiver, (SettingsModel)this.argument, (Continuation)o);
+                return SettingsDao.saveSettings((SettingsDaoImpl)this.receiver, (SettingsModel)this.argument, (Continuation)o);
             }
         }
     }

@@ -3,7 +3,8 @@ package app.remotesettings // app.remotesettings.RemoteSettingsDao
 import kotlinx.coroutines.flow.Flow
 
 /**
- * DAO of the remote settings tables: flows that re-query when a table changes, and one-shot reads. SettingsDao
+ * DAO of the remote settings tables: flows that re-query when a table changes, one-shot reads, and saveSettings,
+ * which replaces what the tables hold with the settings the server sent. SettingsDao
  * (implemented by SettingsDaoImpl) supplies the queries.
  */
 interface RemoteSettingsDao {
@@ -20,4 +21,6 @@ interface RemoteSettingsDao {
     suspend fun getTeamTestScripts(): List<TeamTestScriptModel>?
 
     suspend fun getInnerSettings(): List<TenancyItem>?
+
+    suspend fun saveSettings(settings: SettingsModel)
 }

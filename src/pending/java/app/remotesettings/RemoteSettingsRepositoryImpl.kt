@@ -70,4 +70,12 @@ class RemoteSettingsRepositoryImpl(
         repository = this,
         mode = 1
     )
+
+    /** Replaces the stored team settings with the ones the server sent. */
+    suspend fun saveSettings(settings: SettingsModel) {
+        remoteSettingsDao.saveSettings(settings)
+    }
+
+    /** All stored inner settings (each found by its name, the key). */
+    suspend fun getAllSettings(): List<TenancyItem>? = getInnerSettings()
 }

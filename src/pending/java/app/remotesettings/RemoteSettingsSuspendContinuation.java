@@ -20,7 +20,7 @@ public final class RemoteSettingsSuspendContinuation extends SuspendContinuation
         // Sets the sign bit of label, then calls saveSettings again with this continuation and
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return RuntimeHelpers.saveSettings(null, null, this);
+        return SettingsDao.saveSettings(null, null, this);
     }
 
     protected RemoteSettingsSuspendContinuation() {

@@ -6,6 +6,12 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabaseKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -47,6 +53,37 @@ public interface SettingsDao extends remotesettings.SupportQueryDao {
     @Override
     default Object getInnerSettings(Continuation continuation) {
         return read("SELECT * FROM inner_settings", 6, continuation);
+    }
+
+    /** Replaces the stored settings with the given ones in one transaction (the body is saveSettings below). */
+    @Override
+    default Object saveSettings(SettingsModel settings, Continuation continuation) {
+        SettingsDaoImpl dao = (SettingsDaoImpl) this;
+        Function1<Continuation<? super Unit>, Object> body = bodyContinuation -> saveSettings(dao, settings, bodyContinuation);
+        return RoomDatabaseKt.withTransaction(dao.database, body, continuation);
+    }
+
+    /**
+     * The transaction's body: empties the four tables, then inserts the team info, configurations, test scripts and
+     * inner settings that arrived (a missing part leaves its table empty). Runs on Room's transaction thread.
+     */
+    static Object saveSettings(SettingsDaoImpl dao, SettingsModel settings, Continuation continuation) {
+        for (int type = 0; type < 4; type++) {
+            new TransactionCallable(dao, type).runTransaction();
+        }
+        if (settings.teamInfo != null) {
+            dao.teamInfoInsertAdapter.insert(settings.teamInfo);
+        }
+        insertAll(dao.teamConfigurationInsertAdapter, settings.teamConfigurations);
+        insertAll(dao.teamTestScriptInsertAdapter, settings.teamTestScripts);
+        insertAll(dao.innerSettingsInsertAdapter, settings.innerSettings);
+        return Unit.INSTANCE;
+    }
+
+    private static void insertAll(SettingsInsertAdapter adapter, List rows) {
+        if (rows != null) {
+            adapter.insert((Iterable<?>) rows);
+        }
     }
 
     private Flow flow(String sql, String table, int type) {

@@ -8,7 +8,7 @@ public final class SettingsModel {
     /**
      * Slots follow element indices; slot 0 stays null and must not be dereferenced.
      */
-    public static final xk.b_2[] childSerializers = {null, new al.d_2(TeamConfigurationModelSerializer.INSTANCE, 0), new al.d_2(TeamTestScriptModelSerializer.INSTANCE, 0), new al.d_2(TenancyItemSerializer.INSTANCE, 0)};
+    public static final xk.b_2[] childSerializers = {null, new al.d_2(TeamConfigurationModelSerializer.INSTANCE, 0), new al.d_2(TeamTestScriptModelSerializer.INSTANCE, 0), new al.d_2(InnerSettingModelSerializer.INSTANCE, 0)};
     public final TeamInfoModel teamInfo;
     public final List teamConfigurations;
     public final List teamTestScripts;

@@ -19,6 +19,6 @@ public final class SettingsRepoContinuation extends yj.c_2 {
         this.result = $result;
         // Setting the sign bit marks the call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return SettingsChecker.applySnrConfig(this.repository, null, this);
+        return this.repository.applySnrConfig(null, this);
     }
 }

@@ -34,7 +34,7 @@ internal class SettingsRequestCallback(
             BralatroTools.log(TAG, "settings team ID:${settings?.teamInfo?.id}, creation time: ${settings?.teamInfo?.createdUtcDate}")
             // The save and SNR apply run on a new coroutine, so onSuccess below may fire before
             // the settings are stored.
-            val lazySettings = (checker.context.applicationContext as SurveyorApplication).settingsLazy.value
+            val lazySettings = (checker.context.applicationContext as SurveyorApplication).settingsLazy.value as RemoteSettingsRepositoryImpl
             CoroutineScope(checker.dispatcher).launch {
                 SettingsApplyJob(lazySettings,settings,checker).run()
             }
@@ -69,12 +69,12 @@ internal class SettingsRequestCallback(
                 // second still get distinct file names.
                 val nowString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS z").format(now)
                 val fileName = nowString + "-" + statusCode + ".txt"
-                BralatroFileTools.appendBytesToFile(
+                BralatroFileTools.INSTANCE.appendBytesToFile(
                     "settings_request",
                     fileName,
                     requestInfo.toByteArray()
                 ).also {
-                    BralatroFileTools.registerFile(context, it)
+                    BralatroFileTools.INSTANCE.registerFile(context, it)
                 }
             } catch (e: Exception) {
                 BralatroTools.logError(TAG, "file logging error: $e")

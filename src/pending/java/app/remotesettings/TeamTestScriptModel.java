@@ -10,7 +10,7 @@ public final class TeamTestScriptModel implements Parcelable {
      * Creator variant 1 must read the fields in writeToParcel's order: int id, then name, then
      * xml.
      */
-    public static final Parcelable.Creator<TeamTestScriptModel> CREATOR = new ModelParcelableCreator(1);
+    public static final Parcelable.Creator<TeamTestScriptModel> CREATOR = new ModelParcelCreator(1);
     public final int id;
     public final String name;
     /**

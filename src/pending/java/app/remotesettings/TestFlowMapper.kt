@@ -10,7 +10,7 @@ class TestFlowMapper(
     private val upstream: FlowCollector<Any?>,
     private val repository: RemoteSettingsRepositoryImpl,
     private val mode: Int
-) : FlowCollector<Any?> {
+) : kotlinx.coroutines.flow.k_2<Any?> {
 
     // Mode 0 emits the microsite value, any other mode the decoded sales notification
     override suspend fun emit(value: Any?) {
@@ -28,7 +28,7 @@ class TestFlowMapper(
                         // Malformed sales notification JSON is logged and emitted as null, so the
                         // flow keeps running instead of failing.
                         try {
-                            CellJson.json.b(SalesNotification.serializer(), it)
+                            CellJson.json.b(SalesNotification.Companion.serializer(), it)
                         } catch (e: i_2) {
                             cm.a_2.i("${repository.salesNotificationKey}: $e")
                             null
@@ -42,4 +42,6 @@ class TestFlowMapper(
         }
     }
 
+    /** emit under the name the compiled continuations call. */
+    override suspend fun d(value: Any?) = emit(value)
 }

@@ -15,6 +15,8 @@ import transactions.TransactionRunner;
 public final class SessionRepository implements ActivityStateHolder {
     public long cachedStartTime;
     public long cachedEndTime;
+    /** When MainActivity last resumed, in synchronized time. */
+    public long lastResumedMillis;
     public final SessionDao dao;
     public final x0_2 sessionsFlow;
 
@@ -25,6 +27,25 @@ public final class SessionRepository implements ActivityStateHolder {
         this.sessionsFlow = Flows.createFlow(dao.database, false, new String[]{"session_table"}, new SessionQueryCallable(dao, acquire, 1));
     }
 
+    /**
+     * Surveys are filed under the current session, named by its start time; captureSettings caches
+     * that start time in cachedEndTime.
+     */
+    public final Long getSessionId() {
+        return Long.valueOf(this.cachedEndTime);
+    }
+
+    @Override
+    public final long getCachedEndTime() {
+        return this.cachedEndTime;
+    }
+
+    @Override
+    public final void setCachedEndTime(long cachedEndTime) {
+        this.cachedEndTime = cachedEndTime;
+    }
+
+    @Override
     public final Object refreshSessions(boolean forceRefresh, Continuation continuation) {
         // The range runs from the cached start to the current synchronized time; the cached start
         // is 0 until set.

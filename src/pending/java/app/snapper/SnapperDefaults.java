@@ -1,7 +1,7 @@
 package app.snapper;
 
 import app.addsite.ui.SiteScreenLambda;
-import app.view.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 import async.CommonUtils;
 

@@ -1,6 +1,6 @@
 package app.starter;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.dispatch2.m_2;
 
 import app.dispatch2.DeferredCallback;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt's generated base of StarterActivity: it builds the activity component on first use and
  * runs the starter's injection once, when the activity's context becomes available.
  */
-public abstract class HiltStarterActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltStarterActivity extends m_2 implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

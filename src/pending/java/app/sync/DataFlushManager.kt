@@ -151,4 +151,19 @@ class DataFlushManager(val context: Context) {
 
         surveyRepository.updateSurveyCollections(surveys)
     }
+
+    /**
+     * The sessions for the next send: the name under which the compiled continuation
+     * (StepOneContinuation) re-enters the loader.
+     */
+    suspend fun sendUnsentSessions(): ArrayList<JsonElement> = loadUnsentCollections()
+
+    /**
+     * The surveys for the next send, images removed: the name under which StepTwoContinuation
+     * re-enters the loader.
+     */
+    suspend fun sendUnsentSurveys(): ArrayList<JsonElement> = loadUnsentSurveys()
+
+    /** Marks what was loaded as sent: the name under which StepThreeContinuation re-enters it. */
+    suspend fun flushPendingData() = flushPending()
 }

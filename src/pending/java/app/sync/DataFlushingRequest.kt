@@ -111,3 +111,10 @@ private suspend fun FlowCollector<@JvmSuppressWildcards Boolean>.flushSurveyImag
     // This runs only after all five passes are done.
     emit(true)
 }
+
+/**
+ * Sends the images of the surveys that still have images to send; the flow emits true when the
+ * image flushing is finished.
+ */
+fun DataFlushingUploader.sendAll(): kotlinx.coroutines.flow.Flow<Boolean> =
+    kotlinx.coroutines.flow.flow { flushSurveyImages(this@sendAll) }

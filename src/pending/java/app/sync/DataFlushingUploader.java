@@ -12,7 +12,7 @@ import app.util.cancel.TenancyServiceFactory;
 import app.util.cancel.UploadCall;
 
 import net.FileRequestBody;
-import net.MediaType;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,7 +112,7 @@ public final class DataFlushingUploader {
          MediaType mediaType = MediaTypeUtils.toMediaType("image/jpeg");
          // The image is sent as JPEG whatever the file holds, with the survey id, index and
          // description passed alongside.
-         UploadCall call = service.uploadImage(headers, new FileRequestBody(mediaType, imageFile, 0), surveyId, index, description);
+         UploadCall call = new UploadCall(service.uploadImage(headers, new FileRequestBody(mediaType, imageFile, 0), surveyId, index, description));
          StringBuilder message = new StringBuilder();
          message.append("Uploading a survey (");
          message.append(surveyId);

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.survey.SurveyResponse;
+import app.survey.SurveyRepository;
 
 import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
@@ -12,7 +12,7 @@ import suspending.SuspendContinuation;
 public final class StepThreeContinuation extends SuspendContinuation {
    public int label;
    public DataFlushManager savedManager;
-   public SurveyResponse savedResponse;
+   public SurveyRepository savedResponse;
    public Object result;
    public final DataFlushManager manager;
 

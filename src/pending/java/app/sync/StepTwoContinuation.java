@@ -23,7 +23,7 @@ public final class StepTwoContinuation extends SuspendContinuation {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit flags a resumed call of the state machine
       this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,10 @@
 package app.tenancy;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import r4.d0_2;
 
 /**
@@ -15,5 +20,36 @@ public final class TenancyRepository implements TenancyDao {
         this.dataSource = dataSource;
         this.tenancyQueries = new q5.b_2(this, dataSource, 13);
         this.tenancyActions = new q5.v_2(this, dataSource, 5);
+    }
+
+    @Override
+    public final List<DatabaseTenancy> getAllTenancies() {
+        ArrayList<DatabaseTenancy> list = new ArrayList<>();
+        Cursor cursor = dataSource.query("SELECT * FROM tenancy_table ORDER BY id ASC", null);
+        try {
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int tenancyIndex = cursor.getColumnIndexOrThrow("tenancy");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            int thumbnailIndex = cursor.getColumnIndexOrThrow("thumbnail");
+            int countryIndex = cursor.getColumnIndexOrThrow("country");
+            while (cursor.moveToNext()) {
+                list.add(new DatabaseTenancy(cursor.getInt(idIndex),
+                        cursor.isNull(tenancyIndex) ? null : cursor.getString(tenancyIndex),
+                        cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex),
+                        cursor.isNull(thumbnailIndex) ? null : cursor.getString(thumbnailIndex),
+                        cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    @Override
+    public final void replaceTenancies(List<DatabaseTenancy> tenancies) {
+        dataSource.runInTransaction(() -> {
+            dataSource.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tenancy_table");
+            tenancyQueries.insert(tenancies);
+        });
     }
 }

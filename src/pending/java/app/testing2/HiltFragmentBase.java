@@ -30,7 +30,7 @@ public abstract class HiltFragmentBase extends MainFragmentBase implements Compo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         boolean valid = true;
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.componentManager;
         // A second attach is rejected only when the wrapper already exists and its activity
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends MainFragmentBase implements Compo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating with the wrapper context lets views created by this fragment resolve the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends MainFragmentBase implements Compo
         // fragment's lifetime.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = ActivityUtils.isReady(super.getContext());
         }
     }

@@ -124,13 +124,13 @@ public final class TestScriptModelSerializer implements GeneratedSerializer {
         // creation_time is always written; the optional elements are written only when enc.v is
         // true or the value differs from its default, which is 0 for id and null for name and xml.
         enc.encodeLongElement(descriptor, 0, value.creationTime);
-        if (enc.v(descriptor) || value.id != 0) {
+        if (enc.shouldEncodeElementDefault(descriptor, 1) || value.id != 0) {
             enc.encodeLongElement(descriptor, 1, value.id);
         }
-        if (enc.v(descriptor) || value.name != null) {
+        if (enc.shouldEncodeElementDefault(descriptor, 2) || value.name != null) {
             enc.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.name);
         }
-        if (enc.v(descriptor) || value.xml != null) {
+        if (enc.shouldEncodeElementDefault(descriptor, 3) || value.xml != null) {
             enc.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.xml);
         }
         enc.endStructure(descriptor);

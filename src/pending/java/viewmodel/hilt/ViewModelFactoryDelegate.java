@@ -12,7 +12,7 @@ import app.base.ViewModelComponentImpl;
 import app.core2.NativeLibraryBuilder;
 import app.dispatch2.SharedUtils;
 import components.ViewModelComponentBuilder;
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Routes view model creation by class name. Names in hiltViewModelKeys go to the Hilt factory, and

@@ -70,6 +70,9 @@ object c_2 {
     // kotlin.collections.mapOf(pair)
     @JvmStatic fun <K, V> S1(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 
+    /** mapOf(pair) where Java built the pair under its minified name (sj.FrequencyRange). */
+    @JvmStatic fun <K, V> S1(pair: sj.FrequencyRange<K, V>): Map<K, V> = mapOf(pair.toPair())
+
     // androidx.compose.ui.geometry.Offset(x, y)
     @JvmStatic fun L(x: Float, y: Float): Offset = Offset(x, y)
 
@@ -80,6 +83,9 @@ object c_2 {
     @JvmStatic fun y1(type: Type): Class<*> = RetrofitTypes.raw(type)
     @JvmStatic fun x1(index: Int, type: ParameterizedType): Type = RetrofitTypes.upperBound(index, type)
     @JvmStatic fun G1(annotations: Array<Annotation>, cls: Class<out Annotation>): Boolean = annotations.any { cls.isInstance(it) }
+
+    // com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance (stand-in)
+    @JvmStatic fun m1(): com.google.firebase.crashlytics.FirebaseCrashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
     private object RetrofitTypes : retrofit2.Converter.Factory() {
         fun raw(type: Type): Class<*> = getRawType(type)

@@ -122,6 +122,9 @@ import geometry.getWidth
 import geometry.getHeight
 import unit.getHeight
 import unit.toPx
+import nav.currentEntry
+import nav.savedState
+import nav.navigateDefault
 
 /**
  * One-argument lambda whose behaviour is selected by [kind];

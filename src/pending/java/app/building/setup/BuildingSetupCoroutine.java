@@ -6,7 +6,7 @@ import app.floor.BuildingSetupItem;
 
 import androidx.compose.runtime.State;
 
-import app.events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.building.setup;
 
-import app.events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.scheduler.android;
 import android.os.Handler;
 import android.os.Message;
 
-import ej.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import ej.Worker;
 

@@ -1,6 +1,6 @@
 package app.scheduler.android;
 
-import ej.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class SchedulerHolder {
     public static final Scheduler scheduler;

@@ -22,7 +22,7 @@ import app.databinding.MultiSectionConfigBinding;
 import app.databinding.PingConfigBinding;
 import app.databinding.ResultsBinding;
 import app.databinding.SpeedProgressBinding;
-import app.databinding.SpeedTestViewModel;
+import app.databinding.BottomButtonBindingImpl;
 import app.databinding.TestContainerBinding;
 import app.databinding.TestListBinding;
 import app.databinding.TestScriptItemBinding;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 }
                 case 19: {
                     if ("layout/layout_bottom_button_0".equals(tag)) {
-                        return new SpeedTestViewModel(view);
+                        return new BottomButtonBindingImpl(view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for layout_bottom_button is invalid. Received: ", tag));
                 }

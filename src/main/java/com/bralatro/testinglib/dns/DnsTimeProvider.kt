@@ -25,7 +25,7 @@ class DnsTimeProvider(private val context: Context) {
                 "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789"[random.nextInt("ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789".length)] +
                 "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789"[random2.nextInt("ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789".length)]
 
-        var queryString = sb + ""
+        var queryString = sb + "\u0001\u0000\u0000\u0001\u0000\u0000\u0000\u0000\u0000\u0000"
         val hostnameParts = hostname.split(".")
         if(hostname.length < 2) {
             return null
@@ -38,7 +38,7 @@ class DnsTimeProvider(private val context: Context) {
                 .append(string)
             queryString = sbQuery.toString()
         }
-        queryString = queryString + ""
+        queryString = queryString + "\u0000\u0000\u0001\u0000\u0001"
 
         return queryString.toByteArray(StandardCharsets.US_ASCII)
     }
@@ -46,7 +46,7 @@ class DnsTimeProvider(private val context: Context) {
     private fun analyseResponse(response: IntArray, request: ByteArray, elapsedMs: Long): DnsResult {
         var result = DnsResult(null, null)
         if (response[0].toByte() == request[0] && response[1].toByte() == request[1]) {
-            var flags = String.format("", Integer.toBinaryString(0xff and response[3]))
+            var flags = String.format("%8s", Integer.toBinaryString(0xff and response[3]))
             flags = flags.replace(' ', '0')
 
             val rcode_bytes = flags.substring(4)

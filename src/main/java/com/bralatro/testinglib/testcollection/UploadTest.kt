@@ -7,11 +7,20 @@ import kotlin.time.Duration
 class UploadTest(
     var url: String? = null,
     var isMultithreaded: Boolean = false,
+    @set:JvmName("setMaxDnsTime_LRDsOJo")
     var maxDnsTime: Duration = DEFAULT_MAX_DNS_TIME,
+    @set:JvmName("setMaxConnectionTime_LRDsOJo")
     var maxConnectionTime: Duration = DEFAULT_MAX_CONNECTION_TIME,
+    @set:JvmName("setMaxUploadDataTime_BwNAW2A")
     var maxUploadDataTime: Duration? = null,
     var maxUploadSizeBytes: Long? = null
 ) : BaseTest() {
+    /**
+     * A test with every setting at its default, for Java callers (TestScriptMapper): Kotlin makes
+     * no parameterless constructor itself when a parameter is a Duration.
+     */
+    constructor() : this(null)
+
 
     /**
      * Equality compares only the six constructor properties and does not call super, so any

@@ -69,12 +69,30 @@ public final class SurveyorApplication extends HiltApplication implements Config
         return (SurveyorDatabase) this.databaseLazy.getValue();
     }
 
+    /** The collection rows the sync job sends; built on first use. */
+    public final app.measurement.CollectionRepository getCollectionRepository() {
+        return (app.measurement.CollectionRepository) this.repositoryLazy.getValue();
+    }
+
+    /** The stored surveys the sync job sends; built on first use. */
+    public final app.survey.SurveyRepository getSurveyRepository() {
+        return (app.survey.SurveyRepository) this.serviceLazy.getValue();
+    }
+
     public final NetworkTools getNetworkTools() {
         return (NetworkTools) this.networkToolsLazy.getValue();
     }
 
     public final ScriptProcessorManager getLocationTracker() {
         return (ScriptProcessorManager) this.scriptProcessorLazy.getValue();
+    }
+
+    /**
+     * WorkManager builds the app's workers through the Hilt worker factory set up in onCreate.
+     */
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(this.analyticsTracker).build();
     }
 
     @Override // android.app.Application

@@ -22,13 +22,19 @@ import notification.NotificationChannels
 import remotesettings.RemoteSettingsObserver
 import work.WorkManagerHelper
 import java.util.concurrent.ScheduledExecutorService
+import helpers.initialize
+import app.remotesettings.RemoteSettings
+import app.remotesettings.SettingsRepository
+import app.remotesettings.SettingsRepositoryImpl
+import app.remotesettings.RemoteSettingsRepositoryImpl
+import app.measurement.ConfigKeys
 
 class SurveyorService : HiltService() {
     private val binder = SurveyorBinder(this)
 
     private val workManagerHelper = WorkManagerHelper(this)
 
-    private var executor: ScheduledExecutorService? = null
+    var executor: ScheduledExecutorService? = null
 
     private val ioDispatcher = Dispatchers.IO
     private lateinit var preferenceListener: SettingsListener
@@ -36,6 +42,25 @@ class SurveyorService : HiltService() {
     private var collecting = false
     private var foregroundShown = false
     private var notificationObserver: RemoteSettingsObserver? = null
+
+    /** Set by HiltService before onCreate: the team's remote settings. */
+    lateinit var remoteSettings: RemoteSettings
+
+    /** The collection frequency comes from the team's configurations in the remote settings. */
+    val settingsRepo: SettingsRepository by lazy {
+        SettingsRepositoryImpl(remoteSettings as RemoteSettingsRepositoryImpl)
+    }
+
+    /**
+     * One timer point: the current cells, network, location and device state, stored in the
+     * session by the point generator, which sends it on its own IO coroutine.
+     */
+    fun syncAsync() {
+        val generator = ConfigKeys.instance ?: synchronized(ConfigKeys.lock) {
+            ConfigKeys.instance ?: ConfigKeys(applicationContext).also { ConfigKeys.instance = it }
+        }
+        generator.createPoint("timer")
+    }
 
     override fun onBind(intent: Intent?): IBinder {
         return binder

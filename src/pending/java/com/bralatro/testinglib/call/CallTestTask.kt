@@ -36,6 +36,10 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import com.bralatro.datacollectorlib.networkDataSource
+import com.bralatro.datacollectorlib.cellInfoSource
+import qj.l
+import qj.a
 
 class CallTestTask(
     test: BaseTest, listener: TestTaskListener?, val context: Context, timeForLteReturn: Long

@@ -25,6 +25,13 @@ import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import com.bralatro.datacollectorlib.networkDataSource
+import com.bralatro.datacollectorlib.wifiDataConnectedObservable
+import com.bralatro.datacollectorlib.cellularDataConnectedObservable
+import qj.c
+import qj.l
+import qj.a
+import el.a
 
 /**
  * Runs one download test and reports exactly one result to the task. That result is either an

@@ -29,6 +29,12 @@ import java.util.concurrent.TimeUnit
 import pk.CoroutineDispatcher
 import pk.Job
 import pk.g0_2
+import com.bralatro.datacollectorlib.networkDataSource
+import com.bralatro.datacollectorlib.wifiDataConnectedObservable
+import com.bralatro.datacollectorlib.cellularDataConnectedObservable
+import qj.c
+import qj.l
+import qj.a
 
 class GalreNiaPingThread(private val url: String?, private val time_limit: Long, private var galreNiaTestTask: GalreNiaTestTask, private val mContext: Context, private val defaultDispatcher: CoroutineDispatcher = g0_2.a) : Thread() {
 

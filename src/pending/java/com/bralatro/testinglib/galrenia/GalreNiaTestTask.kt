@@ -10,6 +10,8 @@ import com.bralatro.testinglib.TestTaskListener
 import com.bralatro.testinglib.testcollection.BaseTest
 import com.bralatro.testinglib.testcollection.GalreNiaTest
 import java.util.concurrent.TimeUnit
+import com.bralatro.datacollectorlib.networkDataSource
+import qj.combineWith
 
 class GalreNiaTestTask(test: BaseTest, listener: TestTaskListener, private val mContext: Context ) : TestTask(test, listener) {
     private val galreNiaTest = test as GalreNiaTest

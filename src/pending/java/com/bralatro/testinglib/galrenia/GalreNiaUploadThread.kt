@@ -22,6 +22,9 @@ import java.net.URL
 import java.util.Random
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import com.bralatro.datacollectorlib.networkDataSource
+import com.bralatro.datacollectorlib.wifiDataConnectedObservable
+import com.bralatro.datacollectorlib.cellularDataConnectedObservable
 
 class GalreNiaUploadThread
 constructor(

@@ -32,7 +32,7 @@ import dj.MainThreadScheduler;
 
 import dispatch.ActionDispatcher;
 
-import ej.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import el.ClientBuilder;
 import el.ContentType;
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import speedtest.ui2.NullChecks;
 
@@ -116,11 +116,11 @@ public final class RequestAccessFragment extends Fragment
     }
     
     @Override
-    public final void F() {
-        this.b0 = true;
+    public final void onStart() {
+        super.onStart();
         // The view model is fetched through this fragment's view model store. It therefore
         // outlives view recreation, and the same instance is reused.
-        this.viewModel = (RequestAccessViewModel)new IncludedLayouts((ViewModelStoreOwner)this).get(RequestAccessViewModel.class);
+        this.viewModel = (RequestAccessViewModel)new viewmodels.ViewModelResolver((ViewModelStoreOwner)this).get(RequestAccessViewModel.class);
         final RequestAccessViewModel viewModel = this.viewModel;
         final Scheduler io = Schedulers.IO;
         // Work subscribes on the IO scheduler but delivers on the main thread, so the handler can
@@ -129,7 +129,7 @@ public final class RequestAccessFragment extends Fragment
         final ArrayList list = new ArrayList();
         // The adapter wraps this list, which starts empty. DepartmentsConsumer fills it when
         // resultState emits.
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(this.b0(), android.R.layout.simple_spinner_dropdown_item, list);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(this.requireContext(), android.R.layout.simple_spinner_dropdown_item, list);
         final AutoCompleteTextView atvDepartments = this.atvDepartments;
         // Here atvDepartments is set only after K has inflated the layout. Running this before K
         // throws the uninitialized-property error.
@@ -151,7 +151,7 @@ public final class RequestAccessFragment extends Fragment
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        final Context context = this.b0();
+        final Context context = this.requireContext();
         final AccessRequestNetworkSource networkSource = viewModel3.networkSource;
         Objects.requireNonNull(networkSource);
         Collection departments = null;
@@ -211,7 +211,7 @@ public final class RequestAccessFragment extends Fragment
             // and used.
             final Object service = configResultViewModel.build().create();
             NullChecks.checkNotNullExpressionValue(service, "create(...)");
-            final CancelableCall departments3 = ((SurveyorService2)service).getDepartments();
+            final CancelableCall departments3 = new CancelableCall(((SurveyorService2)service).getDepartments());
             BralatroTools.log("AccessRequestNetworkSource", "Attempting departments request to: " + departments3.request().url);
             // The request runs asynchronously. DepartmentsCallback gets the network source and
             // context, so results can be emitted and presumably saved for the 30 minute cache.
@@ -220,12 +220,12 @@ public final class RequestAccessFragment extends Fragment
     }
     
     @Override
-    public final View K(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final android.os.Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater is not attached to the parent (attachToRoot is false), because the fragment
         // system adds the returned view itself.
         final View inflate = layoutInflater.inflate(R.layout.fragment_request_access, viewGroup, false);
-        ((TextView)inflate.findViewById(R.id.tv_login_top_layout_section_label)).setText(this.y(R.string.request_access));
+        ((TextView)inflate.findViewById(R.id.tv_login_top_layout_section_label)).setText(this.getString(R.string.request_access));
         final View viewById = inflate.findViewById(R.id.et_first_name);
         // Each lookup is checked so that a layout missing one of these ids fails here with a clear
         // message, instead of failing later on first use.
@@ -275,11 +275,11 @@ public final class RequestAccessFragment extends Fragment
         this.btnBottomLayoutPrimary = (MaterialButton)viewById15;
         // The primary button reuses the request_access string that is also shown as the section
         // label.
-        this.btnBottomLayoutPrimary.setText(this.y(R.string.request_access));
+        this.btnBottomLayoutPrimary.setText(this.getString(R.string.request_access));
         final View viewById16 = inflate.findViewById(R.id.tv_bottom_login_layout_secondary_button);
         NullChecks.checkNotNullExpressionValue(viewById16, "findViewById(...)");
         this.tvBottomLayoutSecondaryButton = (TextView)viewById16;
-        this.tvBottomLayoutSecondaryButton.setText(this.y(R.string.action_return_to_login));
+        this.tvBottomLayoutSecondaryButton.setText(this.getString(R.string.action_return_to_login));
         final TextView tvBottomLayoutSecondaryButton = this.tvBottomLayoutSecondaryButton;
         // These null checks follow assignments made just above, so they cannot fire while K runs
         // normally.
@@ -296,13 +296,13 @@ public final class RequestAccessFragment extends Fragment
             NullChecks.throwUninitializedPropertyAccessException("etUid");
             throw null;
         }
-        TooltipUtils.setTooltip(etUid, this.y(R.string.uid_info));
+        TooltipUtils.setTooltip(etUid, this.getString(R.string.uid_info));
         final EditText etRoleModelId = this.etRoleModelId;
         if (etRoleModelId == null) {
             NullChecks.throwUninitializedPropertyAccessException("etRoleModelId");
             throw null;
         }
-        TooltipUtils.setTooltip(etRoleModelId, this.y(R.string.role_model_id_info));
+        TooltipUtils.setTooltip(etRoleModelId, this.getString(R.string.role_model_id_info));
         final ImageView ivRoleModelTooltip = this.ivRoleModelTooltip;
         if (ivRoleModelTooltip == null) {
             NullChecks.throwUninitializedPropertyAccessException("ivRoleModelIdTootltip");
@@ -325,8 +325,8 @@ public final class RequestAccessFragment extends Fragment
     }
     
     @Override
-    public final void M() {
-        this.b0 = true;
+    public final void onStop() {
+        super.onStop();
         final LoadingIndicator loadingIndicator = ActivityTracker.loadingIndicator;
         if (loadingIndicator != null) {
             // The shared loading indicator is updated only when one is registered. A null value is

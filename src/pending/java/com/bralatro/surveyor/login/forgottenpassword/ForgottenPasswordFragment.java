@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import schedulers.Schedulers;
 
 import viewmodels.ViewModelResolver;
+import android.os.Bundle;
 
 /**
  * Login screen that asks for a password reset by username; the view model emits results that the
@@ -43,21 +44,21 @@ import viewmodels.ViewModelResolver;
  */
 public final class ForgottenPasswordFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public ConstraintLayout darkBackgroundView;
+    public ConstraintLayout darkerBackgroundView;
     public Disposable disposable;
-    public EditText usernameField;
+    public EditText etUsername;
     public ForgottenPasswordViewModel viewModel;
-    public ProgressBar progressBar;
-    public MaterialButton primaryButton;
-    public TextView secondaryButton;
+    public ProgressBar pbLoading;
+    public MaterialButton btnBottomLayoutPrimary;
+    public TextView btnBottomLayoutSecondary;
 
     /**
      * Runs once when the fragment is created; the subscription made here is disposed in M, so the
      * two stay paired.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.b0 = true;
+    public final void onStart() {
+        super.onStart();
         // The view model comes from this fragment's own store, so it survives configuration
         // changes for as long as the fragment does.
         ForgottenPasswordViewModel viewModel = this.viewModel = (ForgottenPasswordViewModel) new ViewModelResolver((ViewModelStoreOwner) this).get(ForgottenPasswordViewModel.class);
@@ -67,27 +68,27 @@ public final class ForgottenPasswordFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View K(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_forgotten_password, viewGroup, false);
-        ((TextView) inflate.findViewById(R.id.tv_login_top_layout_section_label)).setText(y(R.string.forgotten_password));
+        ((TextView) inflate.findViewById(R.id.tv_login_top_layout_section_label)).setText(getString(R.string.forgotten_password));
         View findViewById = inflate.findViewById(R.id.et_username);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.usernameField = (EditText) findViewById;
+        this.etUsername = (EditText) findViewById;
         View findViewById2 = inflate.findViewById(R.id.pb_loading);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.progressBar = (ProgressBar) findViewById2;
+        this.pbLoading = (ProgressBar) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.cl_darker_background_view);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.darkBackgroundView = (ConstraintLayout) findViewById3;
+        this.darkerBackgroundView = (ConstraintLayout) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.btn_bottom_login_layout_primary);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         // The casts assume the layout ids match these widget types; a mismatch fails here with
         // ClassCastException.
         MaterialButton materialButton = (MaterialButton) findViewById4;
-        this.primaryButton = materialButton;
-        materialButton.setText(y(R.string.reset_password));
-        MaterialButton materialButton2 = this.primaryButton;
+        this.btnBottomLayoutPrimary = materialButton;
+        materialButton.setText(getString(R.string.reset_password));
+        MaterialButton materialButton2 = this.btnBottomLayoutPrimary;
         if (materialButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnBottomLayoutPrimary");
             throw null;
@@ -98,9 +99,9 @@ public final class ForgottenPasswordFragment extends Fragment {
         View findViewById5 = inflate.findViewById(R.id.tv_bottom_login_layout_secondary_button);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         TextView textView = (TextView) findViewById5;
-        this.secondaryButton = textView;
-        textView.setText(y(R.string.action_return_to_login));
-        TextView textView2 = this.secondaryButton;
+        this.btnBottomLayoutSecondary = textView;
+        textView.setText(getString(R.string.action_return_to_login));
+        TextView textView2 = this.btnBottomLayoutSecondary;
         // The field was assigned just above, so the throw branch below only runs if that
         // assignment is removed.
         if (textView2 != null) {
@@ -112,8 +113,8 @@ public final class ForgottenPasswordFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void M() {
-        this.b0 = true;
+    public final void onStop() {
+        super.onStop();
         Composer composer = GlobalState.composer;
         // The global composer may be unset, in which case nothing is dispatched.
         if (composer != null) {

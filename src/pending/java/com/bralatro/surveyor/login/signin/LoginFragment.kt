@@ -29,20 +29,26 @@ import app.tenancy.TenancyRepository2
 import app.cellinfo.getSecurePreferences
 
 class LoginFragment : HiltFragmentBase(0) {
+    companion object {
+        /** Read by the listeners before they act; carries no state. */
+        @JvmField val defaultValue = 0
+    }
 
-    private val viewModel: LoginViewModel by viewModels()
 
-    private lateinit var etUsername: EditText
-    private lateinit var etPassword: EditText
-    private lateinit var progressBar: ProgressBar
-    private lateinit var darkerBackgroundLayout: ConstraintLayout
+    @JvmField val viewModelLazy = viewModels<LoginViewModel>()
+    private val viewModel: LoginViewModel by viewModelLazy
+
+    lateinit var etUsername: EditText
+    lateinit var etPassword: EditText
+    lateinit var progressBar: ProgressBar
+    lateinit var darkerBackgroundLayout: ConstraintLayout
     private var disposable: Disposable? = null
-    private lateinit var sharedPref: SharedPreferences
-    private lateinit var btnBottomLayoutPrimary: MaterialButton
+    lateinit var sharedPref: SharedPreferences
+    lateinit var btnBottomLayoutPrimary: MaterialButton
     private lateinit var biometricPrompt: BiometricPrompt
 
     @Inject
-    lateinit var tenancyRepository: TenancyRepository2
+    lateinit var tenancyRepositoryImpl: TenancyRepository2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -137,7 +143,7 @@ class LoginFragment : HiltFragmentBase(0) {
         return view
     }
 
-    private fun authenticateWithBiometrics(isFirstAttempt: Boolean) {
+    fun authenticateWithBiometrics(isFirstAttempt: Boolean) {
         val biometricManager = BiometricManager.from(requireContext())
 
         // Only BIOMETRIC_SUCCESS shows a prompt; any other status falls through silently and
@@ -187,7 +193,7 @@ class LoginFragment : HiltFragmentBase(0) {
 
         // Subscribed in onStart and disposed in onStop, so tenancy events are handled only while
         // the fragment is visible and a stopped fragment never navigates.
-        disposable = viewModel.authRepository.tenancyRepository.events.subscribeOn(Schedulers.io())
+        disposable = tenancyRepositoryImpl.events.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { ev ->
                 when (ev.eventType) {
                     // on success hide the loading views and navigate to the main activity

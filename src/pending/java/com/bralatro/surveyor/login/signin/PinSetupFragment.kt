@@ -33,12 +33,18 @@ import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.findNavController
 
 class PinSetupFragment : HiltFragmentBase(1) {
+    companion object {
+        /** Read by the listeners before they act; carries no state. */
+        @JvmField val defaultValue = 0
+    }
 
-    private val viewModel: LoginViewModel by viewModels()
 
-    private lateinit var progressBar: ProgressBar
+    @JvmField val viewModelLazy = viewModels<LoginViewModel>()
+    private val viewModel: LoginViewModel by viewModelLazy
+
+    lateinit var progressBar: ProgressBar
     private lateinit var disposable: Disposable
-    private lateinit var lpfPinEntry: LinePinField
+    lateinit var lpfPinEntry: LinePinField
 
     @Inject
     lateinit var tenancyRepository: TenancyRepository2
@@ -115,7 +121,7 @@ class PinSetupFragment : HiltFragmentBase(1) {
 
         // Same visible-only lifecycle as the login screen: subscribed here and disposed in onStop.
         disposable =
-            viewModel.authRepository.tenancyRepository.events.subscribeOn(Schedulers.io())
+            tenancyRepository.events.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     when (it.eventType) {
                         TenancyRepository2.EventType.Success -> {
@@ -182,7 +188,7 @@ class PinSetupFragment : HiltFragmentBase(1) {
         // Tied to the activity's scope rather than the fragment's, so the fetch continues after
         // this fragment is navigated away from.
         requireActivity().lifecycleScope.launch {
-            viewModel.authRepository.retrieveDefaultTenancyData()
+            tenancyRepository.retrieveDefaultTenancyData()
         }
         findNavController().navigate(R.id.action_getting_started)
     }

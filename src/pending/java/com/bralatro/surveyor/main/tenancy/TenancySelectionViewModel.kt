@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.tenancy.TenancyRepository
+import app.tenancy.TenancyRepository2 as TenancyRepository
 import app.tenancy.TenancyRepositoryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.remotesettings.SettingsRepository
 import app.session.ActivityStateHolder
 import app.session.SessionRepository
-import app.tenancy.TenancyRepository
+import app.tenancy.TenancyRepository2 as TenancyRepository
 import app.tenancy.TenancyRepositoryApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn

@@ -11,6 +11,8 @@ import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.timesyncapi.BralatroTime
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.withTimeoutOrNull
+import th.DataFlushJob
+import th.flush
 
 class DataFlushingWorker(
     val context: Context,
@@ -56,12 +58,12 @@ class DataFlushingWorker(
             // File logging errors are swallowed so a logging problem cannot change the worker's
             // result.
             try {
-                val fileName = BralatroFileTools.appendBytesToFile(
+                val fileName = BralatroFileTools.INSTANCE.appendBytesToFile(
                     "workers",
                     "$NAME.txt",
                     fileMessage.toByteArray(Charsets.UTF_8)
                 )
-                BralatroFileTools.registerFile(context, fileName)
+                BralatroFileTools.INSTANCE.registerFile(context, fileName)
             } catch (e: Exception) {}
         }
     }

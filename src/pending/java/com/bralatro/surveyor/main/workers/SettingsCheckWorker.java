@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 
 import app.login.AuthenticationManager;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import app.remotesettings.SettingsChecker;
 

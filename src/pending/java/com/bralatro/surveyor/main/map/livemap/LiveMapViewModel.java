@@ -11,7 +11,7 @@ import com.bralatro.datacollectorlib.BralatroTools;
 import com.bralatro.datacollectorlib.NetworkStateRepository;
 import com.bralatro.surveyor.main.map.NetworkMapViewModel;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import app.session.ActivityStateHolder;
 import app.session.SessionRepository;

@@ -8,7 +8,7 @@ import com.bralatro.surveyor.main.map.NetworkMapViewModel;
 
 import app.coverage.CoverageRepository;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import app.filter.SettingsScreenState;
 

@@ -12,7 +12,7 @@ import app.compose.content.NavigateSignalPointsData;
 
 import app.coverage.CoverageRepository;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import app.filter.SettingsScreenState;
 

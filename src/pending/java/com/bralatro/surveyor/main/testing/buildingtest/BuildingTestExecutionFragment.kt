@@ -38,6 +38,8 @@ import script.ScriptProcessorManager
 import testlist.TestItemAdapter
 import testlist.TestListViewModel
 import testlist.buildTestLists
+import com.bralatro.datacollectorlib.cellDataLiveDataModel
+import com.bralatro.datacollectorlib.cellNeighbourLiveDataModel
 
 class BuildingTestExecutionFragment : BaseFragment() {
     companion object {

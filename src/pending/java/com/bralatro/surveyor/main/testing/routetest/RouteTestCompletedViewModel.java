@@ -5,7 +5,7 @@ import android.app.Application;
 import com.bumptech.glide.c_2;
 import com.bralatro.surveyor.main.map.NetworkMapViewModel;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import app.session.ActivityStateHolder;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.EmptyList;
 
-import events.EventsNotifier;
+import app.metrics.EventsNotifier;
 
 import app.dranero.Flows;
 

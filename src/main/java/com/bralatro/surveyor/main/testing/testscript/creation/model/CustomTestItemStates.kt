@@ -18,7 +18,7 @@ sealed class CustomTestItemStates {
     data class CallTestItemStates(
         val phoneNumber: MutableState<String?> = mutableStateOf(null),
         val phoneNumberError: MutableState<String?> = mutableStateOf(null),
-        val duration: MutableState<String?> = mutableStateOf(null),
+        val duration: MutableState<Duration?> = mutableStateOf(null),
         val durationError: MutableState<String?> = mutableStateOf(null)
     ) : CustomTestItemStates() {
         /**
@@ -44,9 +44,9 @@ sealed class CustomTestItemStates {
         val uploadUrlError: MutableState<String?> = mutableStateOf(null),
         val pingUrl: MutableState<String?> = mutableStateOf(null),
         val pingUrlError: MutableState<String?> = mutableStateOf(null),
-        val downloadMaxSizeBytes: MutableState<String?> = mutableStateOf(null),
+        val downloadMaxSizeBytes: MutableState<Long?> = mutableStateOf(null),
         val downloadMaxSizeError: MutableState<String?> = mutableStateOf(null),
-        val uploadMaxSizeBytes: MutableState<String?> = mutableStateOf(null),
+        val uploadMaxSizeBytes: MutableState<Long?> = mutableStateOf(null),
         val uploadMaxSizeError: MutableState<String?> = mutableStateOf(null)
     ) : CustomTestItemStates() {
         override fun isInvalid(): State<Boolean> {
@@ -79,9 +79,9 @@ sealed class CustomTestItemStates {
             DEFAULT_MAX_CONNECTION_TIME
         ),
         val maxConnectionTimeError: MutableState<String?> = mutableStateOf(null),
-        val maxDownloadDataTime: MutableState<String?> = mutableStateOf(null),
+        val maxDownloadDataTime: MutableState<Duration?> = mutableStateOf(null),
         val maxDownloadDataTimeError: MutableState<String?> = mutableStateOf(null),
-        val maxDownloadSizeKB: MutableState<String?> = mutableStateOf(null),
+        val maxDownloadSizeKB: MutableState<Long?> = mutableStateOf(null),
         val maxDownloadSizeError: MutableState<String?> = mutableStateOf(null),
     ) : CustomTestItemStates() {
         /**
@@ -107,7 +107,7 @@ sealed class CustomTestItemStates {
     data class SpeedPingTestItemStates(
         val url: MutableState<String?> = mutableStateOf(null),
         val urlError: MutableState<String?> = mutableStateOf(null),
-        val maxNumberOfPings: MutableState<String?> = mutableStateOf(null),
+        val maxNumberOfPings: MutableState<Long?> = mutableStateOf(null),
         val maxNumberOfPingsError: MutableState<String?> = mutableStateOf(null)
     ) : CustomTestItemStates() {
         override fun isInvalid(): State<Boolean> {
@@ -132,9 +132,9 @@ sealed class CustomTestItemStates {
             DEFAULT_MAX_CONNECTION_TIME
         ),
         val maxConnectionTimeError: MutableState<String?> = mutableStateOf(null),
-        val maxUploadDataTime: MutableState<String?> = mutableStateOf(null),
+        val maxUploadDataTime: MutableState<Duration?> = mutableStateOf(null),
         val maxUploadDataTimeError: MutableState<String?> = mutableStateOf(null),
-        val maxUploadSizeKB: MutableState<String?> = mutableStateOf(null),
+        val maxUploadSizeKB: MutableState<Long?> = mutableStateOf(null),
         val maxUploadSizeError: MutableState<String?> = mutableStateOf(null),
     ) : CustomTestItemStates() {
         override fun isInvalid(): State<Boolean> {
@@ -153,7 +153,7 @@ sealed class CustomTestItemStates {
     }
 
     data class WaitTestItemStates(
-        val duration: MutableState<String?> = mutableStateOf(null),
+        val duration: MutableState<Duration?> = mutableStateOf(null),
         val durationError: MutableState<String?> = mutableStateOf(null)
     ) : CustomTestItemStates() {
         override fun isInvalid(): State<Boolean> {

@@ -1,0 +1,39 @@
+package app.core2;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Static helpers the minifier merged into one holder: the app's own screen and binding helpers
+ * (added with their areas) and Hilt's precondition check used by the generated fragment bases.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */
+    public static void checkState(boolean expression, String errorMessage) {
+        Preconditions.checkState(expression, errorMessage);
+    }
+
+    /** A size limit given in KB as bytes (the engine's tests take bytes); null stays null. */
+    public static Long kbToBytes(Long kb) {
+        return kb != null ? Long.valueOf(kb.longValue() * 1024) : null;
+    }
+
+    /** A script item's size limit as the script XML's max_size carries it: in KB, as the parser reads it back. */
+    public static long formatSize(Long kb) {
+        return kb.longValue();
+    }
+
+    /** Data binding's text adapter (TextViewBindingAdapter.setText): sets the text only when it changed, so an unchanged text keeps its cursor and spans. */
+    public static void setText(android.widget.TextView view, CharSequence text) {
+        final CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text != null && oldText != null && text.toString().contentEquals(oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

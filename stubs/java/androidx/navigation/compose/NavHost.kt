@@ -1,0 +1,166 @@
+// Stands for navigation-compose's NavHost.kt and DialogHost.kt (not served here): NavHost hands the host's
+// lifecycle, view-model store and back dispatcher to the NavHostController, sets the graph, and shows the
+// top composable back-stack entry's content through AnimatedContent (with the destination's own transitions
+// where it has them), and dialog entries in Dialogs above it.
+package androidx.navigation.compose
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorStates
+
+@Composable
+fun NavHost(
+    navController: NavHostController,
+    startDestination: String,
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    route: String? = null,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn(animationSpec = tween(700)) },
+    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut(animationSpec = tween(700)) },
+    popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = enterTransition,
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exitTransition,
+    builder: NavGraphBuilder.() -> Unit,
+) {
+    val graph = remember(route, startDestination, builder) {
+        NavGraphBuilder(navController.navigatorProvider, startDestination, route).apply(builder).build()
+    }
+    NavHost(navController, graph, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition)
+}
+
+@Composable
+fun NavHost(
+    navController: NavHostController,
+    graph: NavGraph,
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn(animationSpec = tween(700)) },
+    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut(animationSpec = tween(700)) },
+    popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = enterTransition,
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exitTransition,
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // lifecycle-viewmodel-compose (LocalViewModelStoreOwner) is requested for the build; until it is in,
+    // the owner is the host view's tree owner or the activity.
+    val viewModelStoreOwner = checkNotNull(
+        LocalView.current.findViewTreeViewModelStoreOwner() ?: LocalContext.current as? ViewModelStoreOwner
+    ) { "NavHost requires a ViewModelStoreOwner" }
+    val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    navController.setLifecycleOwner(lifecycleOwner)
+    navController.setViewModelStore(viewModelStoreOwner.viewModelStore)
+    if (onBackPressedDispatcher != null) {
+        navController.setOnBackPressedDispatcher(onBackPressedDispatcher)
+    }
+    DisposableEffect(navController) {
+        navController.enableOnBackPressed(true)
+        onDispose { navController.enableOnBackPressed(false) }
+    }
+    navController.graph = graph
+
+    val saveableStateHolder = rememberSaveableStateHolder()
+    val composeNavigator = navController.navigatorProvider.getNavigator<Navigator<out NavDestination>>("composable")
+    val visibleEntries by navController.visibleEntries.collectAsState()
+    val backStackEntry = visibleEntries.lastOrNull { it.destination is g_2 }
+
+    if (backStackEntry != null) {
+        val transition = updateTransition(backStackEntry, label = "entry")
+        transition.AnimatedContent(
+            modifier,
+            transitionSpec = {
+                // A pop when the entry we leave is no longer on the back stack.
+                val pop = initialState !in navController.currentBackStack.value
+                val target = targetState.destination as? g_2
+                val initial = initialState.destination as? g_2
+                val enter = (if (pop) target?.L ?: target?.J else target?.J)?.let { transitionOf<EnterTransition>(it, this) }
+                    ?: if (pop) popEnterTransition(this) else enterTransition(this)
+                val exit = (if (pop) initial?.M ?: initial?.K else initial?.K)?.let { transitionOf<ExitTransition>(it, this) }
+                    ?: if (pop) popExitTransition(this) else exitTransition(this)
+                enter togetherWith exit
+            },
+            contentAlignment = contentAlignment,
+            contentKey = { it.id },
+        ) { entry ->
+            val destination = entry.destination as g_2
+            @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+            val content = destination.content as Any as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            entry.LocalOwnersProvider(saveableStateHolder) {
+                content(this, entry)
+            }
+        }
+        LaunchedEffect(transition.currentState, transition.targetState) {
+            if (transition.currentState == transition.targetState) {
+                val state = NavigatorStates.of(composeNavigator)
+                state.transitionsInProgress.value.forEach { state.markTransitionComplete(it) }
+            }
+        }
+    }
+
+    val dialogNavigator = navController.navigatorProvider.getNavigator<Navigator<out NavDestination>>("dialog")
+    if (dialogNavigator is DialogNavigator) {
+        DialogHost(dialogNavigator)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> transitionOf(lambda: Function1<*, *>, scope: AnimatedContentTransitionScope<NavBackStackEntry>): T? =
+    (lambda as Function1<Any?, Any?>).invoke(scope) as T?
+
+@Composable
+internal fun DialogHost(dialogNavigator: DialogNavigator) {
+    val saveableStateHolder = rememberSaveableStateHolder()
+    val dialogBackStack by dialogNavigator.backStack.collectAsState()
+    dialogBackStack.forEach { entry ->
+        val destination = entry.destination as DialogNavigator.Destination
+        Dialog(onDismissRequest = { dialogNavigator.dismiss(entry) }, properties = destination.dialogProperties) {
+            DisposableEffect(entry) {
+                onDispose { dialogNavigator.onTransitionComplete(entry) }
+            }
+            entry.LocalOwnersProvider(saveableStateHolder) {
+                destination.content(entry)
+            }
+        }
+    }
+}
+
+/** The entry is the lifecycle, view-model store and saved-state owner of its content. */
+@Composable
+internal fun NavBackStackEntry.LocalOwnersProvider(saveableStateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
+    CompositionLocalProvider(
+        LocalLifecycleOwner provides this,
+        LocalSavedStateRegistryOwner provides this,
+    ) {
+        saveableStateHolder.SaveableStateProvider(id, content)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for okhttp3.EventListener under its minified name.
+package el
+
+typealias r_2 = okhttp3.EventListener

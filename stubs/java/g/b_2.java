@@ -1,0 +1,10 @@
+// Stands for dagger.hilt.EntryPoints under its minified name; v() is get(component, entryPoint) with
+// its arguments in the order the callers pass them.
+package g;
+
+public final class b_2 {
+  private b_2() {}
+
+  /** EntryPoints.get: the component (or the holder of one) cast to the entry point. */
+  public static <T> T v(Class<T> entryPoint, Object component) { return dagger.hilt.EntryPoints.get(component, entryPoint); }
+}

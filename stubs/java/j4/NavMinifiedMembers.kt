@@ -1,0 +1,12 @@
+// Stands for members of androidx.navigation.NavBackStackEntry / NavDestination under their minified names
+// (x = destination, G = route).
+package j4
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+
+val NavBackStackEntry.x: NavDestination
+    get() = destination
+
+val NavDestination.G: String?
+    get() = route

@@ -1,0 +1,33 @@
+// Stands for kotlin.jvm.internal.Intrinsics under its minified name (the checks and equality the callers use),
+// merged with DurationKt.toDuration (R0), which the minifier put in the same class.
+package lh;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static boolean t(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void P(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void O(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void K(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void O0(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** DurationKt.toDuration(long, DurationUnit): the duration as its packed long value. */
+    public static long R0(long value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
+}

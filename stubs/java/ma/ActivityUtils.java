@@ -1,0 +1,21 @@
+// Stands for a minified holder of library statics: Hilt's
+// FragmentGetContextFix.isFragmentGetContextFixDisabled (isReady) and kotlin's CollectionsKt.listOf.
+package ma;
+
+import android.content.Context;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import java.util.List;
+
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    public static boolean isReady(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}
