@@ -1,6 +1,7 @@
 // Stands for a minified holder of static helpers from several libraries: androidx.room.util.DBUtil.query (query),
 // kotlinx.serialization's throwMissingFieldException (throwMissingField, throwMissingFields,
 // throwMissingFieldException) and androidx.lifecycle.ViewModelKt.getViewModelScope (viewModelScope).
+// The code names it db.IoUtils, support.IoUtils and util.IoUtils; their imports point here.
 package db;
 
 import android.database.Cursor;

@@ -2,7 +2,7 @@ package app.remotesettings;
 
 import serialization.Serializable2;
 import speedtest.ui2.RuntimeHelpers;
-import support.IoUtils;
+import db.IoUtils;
 
 @Serializable2
 public final class TeamConfigurationModel {

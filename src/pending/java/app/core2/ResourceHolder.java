@@ -53,7 +53,7 @@ import storage.DatabaseHandle;
 import collections.CompactMap;
 import pools.ArrayBuffer;
 
-import support.IoUtils;
+import db.IoUtils;
 import support.PendingResult;
 import support.ProviderRegistry;
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.CollectionSizes;
 import serialization.Serializable;
 import speedtest.ui2.Intrinsics;
 import ui.lambdas.CompositeLambda;
-import util.IoUtils;
+import db.IoUtils;
 
 @Serializable
 public final class Cell {

@@ -16,7 +16,7 @@ import serialization.Serializable;
 import serialization.Serializer;
 import serializers.ListSerializer;
 import speedtest.ui2.Intrinsics;
-import util.IoUtils;
+import db.IoUtils;
 
 import java.util.ArrayList;
 

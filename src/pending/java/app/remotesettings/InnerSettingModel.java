@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import serialization.Serializable2;
 import speedtest.ui2.RuntimeHelpers;
-import support.IoUtils;
+import db.IoUtils;
 
 @Serializable2
 public final class InnerSettingModel implements Parcelable {

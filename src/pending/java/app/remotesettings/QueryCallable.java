@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import speedtest.ui2.CursorUtils;
-import support.IoUtils;
+import db.IoUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -11,7 +11,7 @@ import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;
 import app.coroutines.internal.SuspendLambdaBase;
 import androidx.compose.runtime.State;
-import util.IoUtils;
+import db.IoUtils;
 
 /**
  * Coroutine body that starts saving a cell's test only after both states read "COMPLETED".

@@ -14,7 +14,7 @@ import sql.SqlStatement;
 import survey.db.SiteDetails;
 import survey.SurveyDatabase;
 import crashreport.tasks.TaskCallable;
-import util.IoUtils;
+import db.IoUtils;
 
 /**
  * Reads and writes rows of survey_site_table as SiteDetails.

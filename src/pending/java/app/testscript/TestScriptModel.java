@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import speedtest.ui2.Intrinsics;
 
-import util.IoUtils;
+import db.IoUtils;
 
 /**
  * Saved test script row: creation time, id, optional name and the script XML.

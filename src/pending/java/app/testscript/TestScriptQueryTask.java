@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import speedtest.ui2.CursorUtils;
 
-import util.IoUtils;
+import db.IoUtils;
 
 /**
  * Callable that runs a Room query and maps every row to a TestScriptModel; the mode field decides
