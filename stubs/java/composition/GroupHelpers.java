@@ -1,4 +1,4 @@
-// Stands for R8-outlined compiled-form Compose runtime sequences under the name composition.GroupHelpers; each
+// Stands for R8-outlined compiled-form Compose runtime sequences under the names composition.GroupHelpers and groups.GroupHelpers; each
 // hands on to the real Composer (see composebridge.ComposeCalls).
 package composition;
 
