@@ -12,6 +12,11 @@ public final class a_2 {
         public void a(String message) {
             timber.log.Timber.Forest.d(message);
         }
+
+        /** A debug log call whose message the minified code left out. */
+        public void a() {
+            timber.log.Timber.Forest.d("");
+        }
     }
 
     public static void i(String message) {

@@ -17,6 +17,11 @@ public final class IoUtils {
         return DBUtil.query(db, query, maybeCopy, null);
     }
 
+    /** query, for a database held as sql.DbHandle. */
+    public static Cursor query(sql.DbHandle db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db.room, query, maybeCopy, null);
+    }
+
     public static void throwMissingField(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }

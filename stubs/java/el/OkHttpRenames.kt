@@ -55,3 +55,13 @@ fun Call.e(): Response = execute()
 
 /** Response.isSuccessful */
 fun Response.o(): Boolean = isSuccessful
+
+/** OkHttpClient.Builder's readTimeout field, in ms (set as s = checkDuration(...)). */
+var OkHttpClient.Builder.s: Int
+    get() = build().readTimeoutMillis
+    set(value) { readTimeout(value.toLong(), TimeUnit.MILLISECONDS) }
+
+/** OkHttpClient.Builder's eventListenerFactory property, which is internal to OkHttp: sets it through the public setter. */
+var OkHttpClient.Builder.eventListenerFactory: EventListener.Factory
+    get() = e
+    set(value) { eventListenerFactory(value) }

@@ -21,6 +21,11 @@ public final class b1_2 {
         return builders.CoroutineBuildersKt.launch(scope, context, start, block, mask);
     }
 
+    /** launch, for a Kotlin suspend block (a Function2 at run time that Kotlin doesn't type as one). */
+    public static Job K(CoroutineScope scope, CoroutineContext context, int start, Object block, int mask) {
+        return K(scope, context, start, (Function2) block, mask);
+    }
+
     public static Object O(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
     }

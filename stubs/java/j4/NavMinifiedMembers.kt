@@ -10,3 +10,11 @@ val NavBackStackEntry.x: NavDestination
 
 val NavDestination.G: String?
     get() = route
+
+/** NavController.popBackStack under its minified name t. */
+fun androidx.navigation.NavController.t(): Boolean = popBackStack()
+
+/** NavController.navigate(route) under its minified name s. */
+fun androidx.navigation.NavController.s(route: String) {
+    navigate(route)
+}

@@ -1,8 +1,9 @@
-// Stands for kotlinx.coroutines.Job under a changed name (callers only hold one and call cancel() with no cause).
+// Stands for io.reactivex.rxjava3.disposables.Disposable under a changed name (callers hold one, e.g. the silent
+// sign-in's result subscription, and call cancel() for dispose()).
 package jobs;
 
-public interface CancellableJob extends kotlinx.coroutines.Job {
+public interface CancellableJob extends io.reactivex.rxjava3.disposables.Disposable {
     default void cancel() {
-        cancel((java.util.concurrent.CancellationException) null);
+        dispose();
     }
 }

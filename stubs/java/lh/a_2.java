@@ -30,4 +30,14 @@ public final class a_2 {
     public static long R0(long value, kotlin.time.DurationUnit unit) {
         return kotlin.time.DurationKt.toDuration(value, unit);
     }
+
+    /** LazyKt.lazy(mode, initializer), under its minified name r0. */
+    public static <T> sj.f_2<T> r0(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return sj.f_2.of(kotlin.LazyKt.lazy(mode, initializer));
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory(fragment, delegate), under its minified name o0. */
+    public static androidx.lifecycle.h1_2 o0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return androidx.lifecycle.h1_2.of(dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    }
 }

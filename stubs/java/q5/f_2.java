@@ -1,4 +1,4 @@
-// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k).
+// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k) and Dagger's Preconditions.checkState (x).
 package q5;
 
 public final class f_2 {
@@ -19,5 +19,10 @@ public final class f_2 {
     /** kotlin.coroutines.jvm.internal.Boxing.boxLong. */
     public static Long B(long value) {
         return kotlin.coroutines.jvm.internal.Boxing.boxLong(value);
+    }
+
+    /** Preconditions.checkState(expression, message) (Dagger's), under its minified name x. */
+    public static void x(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
     }
 }

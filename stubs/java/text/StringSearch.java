@@ -1,13 +1,11 @@
-// Stands for kotlin.text.StringsKt (contains) under a changed name.
+// Stands for kotlin.text.StringsKt under a changed name (a holder of its static helpers).
 package text;
 
-import kotlin.text.StringsKt;
-
 public final class StringSearch {
-    private StringSearch() {}
+    private StringSearch() {
+    }
 
-    /** text.contains(other, ignoreCase) */
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }

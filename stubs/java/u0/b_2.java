@@ -20,7 +20,7 @@ public final class b_2 implements ComposableLambda, composition.ComposableBlock 
     /** invoke(p1, p2, composer, changed) under its minified name. */
     public Object b(Object p1, Object p2, Object p3, Composer composer, int changed) { return lambda.invoke(p1, p2, p3, composer, changed); }
     /** invoke(p1, composer, changed) under its minified name. */
-    public Object s(Object p1, Composer composer, int changed) { return lambda.invoke(p1, composer, changed); }
+    public Object s(Object p1, Composer composer, int changed) { return lambda.invoke(p1 instanceof app.ui.lambda.ComposableBlock ? ((app.ui.lambda.ComposableBlock) p1).box() : p1, composer, changed); }
 
     @Override public Object invoke(Composer p0, Integer p1) { return lambda.invoke(p0, p1); }
     @Override public Object invoke(Object p0, Composer p1, Integer p2) { return lambda.invoke(p0, p1, p2); }

@@ -39,4 +39,13 @@ public class CompositeEncoder {
 
   /** endStructure */
   public void b(SerialDescriptor descriptor) { real.endStructure(descriptor); }
+
+  /** encodeNullableSerializableElement under its real name, for serializers that wrap the real encoder. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy strategy, Object value) {
+    real.encodeNullableSerializableElement(descriptor, index, strategy, value);
+  }
+
+  /** endStructure under its real name. */
+  public void endStructure(SerialDescriptor descriptor) { real.endStructure(descriptor); }
 }

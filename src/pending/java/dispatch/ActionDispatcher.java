@@ -48,10 +48,10 @@ import accessrequest.AccessRequestNetworkSource;
 import accessrequest.PreferencesCallback;
 import accessrequest.RequestAccessClickListener;
 
-import auth.AuthTokens;
+import app.login.AuthenticationModel;
 import app.login.AuthenticationManager;
 import app.login.LoginDialogListener;
-import auth.LoginRepository;
+import app.login.SignInHelper;
 
 import band.BandController;
 
@@ -73,11 +73,11 @@ import logging.Logger;
 
 import login.LoginResult;
 
-import loginapi.LoginApi;
+import surveyor.SurveyorService2;
 
 import lookup.ActivityLookup;
 
-import navigation.LoginNavigator;
+import app.loader.TenancyLoader;
 
 import network.ErrorMessages;
 
@@ -196,7 +196,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 AuthenticationManager authenticationManager = (AuthenticationManager) target;
                 // A failed refresh reschedules using the expiry already stored, which keeps
                 // refresh attempts going.
-                authenticationManager.scheduleRefresh(authenticationManager.tokenExpiry);
+                authenticationManager.scheduleTokenRefresh(authenticationManager.tokenExpirationTime);
                 return;
             }
         }
@@ -238,34 +238,34 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
             }
             default: {
                 if (response.isSuccessful()) {
-                    AuthTokens loginBody = (AuthTokens) response.body();
+                    AuthenticationModel loginBody = (AuthenticationModel) response.body();
                     if (loginBody != null) {
-                        String token = loginBody.accessToken;
+                        String token = loginBody.token;
                         BralatroTools.log("TenancyNetworkSource", "Successful token refresh");
                         AuthenticationManager manager = (AuthenticationManager) target;
-                        manager.token = token;
+                        manager.authToken = token;
                         manager.refreshToken = loginBody.refreshToken;
-                        manager.tokenExpiry = loginBody.tokenExpiry;
+                        manager.tokenExpirationTime = loginBody.tokenExpirationTime;
                         // The tokens and their expiry are stored before the state changes to 3, so
                         // anything reading state 3 sees the new token.
-                        manager.state = 3;
+                        manager.refreshAttemptsRemaining = 3;
                     } else {
                         // A successful response with an empty body is reported as a
                         // NullPointerException but leaves the stored tokens unchanged.
                         ErrorReporting.getReporter()
-                                .report(new NullPointerException(((AuthenticationManager) target).tag
+                                .report(new NullPointerException(((AuthenticationManager) target).logPrefix
                                         + "Authentication data in the login response is null, response: " + response));
                         BralatroTools.logError("TenancyNetworkSource",
                                 "Authentication data in the login response is null, response: " + response);
                     }
                 } else {
-                    ((AuthenticationManager) target).onRefreshFailed(response);
+                    ((AuthenticationManager) target).handleFailedResponse(new app.util.cancel.TenancyApiResponse(response));
                     BralatroTools.logError("TenancyNetworkSource", "Token refresh response not successful: " + response);
                 }
                 // Runs after every refresh outcome, so the next refresh is scheduled from whatever
                 // expiry is stored now: the new one on success, the old one otherwise.
                 AuthenticationManager authenticationManager = (AuthenticationManager) target;
-                authenticationManager.scheduleRefresh(authenticationManager.tokenExpiry);
+                authenticationManager.scheduleTokenRefresh(authenticationManager.tokenExpirationTime);
                 return;
             }
         }
@@ -354,11 +354,11 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 RequestAccessFragment fragment = (RequestAccessFragment) target;
                 // 8 and 4 are View.GONE and View.INVISIBLE. The spinner is hidden and the dimmed
                 // background cleared before the success or failure branch runs.
-                fragment.pbLoading.setVisibility(8);
+                fragment.progressBar.setVisibility(8);
                 fragment.darkerBackgroundView.setBackgroundColor(0);
                 fragment.btnBottomLayoutPrimary.setEnabled(true);
                 if (result.success) {
-                    fragment.svForm.setVisibility(8);
+                    fragment.formScrollView.setVisibility(8);
                     fragment.tvBottomLayoutSecondaryButton.setVisibility(4);
                     fragment.btnBottomLayoutPrimary.setText(R.string.action_return_to_login);
                     // After success the primary button is rebound to return to login, so pressing
@@ -366,7 +366,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     fragment.btnBottomLayoutPrimary.setOnClickListener(new RequestAccessClickListener(fragment, 4));
                     String msg = fragment.getString(R.string.awaiting_approval);
                     Integer color = null;
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
@@ -381,7 +381,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 } else {
                     // requireContext throws if the fragment is detached when the result arrives.
                     Context context = fragment.requireContext();
-                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.mView);
+                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.getView());
                 }
                 return;
             }
@@ -395,7 +395,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     fragment.btnBottomLayoutPrimary.setText(R.string.action_return_to_login);
                     fragment.btnBottomLayoutPrimary.setOnClickListener(new PasswordResetClickListener(fragment, 2));
                     String msg = fragment.getString(R.string.reset_password_succeed);
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     Context context;
                     Integer color;
                     if (view != null && (context = view.getContext()) != null) {
@@ -408,7 +408,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     }
                 } else {
                     Context context = fragment.requireContext();
-                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.mView);
+                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.getView());
                 }
                 // Unlike access requests, the button is re-enabled only after the outcome has been
                 // shown.
@@ -417,26 +417,26 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
             }
             case 2: {
                 LoginFragment fragment = (LoginFragment) target;
-                fragment.pbLoading.setVisibility(8);
-                fragment.darkerBackgroundView.setBackgroundColor(0);
+                fragment.progressBar.setVisibility(8);
+                fragment.darkerBackgroundLayout.setBackgroundColor(0);
                 if (result.success) {
-                    AuthTokens tokens = result.responseBody;
+                    AuthenticationModel tokens = result.responseBody;
                     if (tokens != null) {
-                        String accessToken = tokens.accessToken;
+                        String accessToken = tokens.token;
                         // The authorised follow-up call runs only when the login returned an
                         // access token, and its result is stored through PreferencesCallback.
                         // Navigation below does not wait for it.
                         if (accessToken != null) {
                             LoginViewModel viewModel = (LoginViewModel) fragment.viewModelLazy.getValue();
                             Context context = fragment.requireContext();
-                            LoginRepository repository = viewModel.loginRepository;
+                            SignInHelper repository = viewModel.authRepository;
                             SharedPreferences sharedPreferences = context.getSharedPreferences(
                                     context.getString(R.string.preference_file_key_global), 0);
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("Authorization", "Bearer ".concat(accessToken));
                             // A fresh API instance is created for this call.
-                            Object api = repository.apiFactory.create();
-                            ((LoginApi) api).authorizedCall(headers)
+                            Object api = repository.sessionStore.create();
+                            ((SurveyorService2) api).getUserDetail(headers)
                                     .enqueue(new PreferencesCallback(sharedPreferences, context, 1));
                         }
                     }
@@ -444,13 +444,13 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     // answered before and the user goes straight on.
                     if (fragment.sharedPref.contains(fragment.getString(R.string.biometric_login_enabled_key))
                             && fragment.sharedPref.contains(fragment.getString(R.string.pin_login_enabled_key))) {
-                        LoginNavigator.navigateAfterLogin(fragment.requireContext(), fragment.requireActivity(),
+                        TenancyLoader.loadTenancies(fragment.requireContext(), fragment.requireActivity(),
                                 FragmentKt.findNavController(fragment), fragment.tenancyRepositoryImpl, false);
                         return;
                     }
                     Context context = fragment.requireContext();
                     // 0 means biometric authentication is available
-                    if (new BiometricManager(new BiometricManager.DefaultInjector(context)).canAuthenticate() == 0) {
+                    if (BiometricManager.from(context).canAuthenticate() == 0) {
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                         builder.setTitle(fragment.getResources().getString(R.string.biometric_sign_in));
                         builder.setMessage(fragment.getResources().getString(R.string.biometric_sign_in_dialog_body));
@@ -483,7 +483,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     }
                 } else {
                     Context context = fragment.requireContext();
-                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.mView);
+                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.getView());
                     // The button is re-enabled only on failure; on success the screen navigates
                     // away or shows a dialog.
                     fragment.btnBottomLayoutPrimary.setEnabled(true);
@@ -492,12 +492,12 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
             }
             default: {
                 PinSetupFragment fragment = (PinSetupFragment) target;
-                fragment.pbLoading.setVisibility(8);
+                fragment.progressBar.setVisibility(8);
                 if (result.success) {
                     PinSetupFragment.navigateAfterPinSetup(fragment);
                 } else {
                     Context context = fragment.requireContext();
-                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.mView);
+                    SnackbarHelper.showError(ErrorMessages.fromCode(result.errorCode, context), fragment.getView());
                     // A failed PIN setup clears the entered PIN so it can be typed again.
                     Editable editable = fragment.lpfPinEntry.getText();
                     if (editable != null) {

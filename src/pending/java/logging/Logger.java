@@ -23,4 +23,26 @@ public interface Logger {
             android.util.Log.d("Surveyor", java.util.Arrays.toString(args));
         }
     }
+
+    /**
+     * The error log call whose message the callers build and drop; only the format arguments
+     * reach it, and they go to the error log when there are any.
+     */
+    public static void error(Object... args) {
+        if (args != null && args.length > 0) {
+            android.util.Log.e("Surveyor", java.util.Arrays.toString(args));
+        }
+    }
+
+    /** The debug log call under its other name; see {@link #log}. */
+    public static void debug(Object... args) {
+        log(args);
+    }
+
+    /** The info log call, like {@link #log}: only the format arguments reach it. */
+    public static void info(Object... args) {
+        if (args != null && args.length > 0) {
+            android.util.Log.i("Surveyor", java.util.Arrays.toString(args));
+        }
+    }
 }

@@ -22,7 +22,7 @@ import events.EventDispatcher;
 
 import functions.Transform;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import radio.TenancyDao;
 

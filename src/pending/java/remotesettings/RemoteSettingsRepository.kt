@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * and as one-shot reads. app.remotesettings.RemoteSettingsRepository is the same type under the
  * name the implementation gives it.
  */
-interface RemoteSettingsRepository : settingsrepo.SettingsRepository {
+interface RemoteSettingsRepository : settingsrepo.SettingsRepository, app.remotesettings.RemoteSettings {
     val teamInfoFlow: Flow<TeamInfoModel?>
 
     val teamConfigsFlow: Flow<List<TeamConfiguration>>

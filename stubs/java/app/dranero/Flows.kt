@@ -29,4 +29,8 @@ object Flows {
     @JvmStatic
     suspend fun <R> transaction(db: RoomDatabase, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, true, callable)
+
+    /** transaction, for a database held as sql.DbHandle. */
+    @JvmStatic
+    suspend fun <R> transaction(db: sql.DbHandle, callable: Callable<R>): R = transaction(db.room, callable)
 }

@@ -73,4 +73,14 @@ public final class Intrinsics {
     public static long durationOfLongUnit(long value, duration.ElapsedUnit unit) {
         return DurationKt.toDuration(value, unit.unit());
     }
+
+    /** checkNotNullParameter under its minified name P. */
+    public static void P(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** areEqual under its minified name t. */
+    public static boolean t(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

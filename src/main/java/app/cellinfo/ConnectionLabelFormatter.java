@@ -38,6 +38,15 @@ public final class ConnectionLabelFormatter {
     /** Where a Box places the event card's content: the top start corner. */
     public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
 
+    /** The vertical alignment of a Row's children (Row's default, the top). */
+    public static final androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+
+    /** The horizontal alignment of a Column's children (Column's default, the start). */
+    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+
+    /** Where a Box places its content (Box's default, the top start corner). */
+    public static final androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+
     /** Where the stacked-card count badge sits on the event card. */
     public static final androidx.compose.ui.Alignment badgeAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
 
@@ -63,5 +72,24 @@ public final class ConnectionLabelFormatter {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /**
+     * One step of a progress animation from current toward target: 0.01 further, at most target
+     * (so a bar redrawn every 10 ms crosses its whole length in a second).
+     */
+    public static float approach(float target, float current) {
+        return Math.min(current + 0.01f, Math.max(target, current));
+    }
+
+    /**
+     * A session's period as its row and details title show it: start and end as hours and
+     * minutes ("09:15 - 10:40"); the current session runs to "now".
+     */
+    public static String formatLabel(long startTime, long endTime, boolean isCurrent) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault());
+        String start = format.format(new java.util.Date(startTime));
+        String end = isCurrent ? "now" : format.format(new java.util.Date(endTime));
+        return start + " - " + end;
     }
 }

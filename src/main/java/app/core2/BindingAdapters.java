@@ -36,4 +36,9 @@ public final class BindingAdapters {
         }
         view.setText(text);
     }
+
+    /** Retrofit's kotlinx.serialization converter (Json.asConverterFactory(contentType)). */
+    public static converters.ConverterFactory createConverterFactory(kotlinx.serialization.json.Json json, okhttp3.MediaType contentType) {
+        return new converters.ConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType));
+    }
 }

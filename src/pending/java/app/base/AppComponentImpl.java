@@ -14,7 +14,7 @@ import app.core2.BindingAdapters;
 import app.login.AuthenticationManager;
 import app.map.sites.MapNetworkSource;
 import app.sites.SiteCache;
-import app.sites.TrafficDao;
+import sites.TrafficDao;
 import app.util.cancel.TenancyServiceFactory;
 
 import convert.JsonConverterFactory;
@@ -148,7 +148,7 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         SurveyorDatabase surveyorDatabase = (SurveyorDatabase) appComponent.databaseProvider.get();
         appComponent.dataModule.getClass();
         Intrinsics.checkNotNullParameter(surveyorDatabase, "surveyorDatabase");
-        DataStores dataStores = surveyorDatabase.dataStores();
+        DataStores dataStores = surveyorDatabase.testScriptDao();
         IoUtils.checkNotNull(dataStores);
         return new CoverageRepository(mapNetworkSource, dataStores);
     }

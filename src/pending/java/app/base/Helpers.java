@@ -19,7 +19,7 @@ import casts.CastTarget;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import imaging.ImageSource;
+import androidx.compose.ui.Alignment;
 
 import dagger.internal.Provider;
 
@@ -95,9 +95,9 @@ public abstract class Helpers {
      * The painter is created inside the outer group, and then the inner group is opened and left
      * for the caller to close.
      */
-    public static q1.j0_2 rememberPainterCache(ComposerImpl composerImpl, int outerKey, ImageSource imageSource, boolean flag, ComposerImpl composerImpl2, int innerKey) {
+    public static androidx.compose.ui.layout.MeasurePolicy rememberPainterCache(ComposerImpl composerImpl, int outerKey, Alignment imageSource, boolean flag, ComposerImpl composerImpl2, int innerKey) {
         composerImpl.startReplaceableGroup(outerKey);
-        q1.j0_2 painterRememberPainter = y.t_2.c(imageSource, flag, composerImpl2);
+        androidx.compose.ui.layout.MeasurePolicy painterRememberPainter = y.t_2.c(imageSource, flag, composerImpl2);
         composerImpl.startReplaceableGroup(innerKey);
         return painterRememberPainter;
     }
@@ -267,15 +267,20 @@ public abstract class Helpers {
     /**
      * The value is remembered before the modifier is applied.
      */
-    public static void applyModifierState(int value, ComposerImpl composerImpl, int applyValue, h1.e0_2 modifier) {
+    public static void applyModifierState(int value, ComposerImpl composerImpl, int applyValue, kotlin.jvm.functions.Function2 modifier) {
         composerImpl.updateRememberedValue(value);
-        composerImpl.b(applyValue, modifier);
+        composerImpl.apply(applyValue, modifier);
     }
 
     /**
      * value must be non-null; unboxing a null throws NullPointerException after the flags have
      * already been written to the parcel.
      */
+    /** One step of a generated hashCode: the running result plus the long's hash, times the multiplier. */
+    public static int hashLong(long value, int result, int multiplier) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+
     public static void writeNullableLong(Parcel parcel, int flags, Long value) {
         parcel.writeInt(flags);
         parcel.writeLong(value.longValue());

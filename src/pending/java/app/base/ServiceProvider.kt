@@ -1,8 +1,8 @@
 package app.base
 
 import app.floor.RepositoryWrapper
-import app.floor.TenancyRepository
-import app.floor.TeamRepository
+import app.floor.FloorPlanRepository as TenancyRepository
+import app.floor.FloorRepository as TeamRepository
 import app.measurement.CollectionRepository
 import app.remotesettings.RemoteSettingsRepositoryImpl
 import app.remotesettings.SettingsRepositoryImpl
@@ -16,7 +16,7 @@ import com.bralatro.surveyor.main.database.SurveyorDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import timesync.CoverageRepository
+import timesync.TimeSyncSource as CoverageRepository
 import timesync.TimeSyncRepository
 
 class ServiceProvider(val application: SurveyorApplication, val kind: Int): () -> Any {
@@ -28,10 +28,10 @@ class ServiceProvider(val application: SurveyorApplication, val kind: Int): () -
     override fun invoke(): Any {
         return when (kind) {
             0 -> AppDependencies.getInstance(application)
-            1 -> RepositoryWrapper(application.database.siteDao())
+            1 -> RepositoryWrapper(application.database.repositoryHolder())
             2 -> CollectionRepository(application.database.logDao())
             3 -> StorageWrapper(application.database.settingsDao())
-            4 -> SurveyorDatabase.getInstance(application)
+            4 -> SurveyorDatabase.versionMigration.getInstance(application)
             5 -> TenancyRepository(application.database.tenancyDao())
             6 -> TeamRepository(application.database.teamDao())
             // The scope gets a SupervisorJob, so one failed child does not cancel the rest;
@@ -43,7 +43,7 @@ class ServiceProvider(val application: SurveyorApplication, val kind: Int): () -
             9 -> ScriptProcessorManager(application.applicationContext)
             // Needs settingsLazy to hold a RemoteSettingsRepositoryImpl, or the cast throws.
             10 -> SettingsRepositoryImpl(application.settingsLazy.value as RemoteSettingsRepositoryImpl)
-            11 -> SupportQueryRepository(application.database.sessionDao())
+            11 -> SupportQueryRepository(application.database.supportQueryStore())
             else -> SurveyRepository(application.database.surveyDao())
         }
     }

@@ -18,8 +18,8 @@ import app.measurement.CollectionDao;
 import app.measurement.CollectionQueries;
 import app.measurement.CollectionRepository;
 import app.mock.MockInterceptor;
-import app.floor.FloorDao;
-import app.floor.FloorPlanDao;
+import floor.TeamDao;
+import floor.TenancyListDao;
 import app.floor.FloorPlanRepository;
 import app.floor.FloorRepository;
 import app.floor.RepositoryHolder;
@@ -55,9 +55,9 @@ import checks.IoUtils;
 
 import speedtest.ui2.Intrinsics;
 
-import sitedata.SiteDao;
+import db.CollectionTableDao;
 
-import timesync.TimeSyncDao;
+import timesync.CoverageDao;
 import timesync.TimeSyncRepository;
 import timesync.TimeSyncSource;
 
@@ -184,7 +184,7 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase3 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase3, "surveyorDatabase");
-                SessionDao sessionDao = surveyorDatabase3.buildingDao();
+                SessionDao sessionDao = surveyorDatabase3.sessionDao();
                 IoUtils.checkNotNull(sessionDao);
                 return new SessionRepository(sessionDao);
             case 12:
@@ -202,21 +202,21 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase4 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase4, "surveyorDatabase");
-                FloorDao floorDao = surveyorDatabase4.teamDao();
+                TeamDao floorDao = surveyorDatabase4.teamDao();
                 IoUtils.checkNotNull(floorDao);
                 return new FloorRepository(floorDao);
             case 17:
                 SurveyorDatabase surveyorDatabase5 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase5, "surveyorDatabase");
-                FloorPlanDao floorPlanDao = surveyorDatabase5.tenancyDao();
+                TenancyListDao floorPlanDao = surveyorDatabase5.tenancyDao();
                 IoUtils.checkNotNull(floorPlanDao);
                 return new FloorPlanRepository(floorPlanDao);
             case 18:
                 SurveyorDatabase surveyorDatabase6 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase6, "surveyorDatabase");
-                RepositoryHolder repositoryHolder = surveyorDatabase6.siteDao();
+                RepositoryHolder repositoryHolder = surveyorDatabase6.repositoryHolder();
                 IoUtils.checkNotNull(repositoryHolder);
                 return new RepositoryWrapper(repositoryHolder);
             case 19:
@@ -238,7 +238,7 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase9 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase9, "surveyorDatabase");
-                TimeSyncDao timeSyncDao = surveyorDatabase9.coverageDao();
+                CoverageDao timeSyncDao = surveyorDatabase9.coverageDao();
                 IoUtils.checkNotNull(timeSyncDao);
                 TimeSyncSource timeSyncSource = new TimeSyncSource(timeSyncDao);
                 // The coroutine scope comes from id 22, and it is shared because that provider is
@@ -255,7 +255,7 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase10 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase10, "surveyorDatabase");
-                SiteDao siteDao = surveyorDatabase10.collectionDao();
+                CollectionTableDao siteDao = surveyorDatabase10.collectionDao();
                 IoUtils.checkNotNull(siteDao);
                 return new SiteSaver(siteDao);
             case 24:
@@ -266,7 +266,7 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase11 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase11, "surveyorDatabase");
-                SupportQueryStore supportQueryStore = surveyorDatabase11.sessionDao();
+                SupportQueryStore supportQueryStore = surveyorDatabase11.supportQueryStore();
                 IoUtils.checkNotNull(supportQueryStore);
                 return new SupportQueryRepository(supportQueryStore);
             default:

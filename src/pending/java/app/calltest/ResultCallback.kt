@@ -2,6 +2,7 @@ package app.calltest
 
 import android.content.Context
 import kotlin.jvm.internal.Ref
+import app.galrenia.GalreNiaViewModel
 
 internal class ResultCallback(
     private val kind: Int,

@@ -18,10 +18,16 @@ import speedtest.ui2.SpeedTestResultFragmentArgs
  * Type picks the screen: 0 call, 2 data experience, 4 single speed test, 6 speed test. Any type
  * above 6 or below 0 falls to the themed speed test branch.
  */
-private class ResultScreenContent(
+class ResultScreenContent(
     private val type: Int,
     private val data: Lazy<Any?>
 ) {
+    /** The call result screen, themed; the int the fragment passes is not used. */
+    constructor(args: CallTestResultFragmentArgs, unused: Int) : this(1, lazyOf(args))
+
+    /** The data experience result screen, themed; the int the fragment passes is not used. */
+    constructor(args: GalreNiaResultFragmentArgs, unused: Int) : this(3, lazyOf(args))
+
     // Even types draw a result screen, odd types wrap the preceding type in the theme.
     @Composable
     fun render() {
@@ -44,9 +50,25 @@ private class ResultScreenContent(
             5 -> ThemedContent(false) { ResultScreenContent(4, data).render() }
             6 -> {
                 val args = data.value as SpeedTestResultFragmentArgs
-                SpeedTestResult(modifier = Modifier, resultId = args.resultId, customTest = args.customTest, testResult = args.testResult, spentTime = args.spentTime)
+                SpeedTestResult(modifier = Modifier, resultId = args.resultId, downloadTestResult = args.downloadTestResult, uploadTestResult = args.uploadTestResult, pingTestResult = args.pingTestResult)
             }
             else -> ThemedContent(false) { ResultScreenContent(6, data).render() }
         }
     }
 }
+
+/** The speed test's result screen, themed; titleRes names the screen (the toolbar shows it). */
+@Composable
+fun ResultScreenContent(args: SpeedTestResultFragmentArgs, titleRes: Int) =
+    ResultScreenContent(7, lazyOf(args)).render()
+
+/** One speed test step's result screen, themed; titleRes names the screen (the toolbar shows it). */
+@Composable
+fun ResultScreenContent(args: SingleSpeedTestResultFragmentArgs, titleRes: Int) =
+    ResultScreenContent(5, lazyOf(args)).render()
+
+// The result arguments carry the test's time, which identifies the stored result.
+private val CallTestResultFragmentArgs.resultId: Long get() = testTimestamp
+private val GalreNiaResultFragmentArgs.resultId: Long get() = testTimestamp
+private val SingleSpeedTestResultFragmentArgs.resultId: Long get() = testTimestamp
+private val SpeedTestResultFragmentArgs.resultId: Long get() = testTimestamp

@@ -15,9 +15,9 @@ import app.sites.SiteCache;
 import java.util.LinkedHashMap;
 
 public final class CellStateHolder {
-    public final w0_2 state;
+    public final w0_2<java.util.Map<Long, SiteCache>> state;
 
-    public CellStateHolder(CoroutineScope scope, SiteCache siteCache, j_2 servingCell, j_2 neighbouringCells) {
+    public CellStateHolder(CoroutineScope scope, SiteCache siteCache, kotlinx.coroutines.flow.Flow servingCell, kotlinx.coroutines.flow.Flow neighbouringCells) {
         lh.a_2.P(servingCell, "servingCell");
         lh.a_2.P(neighbouringCells, "neighbouringCells");
         // The state flow starts from t_2.w; servingCell and neighbouringCells are checked for null

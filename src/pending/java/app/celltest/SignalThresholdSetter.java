@@ -40,7 +40,7 @@ public final class SignalThresholdSetter extends SuspendLambdaBase implements Tw
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Strictly greater: a level of exactly 1.0 does not set the flag.
-      if (this.cellSignal.getLevel() > 1.0F) {
+      if (this.cellSignal.getScale() > 1.0F) {
          this.highSignalFlag.setValue(true);
       }
 

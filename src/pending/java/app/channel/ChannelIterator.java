@@ -1,7 +1,7 @@
 package app.channel;
 
 import app.compose.lambdas.UndeliveredHandler;
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 

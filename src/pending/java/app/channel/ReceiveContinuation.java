@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 
 import kotlin.coroutines.Continuation;
 

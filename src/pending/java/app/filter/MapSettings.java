@@ -43,10 +43,10 @@ public final class MapSettings  extends PreferenceStore {
     public final SharedPreferences sharedPreferences;
     public final RemoteSettingsStore settingsStore;
     public final w0_2 mapStyle;
-    public final n1_2 autoZoom;
-    public final n1_2 autoRotate;
-    public final n1_2 followMode;
-    public final n1_2 sites;
+    public final n1_2<Boolean> autoZoom;
+    public final n1_2<Boolean> autoRotate;
+    public final n1_2<Boolean> followMode;
+    public final n1_2<Boolean> sites;
     public final n1_2 routeTestPoints;
     public final n1_2 routeServicePoints;
     public final n1_2 routeSiteLinks;
@@ -57,9 +57,9 @@ public final class MapSettings  extends PreferenceStore {
      * are created only for their side effects and their results are dropped.
      */
     public MapSettings(final Context context, RemoteSettingsStore settingsStore) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), 0);
+        super(context.getSharedPreferences(context.getString(R.string.preference_file_key_global), 0));
+        SharedPreferences sharedPreferences = this.preferences;
         NullChecks.requireResult(sharedPreferences, "getSharedPreferences(...)");
-        super(sharedPreferences);
         this.context = context;
         this.settingsStore = settingsStore;
         this.sharedPreferences = sharedPreferences;
@@ -193,5 +193,44 @@ public final class MapSettings  extends PreferenceStore {
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
         edit.putString(this.context.getString(R.string.map_settings_map_style), value.name);
         edit.apply();
+    }
+
+    /** Whether the route's site links are shown. */
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getSiteLinks() {
+        return this.routeSiteLinks;
+    }
+
+    /** Whether the route's service points are shown. */
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getServicePoints() {
+        return this.routeServicePoints;
+    }
+
+    /** Whether the route's test points are shown. */
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getTestPoints() {
+        return this.routeTestPoints;
+    }
+
+    public final void sitesChange(boolean value) {
+        setBoolean(R.string.map_settings_sites_key, this.sites, value);
+    }
+
+    public final void routeSiteLinksChange(boolean value) {
+        setBoolean(R.string.map_settings_route_site_links_key, this.routeSiteLinks, value);
+    }
+
+    public final void routeServicePointsChange(boolean value) {
+        setBoolean(R.string.map_settings_route_service_points_key, this.routeServicePoints, value);
+    }
+
+    public final void routeTestPointsChange(boolean value) {
+        setBoolean(R.string.map_settings_route_test_points_key, this.routeTestPoints, value);
+    }
+
+    /** Stores the setting under its key (asynchronously, with apply) and hands the value to its flow. */
+    private void setBoolean(int keyRes, n1_2 flow, boolean value) {
+        SharedPreferences.Editor edit = this.sharedPreferences.edit();
+        edit.putBoolean(this.context.getString(keyRes), value);
+        edit.apply();
+        flow.j(Boolean.valueOf(value));
     }
 }

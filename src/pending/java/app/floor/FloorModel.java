@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.base.Helpers;
 
-import app.remotesettings.ParcelCreator;
+import app.remotesettings.ModelParcelCreator;
 
 import com.bralatro.timesyncapi.BralatroTime;
 
@@ -47,7 +47,7 @@ public final class FloorModel implements Parcelable {
     public Integer width;
 
     static {
-        CREATOR = new ParcelCreator(3);
+        CREATOR = new ModelParcelCreator(3);
         // Only index 5 needs a custom serializer. The null entries keep positions aligned with the
         // descriptor indices.
         childSerializers = new KSerializer[]{null, null, null, null, null, new ListSerializer(CellRecordSerializer.INSTANCE, 0)};

@@ -55,6 +55,16 @@ class GalreNiaViewModel : ViewModel() {
     val timeoutTask: ProgressTask = ProgressTask(this, 1)
     val timeoutMs: Float = 10000f
 
+    /** The time-based progress advance, started again whenever a script starts a test. */
+    val updateRunnable: ProgressTask
+        get() = timeoutTask
+
+    /** True while the test runs as a step of a test script; only standalone runs are logged. */
+    var isPartOfScript: Boolean = false
+
+    /** When the last test finished (BralatroTime ms); null until one has. */
+    val finishTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+
     override fun onCleared() {
         // Only timeoutTask is removed here; hideProgressTask is left in the queue. Both tasks hold
         // this view model, so a callback that fires after clearing still reaches it.
@@ -135,6 +145,11 @@ class GalreNiaViewModel : ViewModel() {
         )
 
         Logger.log(subscriptions.isDisposed)
+    }
+
+    /** Subscribes to the script processor's flows before a test starts (see observeScripts). */
+    fun subscribeToResults(activity: MainActivity, scriptProcessorManager: ScriptProcessorManager, context: Context) {
+        observeScripts(activity, scriptProcessorManager, context)
     }
 
     fun startTest(context: Context, scriptProcessorManager: ScriptProcessorManager, test: GalreNiaTest) {
@@ -451,5 +466,18 @@ class GalreNiaViewModel : ViewModel() {
             item8
         )
         itemsState.value = updatedItems
+    }
+
+    companion object {
+        /**
+         * Ends a run when its test completes, fails or stops: the view model is idle again and
+         * the time-based progress advance stops; the subscriptions stay until the script reports
+         * its results.
+         */
+        @JvmStatic
+        fun finishTest(viewModel: GalreNiaViewModel) {
+            viewModel.isIdle = true
+            viewModel.handler.removeCallbacks(viewModel.timeoutTask)
+        }
     }
 }

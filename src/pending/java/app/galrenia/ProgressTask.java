@@ -6,7 +6,7 @@ import app.cellinfo.ConnectionLabelFormatter;
 
 import com.bralatro.timesyncapi.BralatroTime;
 
-import kotlinx.coroutines.flow.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Animates the view model's progressState. Mode 0 eases toward progress, and any other mode
@@ -31,14 +31,14 @@ public final class ProgressTask implements Runnable {
             case 0:
                 // Move the shown progress toward the target without passing it.
                 float target = galreNiaViewModel.progress;
-                n1_2 progressState;
+                MutableStateFlow progressState;
                 float progress = ConnectionLabelFormatter.approach(target, ((Number) (progressState = galreNiaViewModel.progressState).getValue()).floatValue());
                 float cap = galreNiaViewModel.progress;
                 // Clamps the shown value so it never goes above progress.
                 if (!(progress < cap)) {
                     progress = cap;
                 }
-                progressState.j(progress);
+                progressState.setValue(progress);
                 float floatValue = ((Number) progressState.getValue()).floatValue();
                 float current = galreNiaViewModel.progress;
                 Handler handler = galreNiaViewModel.handler;
@@ -62,13 +62,13 @@ public final class ProgressTask implements Runnable {
                 float currentTimeMillis = (BralatroTime.currentTimeMillis() - galreNiaViewModel.lastTransferBytes) / galreNiaViewModel.timeoutMs;
                 float next = (currentTimeMillis / 3.0f) + galreNiaViewModel.progress;
                 float limit = galreNiaViewModel.defaultFraction;
-                n1_2 state = galreNiaViewModel.progressState;
+                MutableStateFlow state = galreNiaViewModel.progressState;
                 if (next <= limit) {
-                    state.j(next);
+                    state.setValue(next);
                 } else {
                     // At the limit it stops only when the state equals 1.0. A limit below 1.0
                     // keeps polling every 10 ms.
-                    state.j(limit);
+                    state.setValue(limit);
                     if (((Number) state.getValue()).floatValue() == 1.0f) {
                         return;
                     }

@@ -11,6 +11,7 @@ import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.testinglib.TestResult
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 import com.bralatro.timesyncapi.BralatroTime
+import app.testing2.result
 
 class TestFinishedCallback(
     private val viewModel: GalreNiaViewModel,

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.biometric.s_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.bralatro.supportlib.tools.BralatroTools;
@@ -21,6 +21,7 @@ import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
 import app.tenancy.TenancyRepository;
+import app.tenancy.TenancyRepository2;
 
 /**
  * Biometric prompt callback: r reports an error, s a failed attempt, t a success.
@@ -91,9 +92,9 @@ public final class BiometricAuthCallback extends m3_2 {
             quickEditor.apply();
             int starterId = StarterConstants.ID;
             Context requiredContext = loginFragment.b0();
-            f0_2 title = loginFragment.Z();
+            FragmentActivity title = loginFragment.Z();
             NavController controller = IoUtils.findNavController(loginFragment);
-            TenancyRepository navigator = loginFragment.tenancyRepositoryImpl;
+            TenancyRepository2 navigator = loginFragment.tenancyRepositoryImpl;
             if (navigator == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");
                 throw null;

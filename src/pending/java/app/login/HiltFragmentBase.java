@@ -138,4 +138,8 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     public final Context u() {
         return getContext();
     }
+
+    public final androidx.fragment.app.FragmentActivity Z() {
+        return requireActivity();
+    }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.io.IoUtils;
 import app.loader.TenancyLoader;
@@ -16,6 +16,7 @@ import app.starter.StarterConstants;
 import app.tenancy.TenancyRepository;
 import com.bralatro.surveyor.login.signin.LoginFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
+import app.tenancy.TenancyRepository2;
 
 public final class LoginDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -42,9 +43,9 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 sharedPreferences.edit().putBoolean(this$0.y(R.string.biometric_login_enabled_key), false).apply();
                 int starterId2 = StarterConstants.ID;
                 Context context = this$0.b0();
-                f0_2 title = this$0.Z();
+                FragmentActivity title = this$0.Z();
                 NavController controller = IoUtils.findNavController(this$0);
-                TenancyRepository navigator = this$0.tenancyRepositoryImpl;
+                TenancyRepository2 navigator = this$0.tenancyRepositoryImpl;
                 if (navigator == null) {
                     RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");
                     throw null;
@@ -67,9 +68,9 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 sharedPreferences2.edit().putBoolean(this$0.y(R.string.pin_login_enabled_key), false).apply();
                 int starterId3 = StarterConstants.ID;
                 Context context2 = this$0.b0();
-                f0_2 title2 = this$0.Z();
+                FragmentActivity title2 = this$0.Z();
                 NavController controller2 = IoUtils.findNavController(this$0);
-                TenancyRepository navigator2 = this$0.tenancyRepositoryImpl;
+                TenancyRepository2 navigator2 = this$0.tenancyRepositoryImpl;
                 if (navigator2 == null) {
                     RuntimeHelpers.throwUninitializedPropertyAccessException("tenancyRepositoryImpl");
                     throw null;

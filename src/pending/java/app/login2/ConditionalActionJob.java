@@ -16,7 +16,7 @@ import lambda.ObservedValue;
 
 import runtime.Results;
 
-import tasks.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import values.EmptyResult;
 
@@ -47,8 +47,8 @@ public final class ConditionalActionJob extends SuspendLambdaBase implements Two
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away; the
         // returned value is always the empty result.
-        ConditionalActionJob conditionalActionJob = (ConditionalActionJob) create((LaunchScope) obj, (Continuation) obj2);
-        EmptyResult result = EmptyResult.INSTANCE;
+        ConditionalActionJob conditionalActionJob = (ConditionalActionJob) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit result = EmptyResult.INSTANCE;
         conditionalActionJob.invokeSuspend(result);
         return result;
     }

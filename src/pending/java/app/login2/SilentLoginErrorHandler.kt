@@ -4,11 +4,22 @@ import app.remotesettings.SettingsModel
 import com.bralatro.surveyor.login.silent.SilentLoginViewModel
 import logging.Logger
 import login.LoginResult
+import functions.OneArgFunction
 
 /**
  * Callbacks that log the silent login outcome and publish errors to the view model.
  */
-class SilentLoginErrorHandler(val viewModel: SilentLoginViewModel) {
+class SilentLoginErrorHandler(val viewModel: SilentLoginViewModel) : OneArgFunction {
+    /** The call as a one-argument function (the result handler's failure callback) picks the overload by type. */
+    override fun invoke(p1: Any?): Any? {
+        when (p1) {
+            is LoginResult -> invoke(p1)
+            is LoginErrorType -> invoke(p1)
+            else -> invoke(p1 as SettingsModel?)
+        }
+        return Unit
+    }
+
     /**
      * A null settings model counts as a connection failure, while a non-null one is only logged.
      */

@@ -7,6 +7,7 @@ import builders.Launcher;
 import com.bralatro.surveyor.login.silent.SilentLoginViewModel;
 
 import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.n1_2;
 
@@ -19,7 +20,7 @@ import platform.RpcStatusException;
 
 import runtime.Checks;
 
-import tasks.WorkHandle;
+import kotlinx.coroutines.Job;
 
 import text.StringSearch;
 
@@ -30,11 +31,11 @@ import text.StringSearch;
 public final class SilentLoginFailureListener implements FailureCallback {
     public final SilentLoginViewModel viewModel;
     public final String documentId;
-    public final OneArgFunction onFailure;
+    public final Function1 onFailure;
     public final Context context;
-    public final OneArgFunction onSuccess;
+    public final Function1 onSuccess;
 
-    public SilentLoginFailureListener(Context context, SilentLoginViewModel viewModel, String documentId, OneArgFunction onFailure, OneArgFunction onSuccess) {
+    public SilentLoginFailureListener(Context context, SilentLoginViewModel viewModel, String documentId, Function1 onFailure, Function1 onSuccess) {
         this.viewModel = viewModel;
         this.documentId = documentId;
         this.onFailure = onFailure;
@@ -66,7 +67,7 @@ public final class SilentLoginFailureListener implements FailureCallback {
         }
         // With count at 1 or 2 a new attempt runs; from 3 on the failure is final.
         if (((Number) n1_2Var.getValue()).intValue() < 3) {
-            WorkHandle loginJob = silentLoginViewModel.loginJob;
+            Job loginJob = silentLoginViewModel.loginJob;
             if (loginJob != null) {
                 // Cancels the previous attempt so only one login coroutine runs at a time.
                 loginJob.cancel(null);

@@ -12,7 +12,7 @@ import functions.TwoArgFunction;
 
 import runtime.Results;
 
-import tasks.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import values.EmptyResult;
 
@@ -38,8 +38,8 @@ public final class SilentLoginJob extends SuspendLambdaBase implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the new continuation and runs it at once, returning the empty
         // result.
-        SilentLoginJob silentLoginJob = (SilentLoginJob) create((LaunchScope) obj, (Continuation) obj2);
-        EmptyResult result = EmptyResult.INSTANCE;
+        SilentLoginJob silentLoginJob = (SilentLoginJob) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit result = EmptyResult.INSTANCE;
         silentLoginJob.invokeSuspend(result);
         return result;
     }

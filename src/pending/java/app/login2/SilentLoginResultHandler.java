@@ -64,7 +64,7 @@ public final class SilentLoginResultHandler implements ResultConsumer {
         n1_2Var.j(Integer.valueOf(((Number) n1_2Var.getValue()).intValue() + 1));
         if (((Number) silentLoginViewModel.progressState.getValue()).intValue() < 3) {
             Logger.log(new Object[0]);
-            SignInHelper signInHelper = silentLoginViewModel.loginRepository;
+            SignInHelper signInHelper = silentLoginViewModel.signInHelper;
             signInHelper.signIn(this.context, this.username, this.password);
             return;
         }

@@ -14,7 +14,7 @@ import functions.TwoArgFunction;
 
 import runtime.Results;
 
-import tasks.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.TenancyServiceFactory;
 
 import values.EmptyResult;
@@ -41,8 +41,8 @@ public final class SilentLoginStarter extends SuspendLambdaBase implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Copies onto the new continuation and runs immediately.
-        SilentLoginStarter silentLoginStarter = (SilentLoginStarter) create((LaunchScope) obj, (Continuation) obj2);
-        EmptyResult result = EmptyResult.INSTANCE;
+        SilentLoginStarter silentLoginStarter = (SilentLoginStarter) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit result = EmptyResult.INSTANCE;
         silentLoginStarter.invokeSuspend(result);
         return result;
     }

@@ -415,7 +415,7 @@ public final class Cell {
                 fieldMap.put(field.getName(), field.get(this));
             }
             return JoinHelpers.joinToString(fieldMap.entrySet(), null,
-            "Cell: [", "]", CompositeLambda.VARIANT_7, 25);
+            "Cell: [", "]", CompositeLambda.FORMAT_ENTRY, 25);
             
         } catch (Throwable param) {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler that this

@@ -236,14 +236,14 @@ public final class CellSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.c(serialDescriptor);
         // A null field is omitted unless v() requests defaults to be written, so null and absent
         // decode alike.
-        if (output.v(serialDescriptor) || value.type != null) {
-            output.e(serialDescriptor, 0, StringSerializer.INSTANCE, value.type);
+        if (output.v(serialDescriptor) || value.label != null) {
+            output.e(serialDescriptor, 0, StringSerializer.INSTANCE, value.label);
         }
         if (output.v(serialDescriptor) || value.technology != null) {
             output.e(serialDescriptor, 1, StringSerializer.INSTANCE, value.technology);
         }
-        if (output.v(serialDescriptor) || value.cid != null) {
-            output.e(serialDescriptor, 2, LongSerializer.INSTANCE, value.cid);
+        if (output.v(serialDescriptor) || value.cellKey != null) {
+            output.e(serialDescriptor, 2, LongSerializer.INSTANCE, value.cellKey);
         }
         if (output.v(serialDescriptor) || value.lac != null) {
             output.e(serialDescriptor, 3, IntSerializer.INSTANCE, value.lac);
@@ -251,17 +251,17 @@ public final class CellSerializer implements GeneratedSerializer {
         if (output.v(serialDescriptor) || value.tac != null) {
             output.e(serialDescriptor, 4, IntSerializer.INSTANCE, value.tac);
         }
-        if (output.v(serialDescriptor) || value.pci != null) {
-            output.e(serialDescriptor, 5, IntSerializer.INSTANCE, value.pci);
+        if (output.v(serialDescriptor) || value.psc != null) {
+            output.e(serialDescriptor, 5, IntSerializer.INSTANCE, value.psc);
+        }
+        if (output.v(serialDescriptor) || value.arfcn != null) {
+            output.e(serialDescriptor, 6, IntSerializer.INSTANCE, value.arfcn);
         }
         if (output.v(serialDescriptor) || value.bsic != null) {
-            output.e(serialDescriptor, 6, IntSerializer.INSTANCE, value.bsic);
+            output.e(serialDescriptor, 7, IntSerializer.INSTANCE, value.bsic);
         }
-        if (output.v(serialDescriptor) || value.psc != null) {
-            output.e(serialDescriptor, 7, IntSerializer.INSTANCE, value.psc);
-        }
-        if (output.v(serialDescriptor) || value.rnc != null) {
-            output.e(serialDescriptor, 8, IntSerializer.INSTANCE, value.rnc);
+        if (output.v(serialDescriptor) || value.ci != null) {
+            output.e(serialDescriptor, 8, IntSerializer.INSTANCE, value.ci);
         }
         if (output.v(serialDescriptor) || value.mcc != null) {
             output.e(serialDescriptor, 9, IntSerializer.INSTANCE, value.mcc);
@@ -269,36 +269,36 @@ public final class CellSerializer implements GeneratedSerializer {
         if (output.v(serialDescriptor) || value.mnc != null) {
             output.e(serialDescriptor, 10, IntSerializer.INSTANCE, value.mnc);
         }
-        if (output.v(serialDescriptor) || value.signal != null) {
-            output.e(serialDescriptor, 11, IntSerializer.INSTANCE, value.signal);
+        if (output.v(serialDescriptor) || value.rssi != null) {
+            output.e(serialDescriptor, 11, IntSerializer.INSTANCE, value.rssi);
         }
-        if (output.v(serialDescriptor) || value.rsrq != null) {
-            output.e(serialDescriptor, 12, IntSerializer.INSTANCE, value.rsrq);
+        if (output.v(serialDescriptor) || value.txPower != null) {
+            output.e(serialDescriptor, 12, IntSerializer.INSTANCE, value.txPower);
         }
-        if (output.v(serialDescriptor) || value.cqi != null) {
-            output.e(serialDescriptor, 13, IntSerializer.INSTANCE, value.cqi);
+        if (output.v(serialDescriptor) || value.sector != null) {
+            output.e(serialDescriptor, 13, IntSerializer.INSTANCE, value.sector);
         }
-        if (output.v(serialDescriptor) || value.snr != null) {
-            output.e(serialDescriptor, 14, IntSerializer.INSTANCE, value.snr);
+        if (output.v(serialDescriptor) || value.band != null) {
+            output.e(serialDescriptor, 14, IntSerializer.INSTANCE, value.band);
         }
-        if (output.v(serialDescriptor) || value.ecno != null) {
-            output.e(serialDescriptor, 15, IntSerializer.INSTANCE, value.ecno);
-        }
-        if (output.v(serialDescriptor) || value.rxqual != null) {
-            output.e(serialDescriptor, 16, IntSerializer.INSTANCE, value.rxqual);
-        }
-        if (output.v(serialDescriptor) || value.arfcn != null) {
-            output.e(serialDescriptor, 17, IntSerializer.INSTANCE, value.arfcn);
+        if (output.v(serialDescriptor) || value.frequency != null) {
+            output.e(serialDescriptor, 15, IntSerializer.INSTANCE, value.frequency);
         }
         if (output.v(serialDescriptor) || value.timingAdvance != null) {
-            output.e(serialDescriptor, 18, IntSerializer.INSTANCE, value.timingAdvance);
+            output.e(serialDescriptor, 16, IntSerializer.INSTANCE, value.timingAdvance);
         }
-        if (output.v(serialDescriptor) || value.bandwidth != null) {
-            output.e(serialDescriptor, 19, IntSerializer.INSTANCE, value.bandwidth);
+        if (output.v(serialDescriptor) || value.signalStrength != null) {
+            output.e(serialDescriptor, 17, IntSerializer.INSTANCE, value.signalStrength);
         }
-        if (output.v(serialDescriptor) || value.bands != null) {
+        if (output.v(serialDescriptor) || value.bitErrorRate != null) {
+            output.e(serialDescriptor, 18, IntSerializer.INSTANCE, value.bitErrorRate);
+        }
+        if (output.v(serialDescriptor) || value.cellRank != null) {
+            output.e(serialDescriptor, 19, IntSerializer.INSTANCE, value.cellRank);
+        }
+        if (output.v(serialDescriptor) || value.neighbourIds != null) {
             // The array is written with the same serializer used to read it.
-            output.e(serialDescriptor, 20, al.l0_2.c, value.bands);
+            output.e(serialDescriptor, 20, al.l0_2.c, value.neighbourIds);
         }
         output.b(serialDescriptor);
     }

@@ -78,4 +78,50 @@ public final class CollectionRepository implements CollectionQueries {
     public final void updateCollections(java.util.List<CollectionEntry> collections) {
         collectionDao.database.runInTransaction(() -> collectionDao.updateAdapter.update(collections));
     }
+
+    /** The cells of the newest collection, re-read whenever collection_table changes. */
+    @Override // app.measurement.CollectionQueries
+    public final kotlinx.coroutines.flow.Flow<CellCollection> getCollections() {
+        return CellCollection.fromRows(latestCollection.upstream);
+    }
+
+    /** The timer rows between two times, both included, for one tenancy, oldest first. */
+    @Override // app.measurement.CollectionQueries
+    public final x0_2 getTimerCollectionFlow(long start, long end, int tenancyId) {
+        j0_2 query = j0_2.o(3, "SELECT * FROM collection_table WHERE (timestamp BETWEEN ? AND ?) AND (type == 'timer') AND (tenancy_id == ?) ORDER BY timestamp ASC");
+        query.y(start, 1);
+        query.y(end, 2);
+        query.y(tenancyId, 3);
+        return Flows.createFlow(collectionDao.database, false, new String[] { "collection_table" }, new CollectionQueryTask(collectionDao, query, 4));
+    }
+
+    /** The first measurement (timers left out) after the given time and up to end, as a point; null if none. */
+    @Override // app.measurement.CollectionQueries
+    public final points.SignalPoint getSignalPointAfter(long start, long end, long time) {
+        return points.SignalPoint.fromEntry(firstEntry("SELECT * FROM collection_table WHERE (timestamp > ? AND timestamp <= ? AND timestamp >= ?) AND (type != 'timer') ORDER BY timestamp ASC LIMIT 1", time, end, start));
+    }
+
+    /** The last measurement (timers left out) before the given time and from start on, as a point; null if none. */
+    @Override // app.measurement.CollectionQueries
+    public final points.SignalPoint getSignalPointBefore(long start, long end, long time) {
+        return points.SignalPoint.fromEntry(firstEntry("SELECT * FROM collection_table WHERE (timestamp < ? AND timestamp >= ? AND timestamp <= ?) AND (type != 'timer') ORDER BY timestamp DESC LIMIT 1", time, start, end));
+    }
+
+    /** The first row the query returns, or null. */
+    private CollectionEntry firstEntry(String sql, Object... args) {
+        android.database.Cursor cursor = collectionDao.database.query(sql, args);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int uid = cursor.getColumnIndexOrThrow("point_uid");
+            int type = cursor.getColumnIndexOrThrow("type");
+            int data = cursor.getColumnIndexOrThrow("data");
+            return new CollectionEntry(cursor.getLong(cursor.getColumnIndexOrThrow("timestamp")), cursor.isNull(uid) ? null : cursor.getString(uid),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("is_sent")) != 0, cursor.isNull(type) ? null : cursor.getString(type),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("tenancy_id")), cursor.isNull(data) ? null : cursor.getString(data));
+        } finally {
+            cursor.close();
+        }
+    }
 }

@@ -306,6 +306,6 @@ public final class MeasurementPoint {
 
   static {
     xk.b_2 it = new al.d_2(CellSerializer.INSTANCE, 0);
-    childSerializers = new xk.b_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, it, null, new al.d_2(WifiSerializer.INSTANCE, 0), null, null, null, null, null};
+    childSerializers = new xk.b_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, it, null, new al.d_2(WifiApSerializer.INSTANCE, 0), null, null, null, null, null};
   }
 }

@@ -315,7 +315,7 @@ public final class PointSerializer implements f0_2 {
             compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor, 12, s1_2.a, str6);
         }
         boolean zShouldEncode14 = compositeEncoderBeginStructure.v(pluginGeneratedSerialDescriptor);
-        Boolean bool4 = measurementPoint.isVpnEnabled;
+        Boolean bool4 = measurementPoint.duplexModeExtra;
         if (zShouldEncode14 || bool4 != null) {
             compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor, 13, al.g_2.a, bool4);
         }

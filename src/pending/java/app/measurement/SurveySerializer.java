@@ -245,7 +245,7 @@ public final class SurveySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(survey, "value");
         PluginGeneratedSerialDescriptor descriptor = SurveySerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        zk.CompositeEncoder compositeEncoder = new zk.CompositeEncoder(encoder.beginStructure(descriptor));
 
         // A null field is written only when v returns true for this descriptor, so by default null
         // properties are left out of the output. Decoding stays symmetric because every element is

@@ -6,6 +6,8 @@ import app.ui.compose.v0_2
 import app.ui.compose.y_2
 import j4.x
 import j4.G
+import app.ui.compose.calls.y_2
+import app.ui.compose.c
 
 /**
  * One Function1 serving many roles, picked by kind: 0 to 18 configure a navigation argument, 19

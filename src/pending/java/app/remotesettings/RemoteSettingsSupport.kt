@@ -1,34 +1,14 @@
 package app.remotesettings
 
-import android.content.Context
-import android.util.Base64
 import app.testing2.TestListItem
 import app.xml.XmlParser
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.x0_2
 
-/** The sign-in manager SettingsChecker takes its bearer token from. */
-typealias AuthenticationManager = app.login.AuthenticationManager
-
-/** The server API whose getUpdateSettings SettingsChecker calls. */
-typealias TenancyApi = surveyor.SurveyorService2
-
-/** The current bearer token, or null while there is none (a sign-in with the saved credentials is then started). */
-fun AuthenticationManager.token(): String? = getAuthToken()
-
 /** Inner settings are looked up by name: an inner setting's name is its key. */
 val InnerSettingModel.name: String
     get() = key
-
-/**
- * The installation id as the settings call sends it in its path: Base64 of its UTF-8 bytes
- * (SettingsChecker makes it URL safe). Null when there is no installation id.
- */
-internal fun encode(context: Context): String? {
-    val installationId = identity.InstallationIds.getInstallationId(context) ?: return null
-    return Base64.encodeToString(installationId.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-}
 
 /**
  * The MappedSettingsFlow constructor with the parameter names the repository passes, taking the DAO's flow as the

@@ -1,6 +1,6 @@
 package app.remotesettings;
 
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 import speedtest.ui2.RuntimeHelpers;
 
 /**

@@ -3,7 +3,7 @@ package app.sessionconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 
 import kotlin.coroutines.Continuation;
 

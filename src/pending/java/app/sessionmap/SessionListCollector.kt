@@ -5,9 +5,13 @@ import app.measurement.MeasurementPoint
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.map
 
-internal class SessionListCollector(
+class SessionListCollector(
     private val viewModel: SessionMapViewModel,
-) {
+) : suspend (ProducerScope<Any?>) -> Unit {
+    constructor(viewModel: SessionMapViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) = collect(scope)
+
     suspend fun collect(scope: ProducerScope<*>) {
         // A fresh list is used on each call, so points from earlier calls are not carried over.
         val collected = ArrayList<MeasurementPoint>()

@@ -16,7 +16,7 @@ import androidx.compose.runtime.State;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavControllerImpl;
 
 import speedtest.ui.ComposableLambdaFactory;

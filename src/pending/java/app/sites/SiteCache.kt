@@ -6,7 +6,10 @@ import app.flow2.ResultFlowSource
 import app.login.AuthenticationManager
 import app.map.sites.MapNetworkSource
 import app.serializers.DetailedSite
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import sites.TrafficDao as SitesDao
 
 /**
  * Keeps one SiteEntry per cell time and reuses it until a caller needs a cell or site the cached
@@ -70,4 +73,17 @@ class SiteCache(
         entriesByTime[time] = entry
         return entry
     }
+
+    private val networkSource = mapNetworkSource
+
+    /** The tenancy's sites, re-read whenever sites_table changes (what the map draws as sites). */
+    val sites: Flow<List<DetailedSite>> =
+        sitesFlow.map { list -> (list as? List<*>).orEmpty().filterIsInstance<DetailedSite>() }
+
+    /** The cells of the tenancy's sites, the points the network serves from, re-read with the sites. */
+    val servicePoints: Flow<List<Any?>> = sites.map { list -> list.flatMap { it.cells.orEmpty() } }
+
+    /** The coverage of one site for one technology (4 for 4G) as GeoJSON from the server; null on failure. */
+    suspend fun getSiteFeature(siteId: String, frequency: Int): String? =
+        networkSource.fetchSiteCoverage(siteId, frequency)
 }

@@ -5,7 +5,7 @@ import com.bralatro.surveyor.main.testing.sitetest.SiteCellTestScreenViewModel;
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import speedtest.ui2.Intrinsics;
 import speedtest.ui2.ResultKt;

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 class PausedSurveysLoader(
     val viewModel: PausedSurveysViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form passes a continuation too; it is not needed. */
+    constructor(viewModel: PausedSurveysViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.detailFlow.value = viewModel.siteSurveyRepository.load()

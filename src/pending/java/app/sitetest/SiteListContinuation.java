@@ -5,7 +5,7 @@ import com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel;
 import kotlin.coroutines.Continuation;
 import app.measurement.Survey;
 import survey.db.SiteDetails;
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 
 /**
  * Holds saveSiteSurvey's state across suspension points; the fields keep its locals alive between

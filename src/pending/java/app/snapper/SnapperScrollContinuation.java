@@ -1,6 +1,6 @@
 package app.snapper;
 
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 import app.ui.content2.ScrollCoroutineScope;
 
 import kotlin.coroutines.Continuation;

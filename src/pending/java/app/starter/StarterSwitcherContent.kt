@@ -1,7 +1,7 @@
 package app.starter
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.x0_2
+import androidx.compose.material3.MaterialTheme
 import app.compose.util.ComposeHelper
 import app.theme.ThemedContainer
 import com.bralatro.surveyor.starter.StarterSwitcherFragment
@@ -24,12 +24,12 @@ public class StarterSwitcherContent(fragment: StarterSwitcherFragment, mode: Int
         when (this.mode) {
             0 -> ComposeHelper.Screen(
                 this.fragment.getViewModel(),
-                x0_2(22, this.fragment),
+                { this.fragment.routeOnward() },
                 null
             )
 
             // Wraps the mode 0 content in the themed container.
-            else -> ThemedContainer.ThemedContent(false) {
+            else -> MaterialTheme(colorScheme = ThemedContainer.colorScheme) {
                 // Delegates to a mode 0 instance so the non-zero branch never recurses into
                 // itself.
                 StarterSwitcherContent(this.fragment, 0).RenderContent()

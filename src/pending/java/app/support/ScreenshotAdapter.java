@@ -14,7 +14,7 @@ import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.Checks;
-import app.function.OneArgFunction;
+import functions.OneArgFunction;
 import app.imaging.CombinedTransformation;
 import app.imaging.ImageTransformation;
 import app.imaging.bitmap.CenterCropTransformation;

@@ -3,6 +3,8 @@ package app.tenancy
 import app.login.AuthenticationManager
 import app.util.cancel.TenancyServiceFactory
 import com.bralatro.supportlib.tools.BralatroTools
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 import surveyor.SurveyorService2
 
@@ -14,8 +16,13 @@ class TenancyNetworkSource(
     private val serviceFactory: TenancyServiceFactory,
     private val authenticationManager: AuthenticationManager
 ) {
-    /** The tenancies, or the reason they could not be fetched in tenancyRequestError. */
-    suspend fun fetchTenancies(): TenancyResponse {
+    /**
+     * The tenancies, or the reason they could not be fetched in tenancyRequestError. Runs on the IO
+     * dispatcher, since getting a valid token may sign in again and wait for the server.
+     */
+    suspend fun fetchTenancies(): TenancyResponse = withContext(Dispatchers.IO) { fetchNow() }
+
+    private suspend fun fetchNow(): TenancyResponse {
         return try {
             val token = authenticationManager.getValidAuthToken()
                 ?: return TenancyResponse("No access token", null)

@@ -2,7 +2,7 @@ package app.testing2;
 
 import android.view.View;
 
-import ca.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.bralatro.surveyor.main.testing.TestingFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import ek.TwoArgFunction;

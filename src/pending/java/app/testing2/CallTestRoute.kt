@@ -19,7 +19,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
  */
 class CallTestRoute(
     private val onBack: () -> NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         scope: AnimatedContentScope,

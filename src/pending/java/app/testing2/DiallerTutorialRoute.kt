@@ -21,7 +21,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 class DiallerTutorialRoute(
     private val onBack: () -> Unit,
     private val onDone: () -> NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         scope: AnimatedContentScope,

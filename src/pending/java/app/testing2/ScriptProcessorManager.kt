@@ -28,6 +28,8 @@ import app.measurement.ConfigKeys
 import qj.EventEmitter
 import qj.StateEmitter
 import vb.AnalyticsHolder
+import app.measurement.record
+import com.bralatro.testinglib.call.CallTestTask
 
 /**
  * Runs a list of tests one after another, each task reporting back through the listener callbacks,
@@ -197,6 +199,18 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
     @Synchronized
     fun getCurrentTest(): BaseTest = currentTest
 
+    /**
+     * Starts the current test as a call test. startNextTest posts this to the main looper (through
+     * i_2 case 7), because the call task sets up its telephony handlers on the thread that makes
+     * it. After the call the task waits at most LTE_RETURN_WAIT_MS for the phone to return to LTE.
+     */
+    @Synchronized
+    fun startCallTest() {
+        val task = CallTestTask(currentTest, this, context, LTE_RETURN_WAIT_MS)
+        currentTask = task
+        task.start()
+    }
+
     @Synchronized
     fun startScript(aTests: ArrayList<BaseTest>?, looping: Boolean) {
         this.looping = looping
@@ -319,5 +333,10 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
             // Timeouts advance the script the same way completions do.
             recordResult(result)
         }
+    }
+
+    companion object {
+        /** The longest wait after a call for the phone to return to LTE, in ms. */
+        const val LTE_RETURN_WAIT_MS = 15000L
     }
 }

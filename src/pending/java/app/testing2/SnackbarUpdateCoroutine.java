@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import ca.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralatro.surveyor.main.testing.TestingFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;

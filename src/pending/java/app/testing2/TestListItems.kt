@@ -21,7 +21,7 @@ class TestListItems(
     private val items: List<Any?>,
     private val onItemClick: () -> NavController,
     private val mode: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         when (mode) {

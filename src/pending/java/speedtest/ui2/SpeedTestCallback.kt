@@ -49,7 +49,7 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
                 // For custom tests the runner is cancelled as soon as a task completes, before the
                 // UI is told about it.
                 if (fragment.isCustomTest) {
-                    fragment.taskRunner.cancel()
+                    fragment.disposables.dispose()
                 }
                 fragment.activity?.runOnUiThread(DispatchRunnable(fragment, 17, result))
             }
@@ -90,14 +90,14 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
                         }
                         is PingTest -> {
                             test.url
-                            viewModel.pingProgress.postValue(true)
+                            viewModel.isPingRunning.postValue(true)
                         }
                     }
                 }
             }
             else -> {
                 BralatroTools.log("SpeedTestFragment", "onScriptComplete")
-                fragment.taskRunner.cancel()
+                fragment.disposables.dispose()
                 fragment.setLoading(true)
                 val viewModel = fragment.viewModel
                 // Removing the timeout task stops it from firing after the script has already

@@ -29,6 +29,8 @@ public final class SpeedTestViewModel extends e1_2 {
     public final g0_2 isRunning;
     public final g0_2 isComplete;
     public final g0_2 isCancelled;
+    /** The gauge's shown fraction (0 to 1), stepped toward pingProgress by timeoutTask. */
+    public final g0_2 progress = new g0_2(0.0F);
     public final Handler handler;
     public final androidx.activity.f_2 timeoutTask;
     public long timestamp;
@@ -55,6 +57,11 @@ public final class SpeedTestViewModel extends e1_2 {
         // Bound to the main looper so the timeout task runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.timeoutTask = new androidx.activity.f_2(23, this);
+    }
+
+    /** The ping section's flag (isCancelled) under the name the script listeners use. */
+    public final g0_2 getIsPingRunning() {
+        return isCancelled;
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
-import remotesettings.RemoteSettingsCreator;
+import app.remotesettings.ModelParcelCreator;
 
 /**
  * A survey cell kept in two forms: JSON through SurveyCellSerializer and Parcel through
@@ -53,7 +53,7 @@ public final class SurveyCell implements Parcelable {
      * The creator reads the Parcel. It must read fields in exactly the order writeToParcel writes
      * them.
      */
-    public static final Parcelable.Creator<SurveyCell> CREATOR = new RemoteSettingsCreator(4);
+    public static final Parcelable.Creator<SurveyCell> CREATOR = new ModelParcelCreator(4);
 
     // only "points" needs its own serializer
     public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new al.d_2(StringSerializer.INSTANCE, 0)};
@@ -195,7 +195,7 @@ public final class SurveyCell implements Parcelable {
             out.writeInt(0);
         } else {
             // The cid is written through Helpers.writeIntAndLong with flag 1.
-            Helpers.writeIntAndLong(out, 1, cid);
+            Helpers.writeNullableLong(out, 1, cid);
         }
         Integer mcc = this.mcc;
         if (mcc == null) {

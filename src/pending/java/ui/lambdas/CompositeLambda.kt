@@ -12,6 +12,11 @@ import app.ui.compose.y_2
 import ui.theme.AppColors
 import n0.a
 import d1.a
+import app.ui.compose.calls.y_2
+import app.ui.compose.c
+import app.ui.compose.a
+import app.ui.compose.d
+import ri.e
 
 /**
  * One instance per variant number; invoke and contentTransform dispatch on it, so a variant's

@@ -1,6 +1,7 @@
 // Stands for androidx.compose.animation.EnterExitTransitionKt under a minified holder name, in its compiled
 // $default form (a set mask bit means "use the default"): f = fadeIn, g = fadeOut, h = scaleIn, i = scaleOut,
-// e = expandVertically, m = shrinkVertically.
+// e = expandVertically, m = shrinkVertically, p = slideInVertically, s = slideOutVertically (these two with the
+// offset lambda alone and the default spring).
 package app.ui.compose
 
 import androidx.compose.animation.EnterTransition
@@ -15,6 +16,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.ui.unit.IntSize
 
 object t0_2 {
@@ -45,4 +48,12 @@ object t0_2 {
 
     @JvmStatic
     fun m(spec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition = shrinkVertically(sizeSpec(spec, mask))
+
+    @JvmStatic
+    fun p(initialOffsetY: (Int) -> Any?): EnterTransition =
+        slideInVertically(initialOffsetY = { (initialOffsetY(it) as Number).toInt() })
+
+    @JvmStatic
+    fun s(targetOffsetY: (Int) -> Any?): ExitTransition =
+        slideOutVertically(targetOffsetY = { (targetOffsetY(it) as Number).toInt() })
 }

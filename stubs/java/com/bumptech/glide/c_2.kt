@@ -46,8 +46,9 @@ object c_2 {
     // kotlinx.coroutines.flow.launchIn
     @JvmStatic fun M1(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
 
-    // kotlinx.coroutines.flow.flow { }
-    @JvmStatic fun <T> H0(block: Any): Flow<T> = flow(block as suspend FlowCollector<T>.() -> Unit)
+    // kotlinx.coroutines.flow.channelFlow { } (its callers' blocks take the ProducerScope)
+    @JvmStatic fun <T> H0(block: Any): kotlinx.coroutines.flow.f_2<T> =
+        kotlinx.coroutines.flow.f_2(kotlinx.coroutines.flow.channelFlow(block as suspend kotlinx.coroutines.channels.ProducerScope<T>.() -> Unit))
 
     // kotlinx.coroutines.flow.MutableStateFlow(value)
     @JvmStatic fun <T> h1(value: T): kotlinx.coroutines.flow.n1_2<T> = kotlinx.coroutines.flow.n1_2(value)
@@ -90,5 +91,24 @@ object c_2 {
     private object RetrofitTypes : retrofit2.Converter.Factory() {
         fun raw(type: Type): Class<*> = getRawType(type)
         fun upperBound(index: Int, type: ParameterizedType): Type = getParameterUpperBound(index, type)
+    }
+
+    /** androidx.compose.material3.Button(onClick, modifier, content) */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun M(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier,
+        content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    ) = androidx.compose.material3.Button(onClick = onClick, modifier = modifier, content = content)
+
+    // the Boolean value of a Compose State (State<Boolean>.getValue, read where the code calls it by its holder)
+    @JvmStatic fun h(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    // the app's sound cue: plays a raw sound resource once and frees the player when it ends
+    @JvmStatic fun A0(resId: Int, context: Context) {
+        val player = android.media.MediaPlayer.create(context, resId) ?: return
+        player.setOnCompletionListener { it.release() }
+        player.start()
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.lambda.i1_2;
 
-import sites.SiteLocation;
+import geo.SiteLocation;
 
 import u8.a_2;
 

@@ -9,7 +9,7 @@ import app.ui.lambda.o3_2
  */
 class ObserveSiteFlagCoroutine(
     @JvmField val viewModel: SiteAddDetailsScreenViewModel,
-    @JvmField val snackbarHostState: o3_2<*>,
+    @JvmField val snackbarHostState: o3_2,
     @JvmField val navController: b1.k_2
 ) : suspend (pk.y_2) -> Unit {
     override suspend fun invoke(scope: pk.y_2) {

@@ -11,9 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 class SiteAddClearCoroutine(
     val siteAddDetailsScreenViewModel: SiteAddDetailsScreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form passes a continuation too; it is not needed. */
+    constructor(siteAddDetailsScreenViewModel: SiteAddDetailsScreenViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(siteAddDetailsScreenViewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // send suspends until the channel accepts the event, so this coroutine may wait on the
         // consumer.
-        siteAddDetailsScreenViewModel.eventChannel.send(EmptyHeader)
+        siteAddDetailsScreenViewModel.eventChannel.send(EmptyHeader.instance)
     }
 }

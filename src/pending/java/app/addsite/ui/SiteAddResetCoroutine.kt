@@ -11,7 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 class SiteAddResetCoroutine(
     val viewModel: SiteAddDetailsScreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form passes a continuation too; it is not needed. */
+    constructor(viewModel: SiteAddDetailsScreenViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.eventChannel.send(EmptyHeader)
+        viewModel.eventChannel.send(EmptyHeader.instance)
     }
 }

@@ -6,6 +6,7 @@ import com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenV
 import com.bralatro.timesyncapi.BralatroTime
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.j
 
 /**
  * Validates the add-site form and saves the site when every check passes.

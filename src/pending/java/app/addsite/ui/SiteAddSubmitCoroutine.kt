@@ -12,6 +12,9 @@ class SiteAddSubmitCoroutine(
     val viewModel: SiteAddDetailsScreenViewModel,
     val siteDetails: SiteDetails,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form passes a continuation too; it is not needed. */
+    constructor(viewModel: SiteAddDetailsScreenViewModel, siteDetails: SiteDetails, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, siteDetails)
+
     override suspend fun invoke(scope: CoroutineScope) {
         (viewModel.siteCellMarker as SiteSaver).save(siteDetails)
     }

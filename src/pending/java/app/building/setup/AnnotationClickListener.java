@@ -18,7 +18,7 @@ public final class AnnotationClickListener implements OnPointAnnotationClickList
 
     @Override
     public boolean onAnnotationClick(Annotation annotation) {
-        Intrinsics.P((PointAnnotation)annotation, "it");
+        Intrinsics.checkNotNullParameter((PointAnnotation)annotation, "it");
         this.onClick.invoke();
         // Returning true marks the click as handled.
         return true;

@@ -42,7 +42,7 @@ public final class LocationWarningCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(0) {
             default:
-                ResultKt.H0(result);
+                ResultKt.throwOnFailure(result);
                 // A false flag does nothing.
                 if(this.showWarning) {
                     EventsNotifier notifier = this.dialogs;

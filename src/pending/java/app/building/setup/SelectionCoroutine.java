@@ -40,7 +40,7 @@ public final class SelectionCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(0) {
             default:
-                ResultKt.H0(result);
+                ResultKt.throwOnFailure(result);
                 // The cast fails if something other than a building item is emitted.
                 BuildingSetupItem building = (BuildingSetupItem)this.selected;
                 this.onSelect.invoke(building);

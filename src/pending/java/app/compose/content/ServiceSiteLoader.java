@@ -2,7 +2,7 @@ package app.compose.content;
 
 import app.measurement.Cell;
 import app.serializers.DetailedSite;
-import app.ui.lambda.MutableStateValue;
+import androidx.compose.runtime.ProduceStateScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class ServiceSiteLoader extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ServiceSiteLoader) create((MutableStateValue) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceSiteLoader) create((ProduceStateScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ServiceSiteLoader extends SuspendLambda implements Function2 
         Results.throwOnFailure(result);
         // The receiver is the state given to create, which stores it in L$0 before invokeSuspend
         // runs.
-        MutableStateValue $this$LaunchedEffect = (MutableStateValue) this.L$0;
+        ProduceStateScope $this$LaunchedEffect = (ProduceStateScope) this.L$0;
         Cell cell = this.$site;
         // A null cell publishes null, which clears any site set before; the mapper is only called
         // with a non-null cell.

@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.update
 /**
  * Kind 0 toggles the map expansion state; any other kind resets the flag state to false.
  * */
-private class MenuFlagToggle(
+class MenuFlagToggle(
     val kind: Int,
     val model: NetworkMapViewModel,
 ) : () -> Unit {
+    constructor(model: NetworkMapViewModel, kind: Int) : this(kind, model)
 
     /**
      * Kind 0 flips the expansion flag atomically through update rather than reading and writing it

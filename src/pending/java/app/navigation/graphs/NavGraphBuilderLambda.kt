@@ -11,6 +11,7 @@ import app.ui.compose.j0_2
 import app.ui.compose.t0_2
 import app.ui.compose.y_2
 import u8.a_2
+import app.ui.compose.calls.y_2
 
 // One class for several navigation lambdas; kind picks the lambda
 class NavGraphBuilderLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {

@@ -2,7 +2,7 @@ package app.scheduler.android;
 
 import android.os.Handler;
 
-import fj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a task so it can be cancelled by removing it from the handler's queue.
@@ -10,6 +10,7 @@ import fj.Disposable;
 public final class HandlerRunnable implements Runnable, Disposable {
   public final Handler handler;
   public final Runnable runnable;
+  public volatile boolean disposed;
 
   public HandlerRunnable(Handler handler, Runnable runnable) {
     this.handler = handler;
@@ -19,6 +20,12 @@ public final class HandlerRunnable implements Runnable, Disposable {
   @Override
   public void dispose() {
     handler.removeCallbacks(this);
+    disposed = true;
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return disposed;
   }
 
   @Override

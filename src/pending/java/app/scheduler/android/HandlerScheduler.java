@@ -5,11 +5,11 @@ import android.os.Message;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import ej.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
-import f9.Task;
+import java.lang.Runnable;
 
-import fj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable c(Task task, TimeUnit timeUnit) {
+    public final Disposable scheduleDirect(Runnable task, long delay, TimeUnit timeUnit) {
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");
         }
@@ -36,7 +36,7 @@ public final class HandlerScheduler extends Scheduler {
         Message obtain = Message.obtain(handler2, handlerRunnable);
         // Asynchronous, like worker messages, so sync barriers do not delay it.
         obtain.setAsynchronous(true);
-        handler2.sendMessageDelayed(obtain, timeUnit.toMillis(0L));
+        handler2.sendMessageDelayed(obtain, timeUnit.toMillis(delay));
         return handlerRunnable;
     }
 }

@@ -3,11 +3,11 @@ package app.scheduler.android;
 import android.os.Handler;
 import android.os.Message;
 
-import ej.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
-import fj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ij.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,6 +63,11 @@ public final class HandlerWorker extends Worker {
         disposed = true;
         // Removes every message tagged with this worker as its obj token.
         handler.removeCallbacksAndMessages(this /* token */);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.survey.ui2;
 
-import app.coroutines.internal.SuspendContinuation;
+import coroutines.SuspendContinuation;
 import app.filter.FilterCollector;
 
 import kotlin.coroutines.Continuation;

@@ -15,6 +15,6 @@ class TestScriptSelectionLoader(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// The write happens only after the suspending fetch completes, so earlier reads see the
 		// old value.
-		_recyclerMode.value = viewModel.fetchTestScripts()
+		_recyclerMode.value = viewModel.fetchTestScripts() as Serializable
 	}
 }

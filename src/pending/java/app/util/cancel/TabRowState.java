@@ -107,6 +107,8 @@ public class TabRowState
         LayerInfo,
         SessionService,
         TreeNode {
+    /** How the map settings' derived state flows are shared: started at once, kept while the scope lives. */
+    public static final kotlinx.coroutines.flow.SharingStarted POLICY = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
     public static final TabRowState INSTANCE_W = new TabRowState();
     public static final TabRowState INSTANCE_X = new TabRowState();
     public static final TabRowState INSTANCE_Y = new TabRowState();

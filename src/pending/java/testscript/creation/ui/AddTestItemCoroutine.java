@@ -1,14 +1,13 @@
 package testscript.creation.ui;
 
 import androidx.lifecycle.SavedStateHandle;
-import app.layout.ReachabilityState;
 import com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel;
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates;
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -45,10 +44,10 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwIfFailure(obj);
       // When there is no back stack entry or no handle, nothing changes.
-      NavBackStackEntry entry = ((NavController)this.sessionProvider.invoke()).backStackEntry();
+      NavBackStackEntry entry = ((NavController)this.sessionProvider.invoke()).getCurrentBackStackEntry();
       SavedStateHandle handle;
       if (entry != null) {
-         handle = entry.savedStateHandle();
+         handle = entry.getSavedStateHandle();
       } else {
          handle = null;
       }
@@ -65,22 +64,22 @@ public final class AddTestItemCoroutine extends SuspendLambdaBase implements Two
             // Only these six names create an item. Any other value adds nothing.
             switch (testType) {
                case "download_test":
-                  states = new CustomTestItemStates.SpeedDownloadTestItemStates(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                  states = new CustomTestItemStates.SpeedDownloadTestItemStates();
                   break;
                case "data_experience_test":
-                  states = new CustomTestItemStates.GalreNiaTestItemStates(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                  states = new CustomTestItemStates.GalreNiaTestItemStates();
                   break;
                case "ping_test":
-                  states = new CustomTestItemStates.SpeedPingTestItemStates(null, null, null, null, 15, null);
+                  states = new CustomTestItemStates.SpeedPingTestItemStates();
                   break;
                case "call_test":
-                  states = new CustomTestItemStates.CallTestItemStates(null, null, null, null, 15, null);
+                  states = new CustomTestItemStates.CallTestItemStates();
                   break;
                case "upload_test":
-                  states = new CustomTestItemStates.SpeedUploadTestItemStates(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                  states = new CustomTestItemStates.SpeedUploadTestItemStates();
                   break;
                case "wait":
-                  states = new CustomTestItemStates.WaitTestItemStates(null, null, 3, null);
+                  states = new CustomTestItemStates.WaitTestItemStates();
                   break;
                default:
                   break;

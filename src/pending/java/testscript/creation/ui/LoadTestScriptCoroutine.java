@@ -47,7 +47,7 @@ public final class LoadTestScriptCoroutine extends SuspendLambdaBase implements 
          if (id != null) {
             long idValue = id;
             // The parse runs in the view model's own scope, so it can outlive this coroutine.
-            CoroutineBuildersKt.launch(IoUtils.scopeOf(this.viewModel), DispatcherHolder.dispatcher, 0, new ParseScriptCoroutine(viewModel, idValue, null), 2);
+            CoroutineBuildersKt.launch(IoUtils.scopeOf(this.viewModel), DispatcherHolder.dispatcher, 0, new ParseScriptCoroutine(viewModel, idValue), 2);
          }
       }
 

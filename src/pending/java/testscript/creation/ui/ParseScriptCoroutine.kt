@@ -13,6 +13,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
 import parsing.TestScriptParser
+import data.content
+import parsing.parse
 
 /**
  * Loads a stored script by id into the viewModel: name, id and parsed test items, then marks it

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.testscript.TestScriptModel
 import app.testscript.TestScriptXmlBuilder
+import j4.t
 
 /**
  * Shared click handler; caseIndex picks the behaviour: 0 starts the delay-start coroutine, any
@@ -204,7 +205,7 @@ class SaveScriptAction(
                     val captured = viewModel.scriptName.value
                     val xml = TestScriptXmlBuilder.toXml(
                         captured,
-                        items.map { ConverterUtils.convertToCreationItem(it) }
+                        ArrayList(items.map { ConverterUtils.convertToCreationItem(it) })
                     )
                     // The same timestamp goes into the model and the LongRef handed to the save
                     // coroutine, so both agree.

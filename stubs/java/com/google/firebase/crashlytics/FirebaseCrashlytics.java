@@ -14,6 +14,11 @@ public class FirebaseCrashlytics {
         Log.w("FirebaseCrashlytics", "Recorded exception", throwable);
     }
 
+    /** recordException under another name (com.bumptech.glide.ErrorReporting callers). */
+    public void report(Throwable throwable) {
+        recordException(throwable);
+    }
+
     /** recordException under its minified name. */
     public void a(Throwable throwable) {
         recordException(throwable);

@@ -8,10 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.m1_2;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatDelegateImpl;
-import appcompat.ToolbarActionBar;
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import collections.CollectionsHelper;
 
@@ -47,7 +45,7 @@ import mainsupport.OnResumeSessionUpdate;
 import app.base.SurveyorServiceActivity;
 import app.base.HiltActivity;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import navigationui.AppBarConfiguration;
 import navigationui.ToolbarDestinationListener;
@@ -60,7 +58,7 @@ import app.session.ActivityStateHolder;
 import app.session.SessionRepository;
 
 import work.Constraints;
-import work.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import work.OneTimeWorkRequestBuilder;
 import work.WorkRequestBuilder;
 
@@ -116,36 +114,8 @@ public final class MainActivity extends HiltActivity {
         hashSet.addAll(topLevelDestinations);
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, new NavigateUpFallback());
         MaterialToolbar materialToolbar2 = this.toolbar;
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) u();
-        // Installs the toolbar as the support action bar, which only applies when the host is an
-        // Activity.
-        if (delegate.host instanceof Activity) {
-            delegate.ensureSubDecor();
-            ActionBar actionBar = delegate.actionBar;
-            // A window-decor action bar cannot coexist with a toolbar, so the theme must not
-            // request one.
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                // The previous action bar is destroyed before the toolbar replaces it, so two bars
-                // never hold menu callbacks at once.
-                actionBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            if (materialToolbar2 != null) {
-                Object host = delegate.host;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(materialToolbar2, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
-                delegate.actionBar = toolbarActionBar;
-                delegate.windowCallback.toolbarCallback = toolbarActionBar.menuCallback;
-                materialToolbar2.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.windowCallback.toolbarCallback = null;
-            }
-            // The menu is rebuilt against the new action bar.
-            delegate.invalidateOptionsMenu();
-        }
+        // Installs the toolbar as the support action bar.
+        setSupportActionBar(materialToolbar2);
         MaterialToolbar materialToolbar3 = this.toolbar;
         // Toolbar wiring only happens when the layout has a toolbar; destination tracking below
         // always runs.

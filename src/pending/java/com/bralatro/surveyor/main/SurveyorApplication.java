@@ -151,7 +151,8 @@ public final class SurveyorApplication extends HiltApplication implements Config
         Intrinsics.lazy(new ServiceProvider(this, 1));
         Intrinsics.lazy(new ServiceProvider(this, 6));
         Intrinsics.lazy(new ServiceProvider(this, 3));
-        this.settingsLazy = Intrinsics.lazy(new ServiceProvider(this, 11));
+        // settingsLazy is read as the RemoteSettingsRepositoryImpl (case 8), the same one coreComponentLazy holds.
+        this.settingsLazy = this.coreComponentLazy;
         this.scriptProcessorLazy = Intrinsics.lazy(new ServiceProvider(this, 9));
         this.networkToolsLazy = Intrinsics.lazy(new ServiceProvider(this, 7));
         this.appDependenciesLazy = Intrinsics.lazy(new ServiceProvider(this, 0));

@@ -40,6 +40,7 @@ import com.bralatro.datacollectorlib.networkDataSource
 import com.bralatro.datacollectorlib.cellInfoSource
 import qj.l
 import qj.a
+import com.bralatro.testinglib.isCancelled
 
 class CallTestTask(
     test: BaseTest, listener: TestTaskListener?, val context: Context, timeForLteReturn: Long

@@ -13,6 +13,8 @@ import runtime.Checks;
 public final class SupportViewModel extends ViewModel {
     public final SupportQueryRepository contactSupportRepository;
     public final CoroutineDispatcher ioDispatcher;
+    /** The same IO dispatcher, under the name the submit handler reads it by. */
+    public final CoroutineDispatcher dispatcher;
 
     public SupportViewModel(SupportQueryRepository contactSupportRepository) {
         // A null repository fails here at construction, not later when it is first used.
@@ -21,5 +23,6 @@ public final class SupportViewModel extends ViewModel {
         // The IO dispatcher is held as a field so blocking repository work can be moved off the
         // main thread.
         this.ioDispatcher = DispatcherHolder.IO;
+        this.dispatcher = this.ioDispatcher;
     }
 }

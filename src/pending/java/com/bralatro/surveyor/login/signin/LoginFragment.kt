@@ -27,6 +27,7 @@ import app.login.HiltFragmentBase
 import app.login.LoginButtonListener
 import app.tenancy.TenancyRepository2
 import app.cellinfo.getSecurePreferences
+import dispatch.ActionDispatcher
 
 class LoginFragment : HiltFragmentBase(0) {
     companion object {
@@ -43,6 +44,7 @@ class LoginFragment : HiltFragmentBase(0) {
     lateinit var progressBar: ProgressBar
     lateinit var darkerBackgroundLayout: ConstraintLayout
     private var disposable: Disposable? = null
+    private var loginResultDisposable: Disposable? = null
     lateinit var sharedPref: SharedPreferences
     lateinit var btnBottomLayoutPrimary: MaterialButton
     private lateinit var biometricPrompt: BiometricPrompt
@@ -217,11 +219,17 @@ class LoginFragment : HiltFragmentBase(0) {
 
 
             }
+
+        // Sign-in results go to the shared dispatcher's sign-in case, which offers biometric or PIN
+        // sign-in next (R.id.action_pin_setup) or goes on to the tenancies; disposed in onStop too.
+        loginResultDisposable = viewModel.authRepository.authManager.loginResultSubject
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ActionDispatcher(2, this))
     }
 
     override fun onStop() {
         super.onStop()
         // Nullable because onStop can run without onStart having assigned a subscription.
         disposable?.dispose()
+        loginResultDisposable?.dispose()
     }
 }

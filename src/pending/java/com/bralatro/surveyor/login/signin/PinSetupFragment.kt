@@ -31,11 +31,15 @@ import app.cellinfo.getSecurePreferences
 import th.PermissionChecker
 import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.findNavController
+import dispatch.ActionDispatcher
 
 class PinSetupFragment : HiltFragmentBase(1) {
     companion object {
         /** Read by the listeners before they act; carries no state. */
         @JvmField val defaultValue = 0
+
+        /** Goes on after a PIN setup result (the sign-in dispatcher's PIN case), as a tenancy success does. */
+        @JvmStatic fun navigateAfterPinSetup(fragment: PinSetupFragment) = fragment.navigateAfterLogin()
     }
 
 
@@ -44,6 +48,7 @@ class PinSetupFragment : HiltFragmentBase(1) {
 
     lateinit var progressBar: ProgressBar
     private lateinit var disposable: Disposable
+    private var loginResultDisposable: Disposable? = null
     lateinit var lpfPinEntry: LinePinField
 
     @Inject
@@ -132,6 +137,10 @@ class PinSetupFragment : HiltFragmentBase(1) {
                     }
                 }
 
+        // The sign-in that a PIN entry starts reports here, through the dispatcher's PIN case.
+        loginResultDisposable = viewModel.authRepository.authManager.loginResultSubject
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ActionDispatcher(3, this))
+
         val pinEntry = lpfPinEntry
         try {
             // The keyboard is requested only if the field actually took focus.
@@ -158,6 +167,7 @@ class PinSetupFragment : HiltFragmentBase(1) {
     override fun onStop() {
         super.onStop()
         disposable.dispose()
+        loginResultDisposable?.dispose()
     }
 
     private fun navigateAfterLogin() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import credentials.CredentialsFailureListener;
+import app.login2.SilentLoginFailureListener;
 import app.login2.FirestoreProvider;
 import credentials.LoginErrorCallback;
 
@@ -51,10 +51,10 @@ import firestoreutil.ExecutorHolder;
 
 import app.dranero.Flows;
 
-import flowsupport.CancelController;
+import app.util.cancel.TenancyServiceFactory;
 import flowsupport.SharingDefaults;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import grpcsupport.AppTypes;
 
@@ -91,7 +91,7 @@ public final class SilentLoginViewModel extends ViewModel {
     public Job loginJob;
     public final SignInHelper signInHelper;
     public final AuthenticationManager authenticationManager;
-    public final CancelController cancelController;
+    public final TenancyServiceFactory cancelController;
     public final ReadonlyStateFlow settings;
     public final kotlinx.coroutines.flow.n1_2 loadingState;
     public final ReadonlyStateFlow loading;
@@ -104,7 +104,7 @@ public final class SilentLoginViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.n1_2 submittingState;
     public final ReadonlyStateFlow submitting;
 
-    public SilentLoginViewModel(SignInHelper signInHelper, AuthenticationManager authenticationManager, SettingsRepository settingsRepository, CancelController cancelController) {
+    public SilentLoginViewModel(SignInHelper signInHelper, AuthenticationManager authenticationManager, SettingsRepository settingsRepository, TenancyServiceFactory cancelController) {
         Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.signInHelper = signInHelper;
@@ -131,7 +131,7 @@ public final class SilentLoginViewModel extends ViewModel {
     }
 
     @Override // androidx.lifecycle.ViewModel
-    public final void b() {
+    protected final void onCleared() {
         CancellableJob cancellableJob = this.subscription;
         if (cancellableJob != null) {
             cancellableJob.cancel();
@@ -146,7 +146,7 @@ public final class SilentLoginViewModel extends ViewModel {
      * Marks submitting, then listens once on playstore-credentials/<documentId> and reports
      * through the success or failure callback.
      */
-    public final void fetchCredentials(Context context, String documentId, Callback onSuccess, Callback onFailure) {
+    public final void fetchCredentials(Context context, String documentId, Function1 onSuccess, Function1 onFailure) {
         this.submittingState.setValue(Boolean.TRUE);
         FirebaseFirestore firestore = new FirestoreProvider().firestore;
         // The Firestore client is created on first use.
@@ -222,7 +222,7 @@ public final class SilentLoginViewModel extends ViewModel {
         SuccessListenerAdapter successListener = new SuccessListenerAdapter(0, successCallback);
         // Success is delivered on the main thread so callbacks may touch UI state.
         task.addOnSuccessListener(TaskExecutors.mainThread, successListener);
-        task.addOnFailureListener(new CredentialsFailureListener(context, this, documentId, onFailure, onSuccess));
+        task.addOnFailureListener(new SilentLoginFailureListener(context, this, documentId, onFailure, onSuccess));
     }
 
     /**

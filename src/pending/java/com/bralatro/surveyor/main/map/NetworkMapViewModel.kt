@@ -18,6 +18,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 import app.coverage.CoverageRepository
 import events.EventsNotifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
@@ -49,6 +50,7 @@ import maputils.getIntPropertyOrNull
 import points.SignalPoint
 import app.session.ActivityStateHolder
 import app.filter.SettingsScreenState
+import app.filter.MapSettings
 import sitedata.SiteSource
 import app.sites.SiteCache
 import survey.SurveyCollectionRepository
@@ -60,7 +62,7 @@ abstract class NetworkMapViewModel(private val application: Application,
                                    private val locationRepository: CoverageRepository,
                                    val sessionRepo: ActivityStateHolder,
                                    val settingsManager: SettingsScreenState,
-                                   private val logManager: LogManager,
+                                   @JvmField protected val logManager: LogManager,
                                    private val eventsNotifier: EventsNotifier
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
     private var startTime: Long = 0
@@ -156,7 +158,7 @@ abstract class NetworkMapViewModel(private val application: Application,
 
     val pendingOverlay = pendingOverlayState.asStateFlow()
 
-    private val toggleFlagState = MutableStateFlow<Boolean>(false)
+    internal val toggleFlagState = MutableStateFlow<Boolean>(false)
 
     val toggleFlag = toggleFlagState
         .asStateFlow()
@@ -173,6 +175,9 @@ abstract class NetworkMapViewModel(private val application: Application,
     fun setOverlay(value: CellInfo?) {
         overlayState.value = value
     }
+
+    /** The overlay card, under the name the session map's loader uses. */
+    fun setCardData(value: CellInfo?) = setOverlay(value)
 
     fun setLoading(value: Boolean) {
         loading.value = value
@@ -328,6 +333,22 @@ abstract class NetworkMapViewModel(private val application: Application,
     }
 
 
+    /** The test points as the live map's collectors read them. */
+    val testPointsSource: Flow<List<Feature>>
+        get() = testPoints
+
+    /** The cells of each new measurement, sent on [scope] as they arrive (what the live map analyses). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun analyzerResults(scope: CoroutineScope) = scope.produce(capacity = 5) {
+        collectionRepo.collections.collect { send(it) }
+    }
+
+    /** The route's test points, sent on [scope] as they change (the results the route screens list). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun resultFlow(scope: CoroutineScope) = scope.produce(capacity = 5) {
+        testPoints.collect { send(it) }
+    }
+
     fun toggleRouteSiteLinks() {
         val current = settingsManager.mapSettings.siteLinks.value
         settingsManager.mapSettings.routeSiteLinksChange(current.not())
@@ -387,6 +408,11 @@ abstract class NetworkMapViewModel(private val application: Application,
 
     override fun onPause(owner: LifecycleOwner) {
         logManager.log(2, "Map Paused")
+        c(owner)
+    }
+
+    /** onPause under its minified name, which the site view models override and call. */
+    open fun c(owner: LifecycleOwner) {
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -395,6 +421,54 @@ abstract class NetworkMapViewModel(private val application: Application,
 
     override fun onCleared() {
         logManager.log(2, "Map Cleared")
+        jobs.forEach { it.cancel() }
+        jobs.clear()
+        b()
+    }
+
+    /** onCleared under its minified name: the Java subclasses override it and call it first. */
+    open fun b() {
+    }
+
+    /** The start of the map's time window, as a subclass sets it when its map begins. */
+    var mapStartTime: Long
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
+
+    /** The session holder, under the name the route test screens use. */
+    val sessionRepository: ActivityStateHolder
+        get() = sessionRepo
+
+    /** Jobs of this map that end when the view model is cleared. */
+    private val jobs = mutableListOf<Job>()
+
+    fun addJob(job: Job) {
+        jobs.add(job)
+    }
+
+    /**
+     * Runs [block] with the map settings now and again whenever one of the map's layer settings
+     * (sites, site links, service points, test points) changes, while the view model lives.
+     */
+    fun observeSettings(block: (MapSettings) -> Unit): Job = viewModelScope.launch {
+        val mapSettings = settingsManager.mapSettings
+        combine(
+            mapSettings.sites,
+            mapSettings.siteLinks,
+            mapSettings.servicePoints,
+            mapSettings.testPoints
+        ) { _, _, _, _ -> mapSettings }.collect { block(it) }
+    }
+
+    /** Applies the map settings to this map: the layer switches are logged as they now stand. */
+    open fun applySettings(settings: MapSettings) {
+        logManager.log(
+            2,
+            "Map settings: sites=${settings.sites.value} siteLinks=${settings.siteLinks.value} " +
+                "servicePoints=${settings.servicePoints.value} testPoints=${settings.testPoints.value}"
+        )
     }
 
     companion object {

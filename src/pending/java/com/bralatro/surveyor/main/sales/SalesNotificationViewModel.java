@@ -49,7 +49,6 @@ public final class SalesNotificationViewModel extends e1_2 {
 
     public SalesNotificationViewModel(Application application, RemoteSettingsRepository settingsRepository) {
         a_2.P(settingsRepository, "settingsRepository");
-        super();
         try {
             SharedPreferences sharedPreferences = application.getSharedPreferences(application.getString(R.string.preference_file_key_global), 0);
             a_2.O(sharedPreferences, "getSharedPreferences(...)");
@@ -60,8 +59,8 @@ public final class SalesNotificationViewModel extends e1_2 {
             this.displayedState = Flows.stateOf(false);
             this.displayed = new w0_2(this.displayedState);
             RemoteSettingsRepositoryImpl remoteSettingsRepositoryImpl = (RemoteSettingsRepositoryImpl) settingsRepository;
-            this.micrositeFlow = remoteSettingsRepositoryImpl.micrositeFlow;
-            this.salesNotificationFlow = remoteSettingsRepositoryImpl.salesNotificationFlow;
+            this.micrositeFlow = remoteSettingsRepositoryImpl.getMicrositeFlow();
+            this.salesNotificationFlow = remoteSettingsRepositoryImpl.getSalesNotificationFlow();
             s0_2 combinedFlow = new s0_2(this.micrositeFlow, this.salesNotificationFlow, new MapItemJoinLambda(4, null));
             // This is true only when at least 3 days have passed since first install. For example,
             // an app installed 2 days ago gives false and nothing is collected. API 33+ needs the

@@ -17,7 +17,6 @@ public final class SessionsListViewModel extends e1_2 {
 
     public SessionsListViewModel(ActivityStateHolder sessionRepo) {
         a_2.P(sessionRepo, "sessionRepo");
-        super();
         // The cast assumes the injected holder is a SessionRepository. Any other implementation
         // throws ClassCastException.
         this.sessions = ((SessionRepository) sessionRepo).sessionsFlow;

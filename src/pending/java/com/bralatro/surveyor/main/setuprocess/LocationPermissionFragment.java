@@ -31,7 +31,7 @@ import k2.k_2;
 import speedtest.ui2.a_2;
 
 import setup.PermissionClickListener;
-import setup.PermissionResultCallback;
+import app.onboarding.PermissionResultCallback;
 
 /**
  * Setup step that asks for fine location. It advances on grant, shows an error after a denial, and
@@ -209,8 +209,8 @@ public final class LocationPermissionFragment extends c0_2 implements v_2 {
         if (setupDone) {
             BralatroTools.log("LocationPermissionFragment", "Lost permissions after initial setup.");
             this.permissionsLost = true;
-            ((TextView) c0().c0().d0().findViewById(R.id.tv_getting_started)).setText(y(R.string.missing_permissions_title));
-            ((TextView) c0().c0().d0().findViewById(R.id.tv_permissions_needed)).setText(y(R.string.missing_permissions_description));
+            ((TextView) requireParentFragment().requireParentFragment().requireView().findViewById(R.id.tv_getting_started)).setText(y(R.string.missing_permissions_title));
+            ((TextView) requireParentFragment().requireParentFragment().requireView().findViewById(R.id.tv_permissions_needed)).setText(y(R.string.missing_permissions_description));
         }
     }
 

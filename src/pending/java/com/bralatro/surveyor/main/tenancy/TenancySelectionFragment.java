@@ -25,7 +25,7 @@ public final class TenancySelectionFragment extends HiltFragment {
         ComposeView composeView = new ComposeView(Z());
         // The lambda is given the compose view itself, so screen content can reach the hosting
         // view.
-        composeView.setContent(ComposableLambdaFactory.composableLambda(-1638666746, new TenancyScreenLambda(composeView, 1), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaFactory.composableLambda(-1638666746, new TenancyScreenLambda(composeView, 1), true));
 
         return composeView;
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tenancy.TenancyRepository2 as TenancyRepository
 import app.tenancy.TenancyRepositoryApi
+import app.tenancy.TenancyResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,5 +30,18 @@ class TenancySelectionViewModel(repository: TenancyRepository) :
                 state.value = TenancySelectionViewState(it)
             }
         }
+    }
+
+    /** Marks the tenancy with this id as the chosen one in the shown list (kept by confirmSelection). */
+    fun selectTenancy(tenancyId: Int) {
+        val current = state.value ?: return
+        current.tenancies.forEach { it.isSelected = it.id == tenancyId }
+        state.value = TenancySelectionViewState(TenancyResponse(current.tenancyRequestError, current.tenancies))
+    }
+
+    /** Keeps the marked tenancy as the selected one (R.string.selected_tenancy_id), so it holds across restarts. */
+    fun confirmSelection(context: Context) {
+        val chosen = state.value?.tenancies?.firstOrNull { it.isSelected == true } ?: return
+        (repository as? TenancyRepository)?.selectTenancy(context, chosen.id)
     }
 }

@@ -28,7 +28,7 @@ class TestingViewModel(
         (sessionRepo as SessionRepository).sessionsFlow.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            emptyList()
+            emptyList<Any?>()
         )
 
     // tests
@@ -37,7 +37,7 @@ class TestingViewModel(
      * Suspends until the repository returns; the whole test list is replaced, never merged.
      */
     suspend fun loadSettingsState(context: Context) {
-        mutableState.value = settingsRepo.getTests(context)
+        mutableState.value = settingsRepo.getTests(context) ?: emptyList()
     }
 
 }

@@ -19,8 +19,8 @@ import app.remotesettings.SettingsChecker;
 
 import text.StringCharsets;
 
-import work.WorkData;
-import work.WorkResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 /**
  * Background job that runs one settings check per execution.
@@ -38,7 +38,7 @@ public final class SettingsCheckWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         log("Starting Settings Worker");
         Retrofit retrofit = this.retrofit;
         AuthenticationManager authenticationManager = this.authenticationManager;
@@ -48,10 +48,10 @@ public final class SettingsCheckWorker extends Worker {
         new SettingsChecker(context, retrofit, authenticationManager).start();
         // This message always reports false, whatever the check did, since no outcome is read.
         log("Finished Settings Worker, successful: false");
-        WorkData data = WorkData.EMPTY;
+        Data data = Data.EMPTY;
         // The result always carries empty output data, so nothing downstream can tell a check that
         // worked from one that failed.
-        return new WorkResult(data);
+        return Result.success(data);
     }
 
     // In debug mode, also appends the message with a timestamp to the workers log file.

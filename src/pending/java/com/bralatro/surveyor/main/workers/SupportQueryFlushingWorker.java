@@ -20,8 +20,8 @@ import app.support.SupportQueryFlusher;
 
 import text.StringCharsets;
 
-import work.WorkData;
-import work.WorkResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 /**
  * Background job that starts one flush of queued support queries.
@@ -37,7 +37,7 @@ public final class SupportQueryFlushingWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         log("Started Data Flushing Worker");
         // A new flusher is built on every run, so no state carries over between runs.
         SupportQueryFlusher flusher = new SupportQueryFlusher(context, authenticationManager);
@@ -48,7 +48,7 @@ public final class SupportQueryFlushingWorker extends Worker {
         // happened, and it always says false.
         log("Finished Data Flushing Worker, successful: false");
         // The result always has empty data and does not depend on the flush outcome.
-        return new WorkResult(WorkData.EMPTY);
+        return Result.success(Data.EMPTY);
     }
 
     // In debug mode, also appends the message with a timestamp to the workers log file.

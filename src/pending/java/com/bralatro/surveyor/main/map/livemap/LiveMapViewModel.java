@@ -48,7 +48,7 @@ import survey.SurveyCollectionRepository;
 
 import app.coverage.CoverageRepository;
 
-import timesync.LogManager;
+import logging.LogManager;
 
 import app.base.FirebaseEventLogger;
 
@@ -121,7 +121,7 @@ public final class LiveMapViewModel extends NetworkMapViewModel {
     }
 
     @Override
-    public final u0_2 getMapExpanded() {
+    public final n1_2 getMapExpanded() {
         // The map-expanded state is the isRunning flow, which starts as true and is not changed in
         // this class.
         return isRunning;

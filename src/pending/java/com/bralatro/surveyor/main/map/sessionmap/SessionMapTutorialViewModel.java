@@ -29,7 +29,7 @@ import app.sites.SiteCache;
 
 import survey.SurveyCollectionRepository;
 
-import timesync.LogManager;
+import logging.LogManager;
 
 /**
  * Tutorial variant of the network map. It always starts in POINTS mode and, unlike its parent,
@@ -40,6 +40,7 @@ public final class SessionMapTutorialViewModel extends NetworkMapViewModel {
     public final w0_2 points;
 
     public SessionMapTutorialViewModel(Application application, CollectionQueries collectionQueries, SurveyCollectionRepository surveyCollectionRepository, SiteCache siteCache, CoverageRepository coverageRepository, ActivityStateHolder activityStateHolder, SettingsScreenState settingsScreenState, LogManager logManager, EventsNotifier eventsNotifier) {
+        super(application, collectionQueries, surveyCollectionRepository, siteCache, coverageRepository, activityStateHolder, settingsScreenState, logManager, eventsNotifier);
         // Each injected dependency is null-checked before the super call so a missing binding
         // fails here with its parameter name.
         a_2.P(collectionQueries, "collectionRepo");
@@ -48,7 +49,6 @@ public final class SessionMapTutorialViewModel extends NetworkMapViewModel {
         a_2.P(settingsScreenState, "settingsManager");
         a_2.P(logManager, "logManager");
         a_2.P(eventsNotifier, "eventsNotifier");
-        super(application, collectionQueries, surveyCollectionRepository, siteCache, coverageRepository, activityStateHolder, settingsScreenState, logManager, eventsNotifier);
 
         // The mode starts as POINTS. points wraps this state so observers read it through w0_2
         // rather than the mutable holder.

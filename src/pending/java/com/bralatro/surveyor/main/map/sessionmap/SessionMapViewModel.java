@@ -42,7 +42,7 @@ import app.sites.SiteCache;
 
 import survey.SurveyCollectionRepository;
 
-import timesync.LogManager;
+import logging.LogManager;
 
 import utils.ActivityUtils;
 
@@ -62,13 +62,13 @@ public final class SessionMapViewModel extends NetworkMapViewModel {
     public final v0_2 refreshEvents;
 
     public SessionMapViewModel(Application application, CollectionQueries collectionQueries, SurveyCollectionRepository surveyCollectionRepository, SiteCache siteCache, CoverageRepository coverageRepository, ActivityStateHolder activityStateHolder, SettingsScreenState settingsScreenState, LogManager logManager, EventsNotifier eventsNotifier) {
+        super(application, collectionQueries, surveyCollectionRepository, siteCache, coverageRepository, activityStateHolder, settingsScreenState, logManager, eventsNotifier);
         a_2.P(collectionQueries, "collectionRepo");
         a_2.P(surveyCollectionRepository, "surveyCollectionRepo");
         a_2.P(activityStateHolder, "sessionRepo");
         a_2.P(settingsScreenState, "settingsManager");
         a_2.P(logManager, "logManager");
         a_2.P(eventsNotifier, "eventsNotifier");
-        super(application, collectionQueries, surveyCollectionRepository, siteCache, coverageRepository, activityStateHolder, settingsScreenState, logManager, eventsNotifier);
 
         // There is no location until one arrives, so observers must handle null.
         locationState = Flows.stateOf(null);

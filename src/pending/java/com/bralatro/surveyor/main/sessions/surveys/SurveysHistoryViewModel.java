@@ -39,7 +39,6 @@ public final class SurveysHistoryViewModel extends e1_2 {
 
     public SurveysHistoryViewModel(SurveyCollectionRepository surveyCollectionRepository) {
         a_2.P(surveyCollectionRepository, "surveyCollectionRepo");
-        super();
 
         // The query starts as an empty string, and the same state feeds both the search flag and
         // the filtering.

@@ -58,6 +58,9 @@ import session.SessionRepository
 import settings.RemoteSettingsRepository
 import survey.SurveyCollectionRepository
 import java.util.concurrent.ScheduledExecutorService
+import collection.db
+import collection.json
+import collection.savedTimestamp
 
 class BuildingTestViewModel(
     savedStateHandle: SavedStateHandle,
@@ -121,7 +124,7 @@ class BuildingTestViewModel(
         )
         // Room re-runs the query whenever collection_table changes, so the LiveData always follows
         // the newest row.
-        CoroutinesRoom.createFlow(dao.db, false, arrayOf("collection_table"), CollectionQueryCallable(dao, query, 3))
+        CoroutinesRoom.createFlow(dao.db, false, arrayOf("collection_table"), CollectionQueryCallable<CollectionEntity?>(dao, query, 3))
             .asLiveData()
     }
     val pendingPoints = ArrayList<RecordedPoint>()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import app.testscript.parsing.parse
 
 class RouteTestSetupViewModel(
     customTestScriptsRepo: ScriptServiceProvider,

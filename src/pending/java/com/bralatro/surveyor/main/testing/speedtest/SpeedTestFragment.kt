@@ -22,19 +22,21 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import speedtest.ui2.SpeedTestCallback
 
 /**
  * Runs a speed test script, or follows one already running when IS_CUSTOM_TEST is set, and
  * forwards script events to SpeedTestViewModel.
  */
 class SpeedTestFragment : MainFragmentBase() {
-    private lateinit var viewModel: SpeedTestViewModel
+    lateinit var viewModel: SpeedTestViewModel
     private lateinit var scriptProcessorManager: ScriptProcessorManager
-    private var testFinished = false
-    private var binding: CallTestFragmentBinding? = null
-    private val disposables = FirebaseEventLogger()
-    private var isCustomTest = false
-    private var leaveDialog: AlertDialog? = null
+    var testFinished = false
+    var binding: CallTestFragmentBinding? = null
+    val disposables = CompositeDisposable()
+    var isCustomTest = false
+    var leaveDialog: AlertDialog? = null
 
     private val customTestViewModel: SpeedTestFragmentArgs by navArgs()
 
@@ -142,44 +144,27 @@ class SpeedTestFragment : MainFragmentBase() {
     private fun subscribeToScriptProcessor() {
         scriptProcessorManager = (activity?.applicationContext as SurveyorApplication).locationTracker
         disposables.add(
-            scriptProcessorManager.scriptStarted.h {
-            }
+            scriptProcessorManager.scriptStartedFlow.subscribe(SpeedTestCallback(this, 0))
         )
         disposables.add(
-            scriptProcessorManager.testStarted.h {
-                viewModel.startScreenLoading()
-                viewModel.configureChart()
-                viewModel.updateSummary()
-            }
+            scriptProcessorManager.testStartedFlow.subscribe(SpeedTestCallback(this, 1))
         )
         disposables.add(
-            scriptProcessorManager.connectionError.h {
-                // On a connection error, every subscription is dropped, including scriptCompleted,
-                // so testFinished never becomes true.
-                disposables.dispose()
-            }
+            scriptProcessorManager.testFinishedFlow.subscribe(SpeedTestCallback(this, 2))
         )
         disposables.add(
-            scriptProcessorManager.downloadStarted.h {
-                viewModel.startDownloadTask()
-            }
+            scriptProcessorManager.testCompletedFlow.subscribe(SpeedTestCallback(this, 3))
         )
         disposables.add(
-            scriptProcessorManager.uploadStarted.h {
-                viewModel.startUploadTask()
-            }
+            scriptProcessorManager.testErrorFlow.subscribe(SpeedTestCallback(this, 4))
         )
         disposables.add(
-            scriptProcessorManager.pingStarted.h {
-                viewModel.startPingTask()
-            }
+            scriptProcessorManager.testTimeoutFlow.subscribe(SpeedTestCallback(this, 5))
         )
         disposables.add(
-            scriptProcessorManager.scriptCompleted.h {
-                // Once set, back presses leave without the confirmation dialog, and resuming no
-                // longer posts the timeout task.
-                testFinished = true
-            }
+            // Once the results arrive, back presses leave without the confirmation dialog, and
+            // resuming no longer posts the timeout task.
+            scriptProcessorManager.scriptResultsFlow.subscribe(SpeedTestCallback(this, 6))
         )
     }
 }

@@ -31,7 +31,7 @@ class TestScriptSelectionViewModel(
      * Replay of zero: a script emitted while nothing collects is dropped, and late collectors
      * never see earlier selections.
      */
-    private val scriptChannel: MutableSharedFlow<TestScriptItem> = MutableSharedFlow(0)
+    val scriptChannel: MutableSharedFlow<TestScriptItem> = MutableSharedFlow(0)
     val scriptFlow: SharedFlow<TestScriptItem> = scriptChannel.asSharedFlow()
 
     /**

@@ -1,0 +1,37 @@
+package app.flow2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.k_2
+
+/**
+ * A flow that hands on what its upstream emits, as one of the program's result paths (merged
+ * case class; [kind] says which). Kind 27, the survey history search, gives whether a search is
+ * active: true once the query holds more than blanks. The other kinds (7 the latest collection,
+ * 9 a point's collections, 21 and 22 the live map's points and analyser results, 26 the cached
+ * sites, 28 the survey history list, 29 the audio alerts flag) hand the value on as it is.
+ */
+class ResultFlowSource(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : j_2<Any?> {
+    override suspend fun a(collector: k_2<Any?>) {
+        upstream.collect { value -> collector.d(map(value)) }
+    }
+
+    /**
+     * collect as the compiled-form callers make it, with their own continuation (they check the
+     * result against COROUTINE_SUSPENDED themselves).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("collectWithContinuation")
+    fun collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
+        val block: suspend () -> Unit = { collect(collector as FlowCollector<Any?>) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    private fun map(value: Any?): Any? = when (kind) {
+        27 -> (value as? CharSequence)?.isNotBlank() ?: false
+        else -> value
+    }
+}

@@ -1,0 +1,28 @@
+package app.session
+
+import persistence.SqlQuery
+
+/**
+ * The session update that SessionRepository.refreshSessions runs inside one database transaction:
+ * extends the latest session to the range's end, or starts a new session when forceRefresh is set,
+ * there is none yet, or the latest one ended more than timeoutMillis before.
+ */
+object SessionUpdates {
+    @JvmStatic
+    suspend fun update(dao: SessionDao, timeRange: SessionTimeRange, timeoutMillis: Long, forceRefresh: Boolean): SessionTimeRange {
+        val now = timeRange.endTime
+        val latest = SessionQueryCallable(
+            dao, SqlQuery.acquire(0, "SELECT * FROM session_table ORDER BY end_time DESC LIMIT 1"), 0
+        ).call() as SessionTimeRange?
+        if (latest != null && !forceRefresh && now - latest.endTime <= timeoutMillis) {
+            // The update statement sets end_time to the first value where end_time is the second.
+            SessionWriteTask(dao, now, latest.endTime, 0).call()
+            return SessionTimeRange(latest.startTime, now)
+        }
+        // A start cached by the repository (0 until set) begins the new session; otherwise now.
+        val start = if (timeRange.startTime in 1..now) timeRange.startTime else now
+        val session = SessionTimeRange(start, now)
+        dao.insertAdapter.insert(session)
+        return session
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.theme
+
+/** The app's spacing scale, as the UI code names it. */
+typealias Dimens = theme.Dimens

@@ -1,0 +1,4 @@
+package base
+
+/** A screen whose only toolbar setting is its title ([BaseFragment.setTitle]). */
+open class TitledFragment : BaseFragment()

@@ -1,0 +1,4 @@
+package common
+
+/** The app's screen base ([base.BaseFragment]) as the setup screens name it. */
+open class BaseFragment : base.BaseFragment()

@@ -1,0 +1,8 @@
+package dimens
+
+import androidx.compose.ui.unit.dp
+
+/** The padding of the sign-in screens' cards (as theme.Dimens.paddingLarge). */
+object Dimens {
+    val padding = 16.dp
+}

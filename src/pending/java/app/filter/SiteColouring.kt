@@ -1,0 +1,7 @@
+package app.filter
+
+/** How the map colours the sites, stored by ordinal: by status (0) or by technology (1). */
+enum class SiteColouring {
+    STATUS,
+    TECHNOLOGY,
+}

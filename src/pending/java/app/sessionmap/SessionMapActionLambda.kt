@@ -1,0 +1,25 @@
+package app.sessionmap
+
+import app.measurement.Cell
+import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
+import functions.OneArgFunction
+
+/**
+ * The session map's actions, one per case: 0 the layers button (shows or hides the sites), 4 and 8
+ * the card's site lookup (the site of a cell, or null), 5 the card's step through the points
+ * (true forward, false back).
+ */
+class SessionMapActionLambda(
+    private val model: SessionMapViewModel,
+    private val case: Int,
+) : OneArgFunction, () -> Any? {
+
+    override fun invoke(): Any? = invoke(null)
+
+    override fun invoke(p1: Any?): Any? = when (case) {
+        0 -> model.toggleSites()
+        4, 8 -> (p1 as? Cell)?.let { model.findSiteForCell(it) }
+        5 -> model.loadNextPoint(p1 as? Boolean ?: true)
+        else -> null
+    }
+}

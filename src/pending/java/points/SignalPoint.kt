@@ -1,0 +1,50 @@
+package points
+
+import app.cellinfo.ConnectionLabelFormatter
+import app.measurement.CellCollection
+import app.measurement.CollectionEntry
+import org.json.JSONObject
+
+/** One measured point picked on the map: where and when it was taken, its signal values and its cell. */
+data class SignalPoint(
+    val uid: String,
+    val latitude: Double,
+    val longitude: Double,
+    val signalPointTime: Long,
+    val signalStrength: Int?,
+    val signalQuality: Int?,
+    val dataTechnology: Int,
+    val cgi: String?,
+    val clustered: Boolean,
+) {
+    companion object {
+        /**
+         * The point of a collection row: its place from the data's "location", its signal values from
+         * the serving cell (the cell typed "serving", or else the first); null when the row has no place.
+         */
+        @JvmStatic
+        fun fromEntry(entry: CollectionEntry?): SignalPoint? {
+            val json = entry?.data?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return null
+            val location = json.optJSONObject("location") ?: return null
+            if (!location.has("latitude") || !location.has("longitude")) return null
+            val cells = CellCollection.cellsOf(entry)
+            val serving = cells.firstOrNull { it.optString("type").equals("serving", ignoreCase = true) } ?: cells.firstOrNull()
+            fun intOf(key: String): Int? = serving?.takeIf { it.has(key) && !it.isNull(key) }?.optInt(key)
+            val cgi = serving?.let { cell ->
+                listOf("mcc", "mnc", "lac", "cid").takeIf { keys -> keys.all { cell.has(it) && !cell.isNull(it) } }
+                    ?.joinToString("-") { cell.get(it).toString() }
+            }
+            return SignalPoint(
+                entry.pointUid ?: "",
+                location.optDouble("latitude"),
+                location.optDouble("longitude"),
+                entry.timestamp,
+                intOf("signal"),
+                intOf("rsrq"),
+                ConnectionLabelFormatter.technologyCode(serving?.optString("technology")) ?: 0,
+                cgi,
+                false,
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package session
+
+/** The sessions repository under the name the building test gives it. */
+typealias SessionRepository = app.session.SessionRepository

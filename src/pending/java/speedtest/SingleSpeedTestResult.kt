@@ -1,0 +1,43 @@
+package speedtest
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.bralatro.testinglib.TestResult
+import com.bralatro.testinglib.download.DownloadTestResult
+import com.bralatro.testinglib.ping.PingTestResult
+import com.bralatro.testinglib.upload.UploadTestResult
+
+/**
+ * The result of one download, upload or ping test (a step of a test script), with the figures of
+ * its kind; resultId is the test's time.
+ */
+@Composable
+fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testResult: TestResult) {
+    Column(modifier = modifier) {
+        when (testResult) {
+            is DownloadTestResult -> ResultSection("Download") {
+                ResultRow("Average", mbps(testResult.avgSpeed))
+                ResultRow("Maximum", mbps(testResult.maxSpeed))
+                ResultRow("Minimum", mbps(testResult.minSpeed))
+                ResultRow("Technology", testResult.technology)
+                testResult.errorCode?.let { ResultRow("Error", it) }
+            }
+            is UploadTestResult -> ResultSection("Upload") {
+                ResultRow("Average", mbps(testResult.avgSpeed))
+                ResultRow("Maximum", mbps(testResult.maxSpeed))
+                ResultRow("Minimum", mbps(testResult.minSpeed))
+                ResultRow("Technology", testResult.technology)
+                testResult.errorCode?.let { ResultRow("Error", it) }
+            }
+            is PingTestResult -> ResultSection("Ping") {
+                ResultRow("Ping", ms(testResult.pingTime))
+                ResultRow("Minimum", ms(testResult.minPingTime))
+                ResultRow("Jitter", ms(testResult.jitter))
+                ResultRow("Technology", testResult.technology)
+                testResult.errorCode?.let { ResultRow("Error", it) }
+            }
+            else -> ResultSection("Result") { ResultRow("Type", testResult.javaClass.simpleName) }
+        }
+    }
+}

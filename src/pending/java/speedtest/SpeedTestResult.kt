@@ -1,0 +1,46 @@
+package speedtest
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.bralatro.testinglib.download.DownloadTestResult
+import com.bralatro.testinglib.ping.PingTestResult
+import com.bralatro.testinglib.upload.UploadTestResult
+
+/**
+ * The speed test's result screen: download and upload speeds (average, maximum, minimum) and the
+ * ping figures, each as measured; resultId is the test's time.
+ */
+@Composable
+fun SpeedTestResult(
+    modifier: Modifier = Modifier,
+    resultId: Long?,
+    downloadTestResult: DownloadTestResult,
+    uploadTestResult: UploadTestResult,
+    pingTestResult: PingTestResult
+) {
+    Column(modifier = modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+        ResultSection("Download") {
+            ResultRow("Average", mbps(downloadTestResult.avgSpeed))
+            ResultRow("Maximum", mbps(downloadTestResult.maxSpeed))
+            ResultRow("Minimum", mbps(downloadTestResult.minSpeed))
+            downloadTestResult.errorCode?.let { ResultRow("Error", it) }
+        }
+        ResultSection("Upload") {
+            ResultRow("Average", mbps(uploadTestResult.avgSpeed))
+            ResultRow("Maximum", mbps(uploadTestResult.maxSpeed))
+            ResultRow("Minimum", mbps(uploadTestResult.minSpeed))
+            uploadTestResult.errorCode?.let { ResultRow("Error", it) }
+        }
+        ResultSection("Ping") {
+            ResultRow("Ping", ms(pingTestResult.pingTime))
+            ResultRow("Minimum", ms(pingTestResult.minPingTime))
+            ResultRow("Jitter", ms(pingTestResult.jitter))
+            pingTestResult.errorCode?.let { ResultRow("Error", it) }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.bralatro.testinglib
+
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.telephony.TelephonyManager
+import com.bralatro.testinglib.download.DownloadTestResult
+import com.bralatro.testinglib.download.DownloadTestTask
+import com.bralatro.testinglib.ping.PingTestResult
+import com.bralatro.testinglib.ping.PingTestTask
+import com.bralatro.testinglib.testcollection.DownloadTest
+import com.bralatro.testinglib.testcollection.PingTest
+import com.bralatro.testinglib.testcollection.UploadTest
+import com.bralatro.testinglib.upload.UploadTestResult
+import com.bralatro.testinglib.upload.UploadTestTask
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.ServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SpeedTestEngineTest {
+
+    private class Outcome : TestTaskListener {
+        val done = CountDownLatch(1)
+        var kind = ""
+        var result: TestResult? = null
+        override fun onTaskStarted(task: TestTask) {}
+        override fun onTaskFinished(task: TestTask, result: TestResult) {}
+        override fun onTaskComplete(task: TestTask, result: TestResult) = end("complete", result)
+        override fun onTaskError(task: TestTask, exception: Exception?, result: TestResult) = end("error", result)
+        override fun onTaskTimedOut(task: TestTask, result: TestResult) = end("timeout", result)
+        private fun end(kind: String, result: TestResult) {
+            this.kind = kind; this.result = result; done.countDown()
+        }
+    }
+
+    /** The device has one SIM, which the telephony manager of each subscription id reaches, and is on Wi-Fi. */
+    @Before
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        // Install-time permissions of the manifest, which a device grants.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.ACCESS_WIFI_STATE)
+        val telephony = app.getSystemService(TelephonyManager::class.java)!!
+        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) {
+            shadowOf(wifi).addCapability(c)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** Runs the task while the main looper's clock follows the wall clock, as on a device. */
+    private fun run(task: TestTask, outcome: Outcome) {
+        task.start()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!outcome.done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun downloadsFromTheServerAndReportsItsSpeed() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=200000000", maxDownloadDataTime = 20.seconds)
+        run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as DownloadTestResult
+        // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
+        assertTrue(result.toString(), result.size!! in 1..200_000_000L && result.avgSpeed!! > 0)
+        assertNotNull(result.servicePoints)
+    }
+
+    @Test
+    fun uploadsToTheServerUntilTheSizeLimit() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 20.seconds,
+            maxUploadSizeBytes = 50_000_000L)
+        run(UploadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as UploadTestResult
+        assertTrue(result.toString(), result.size!! > 0 && result.avgSpeed!! > 0)
+    }
+
+    @Test
+    fun pingsTheServerTheGivenNumberOfTimes() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        val test = PingTest(url = "${server.url}/speedtest/ping", maxNumberOfPings = 3)
+        run(PingTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as PingTestResult
+        assertEquals(3, result.pingTimes!!.size)
+        assertTrue(result.averagePingTime!! >= result.minPingTime!!)
+    }
+}

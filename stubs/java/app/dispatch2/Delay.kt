@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.delay under the name the first commit imports it by.
+package app.dispatch2
+
+suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

@@ -1,0 +1,15 @@
+// Bridge: sets androidx.compose.animation.ContentTransform's sizeTransform, whose setter the library keeps
+// module-internal (the first commit assigns it directly, as its compiled form did).
+package app.ui.compose;
+
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.SizeTransform;
+
+public final class ContentTransformAccess {
+    private ContentTransformAccess() {
+    }
+
+    public static void setSizeTransform(ContentTransform transform, SizeTransform sizeTransform) {
+        transform.setSizeTransform$animation_release(sizeTransform);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for okhttp3.Protocol under the name the first commit imports it by.
+package el
+
+typealias Protocol = okhttp3.Protocol

@@ -1,0 +1,5 @@
+// Stands for Firestore's GrpcMetadataProvider (not served); the stand-in client sends no metadata.
+package grpcsupport;
+
+public final class AppTypes {
+}

@@ -1,0 +1,14 @@
+// Stands for timber.log.Timber's companion (Timber.Forest) under a minified holder name.
+package logging;
+
+public final class LoggerHolder {
+    private LoggerHolder() {
+    }
+
+    public static final logs.Logger instance = logs.Logger.INSTANCE;
+    public static final logs.Logger logger = logs.Logger.INSTANCE;
+
+    public static void d(Object... args) {
+        logger.d(args);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for io.reactivex.rxjava3.disposables.CompositeDisposable under the name the first commit imports it by.
+package subscription
+
+typealias CompletionCallback = io.reactivex.rxjava3.disposables.CompositeDisposable

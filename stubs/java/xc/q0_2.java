@@ -1,0 +1,22 @@
+// Stands for timber.log.Timber.Forest under its minified name, called with the messages the minifier
+// dropped (e = e, error log; a = d, debug log); whatever arguments remain are logged.
+package xc;
+
+import timber.log.Timber;
+
+public final class q0_2 {
+    private q0_2() {
+    }
+
+    public static void e(Object... args) {
+        Timber.Forest.e(text(args));
+    }
+
+    public static void a(Object... args) {
+        Timber.Forest.d(text(args));
+    }
+
+    private static String text(Object... args) {
+        return args == null || args.length == 0 ? "" : java.util.Arrays.deepToString(args);
+    }
+}
