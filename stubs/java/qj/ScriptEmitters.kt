@@ -19,6 +19,8 @@ class EventEmitter : Observable<Any>() {
 
     /** subscribe(Consumer) for listeners written as Kotlin function classes. */
     fun subscribe(listener: (Any) -> Unit): Disposable = subscribe(Consumer<Any> { listener(it) })
+    /** subscribe(Consumer) under its minified name, as the Java listeners call it. */
+    fun h(consumer: Consumer<in Any>): Disposable = subscribe(consumer)
 }
 
 class StateEmitter : Observable<Any>() {
@@ -30,4 +32,6 @@ class StateEmitter : Observable<Any>() {
 
     /** subscribe(Consumer) for listeners written as Kotlin function classes. */
     fun subscribe(listener: (Any) -> Unit): Disposable = subscribe(Consumer<Any> { listener(it) })
+    /** subscribe(Consumer) under its minified name, as the Java listeners call it. */
+    fun h(consumer: Consumer<in Any>): Disposable = subscribe(consumer)
 }

@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.k_2
  * active: true once the query holds more than blanks. The other kinds (7 the latest collection,
  * 9 a point's collections, 21 and 22 the live map's points and analyser results, 26 the cached
  * sites, 28 the survey history list, 29 the audio alerts flag) hand the value on as it is.
+ * [T] is what the upstream emits; kind 27 emits its Boolean whatever [T] says (its callers are raw Java).
  */
-class ResultFlowSource(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : j_2<Any?> {
-    override suspend fun a(collector: k_2<Any?>) {
-        upstream.collect { value -> collector.d(map(value)) }
+class ResultFlowSource<T>(@JvmField val upstream: Flow<T>, @JvmField val kind: Int) : j_2<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun a(collector: k_2<T>) {
+        upstream.collect { value -> collector.d(map(value) as T) }
     }
 
     /**
@@ -26,7 +28,7 @@ class ResultFlowSource(@JvmField val upstream: Flow<*>, @JvmField val kind: Int)
     @Suppress("UNCHECKED_CAST")
     @JvmName("collectWithContinuation")
     fun collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
-        val block: suspend () -> Unit = { collect(collector as FlowCollector<Any?>) }
+        val block: suspend () -> Unit = { collect(collector as FlowCollector<T>) }
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 

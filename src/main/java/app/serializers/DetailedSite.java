@@ -15,7 +15,7 @@ import tj.s_2;
 @xk.h_2
 public final class DetailedSite extends Site {
     public static final DetailedSiteCompanion Companion = new DetailedSiteCompanion();
-    public final List cells;
+    public final List<CellInfo2> cells;
     public final boolean cluster;
     public final double latitude;
     public final double longitude;

@@ -6,14 +6,12 @@ import app.filter.SettingsScreenState;
 
 import com.bralatro.surveyor.main.SurveyorApplication;
 
-import xc.q0_2;
-
 /**
  * The component manager is built eagerly, so d() needs no locking here.
  */
 public abstract class HiltApplication extends Application implements pi.b_2 {
     public final dagger.hilt.android.internal.managers.f_2 componentManager =
-            new dagger.hilt.android.internal.managers.f_2(new q0_2(5, this));
+            new dagger.hilt.android.internal.managers.f_2(new AppComponentSupplier(5, this));
     public boolean injected = false;
 
     @Override

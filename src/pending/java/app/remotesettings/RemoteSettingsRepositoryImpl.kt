@@ -5,6 +5,8 @@ import app.testscript.buildTestScriptXml
 import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class RemoteSettingsRepositoryImpl(
     private val remoteSettingsDao: RemoteSettingsDao
@@ -17,6 +19,12 @@ class RemoteSettingsRepositoryImpl(
     override val micrositeKey = "microsite"
     override val testScriptsFlow = remoteSettingsDao.getTeamTestScriptsFlow()
     override val innerSettingsFlow = remoteSettingsDao.getInnerSettingsFlow()
+
+    /** The inner settings as a map from each key to its value, following the table. */
+    @JvmField
+    val settings: Flow<Map<String?, String?>> =
+        innerSettingsFlow.map { items -> items.associate { it.key to it.value } }
+
     /**
      * Mode 0 makes the mapper emit the raw microsite value; mode 1 below emits the decoded sales
      * notification.

@@ -18,6 +18,24 @@ class WaitTestFragment : MainFragmentBase() {
     private val stateHolder = TestProgressViewModel()
     private val subscriptions = a_2()
 
+    /** The countdown's view model, as the wait test's event listener reaches it. */
+    @JvmField
+    val viewModel: TestProgressViewModel = stateHolder
+
+    /**
+     * Told by the event listener when the wait test's result arrives (its time ran out or it was
+     * stopped early): the countdown shows the wait as over.
+     */
+    @JvmField
+    val completionListener = CompletionListener {
+        stateHolder.remainingMillis.j(0L)
+        stateHolder.finished.j(true)
+    }
+
+    fun interface CompletionListener {
+        fun onComplete()
+    }
+
     override fun K(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -66,7 +84,7 @@ class WaitTestFragment : MainFragmentBase() {
     }
     override fun L() {
         b0 = true
-        q0_2.a(arrayOf<Any>())
+        q0_2.a()
         MainFragmentBase.setLoading(this, true)
         // Subscriptions are released before the binding is cleared, so a late event never sees a
         // null binding from this teardown.
@@ -74,3 +92,7 @@ class WaitTestFragment : MainFragmentBase() {
         binding = null
     }
 }
+
+/** The script processor, which the application holds (SurveyorApplication.getLocationTracker). */
+private val SurveyorApplication.scriptProcessorManager: ScriptProcessorManager
+    get() = locationTracker

@@ -2,7 +2,7 @@
 // The minified members hand on to the real ones: s() getActivity, u() getContext, b0() requireContext,
 // x() getResources, y(id) getString, c0() requireParentFragment, Y(callback, contract)
 // registerForActivityResult; the overridable K(inflater, container) onCreateView, V(view) onViewCreated,
-// R() onResume, I(context) onAttach, H(activity) onAttach(Activity), O(state) onGetLayoutInflater,
+// R() onResume, L() onDestroyView, z() getViewLifecycleOwner, i0 the cached inflater, I(context) onAttach, H(activity) onAttach(Activity), O(state) onGetLayoutInflater,
 // g() getDefaultViewModelProviderFactory (as h1_2), Z() requireActivity; the fields D (the arguments), b0 (the "super was called" flag) and
 // m0 (the lifecycle: a adds an observer, c removes it).
 package androidx.fragment.app;
@@ -64,6 +64,24 @@ public abstract class c0_2 extends Fragment {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public final androidx.activity.result.d_2 Y(ActivityResultCallback callback, ActivityResultContract contract) {
         return new androidx.activity.result.d_2(registerForActivityResult(contract, callback));
+    }
+
+    /** The cached layout inflater (mLayoutInflater), filled by fragments that ask O(null) for one. */
+    public LayoutInflater i0;
+
+    /** getViewLifecycleOwner */
+    public final androidx.lifecycle.LifecycleOwner z() {
+        return getViewLifecycleOwner();
+    }
+
+    /** The overridable onDestroyView under its minified name; onDestroyView calls it. */
+    public void L() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        L();
     }
 
     public View K(LayoutInflater inflater, ViewGroup container) {

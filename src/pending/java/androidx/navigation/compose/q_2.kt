@@ -49,7 +49,7 @@ import drawscope.DrawScope
 
 import extensions.ContextExtensions
 
-import foundation.CallbackLambda
+import app.login2.SilentLoginSuccessAction
 import foundation.ScrollState
 
 import geometry.Offset
@@ -74,8 +74,8 @@ import linestyle.DashedLineStyle
 import logging.Logger
 
 import login.Credentials
-import login.LoginErrorHandler
-import login.LoginResultHandler
+import app.login2.SilentLoginErrorHandler
+import app.login2.SilentLoginResultHandler as LoginResultHandler
 
 import logs.LogHolder
 
@@ -163,8 +163,8 @@ class q_2(
                 val silentLoginViewModel = first as SilentLoginViewModel
                 val context = second as Context
 
-                val successCallback = CallbackLambda(8, context, silentLoginViewModel, credentials)
-                val errorConsumer = LoginErrorHandler(silentLoginViewModel, 1)
+                val successCallback = SilentLoginSuccessAction(context, silentLoginViewModel, credentials)
+                val errorConsumer = SilentLoginErrorHandler(silentLoginViewModel)
 
                 // The loading flag is set before the credentials are stored and the login is
                 // subscribed. The disposable is kept on the view model so the request can later be

@@ -3,7 +3,7 @@ package com.bralatro.surveyor.login.silent;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.navigation.compose.q_2;
+import app.login2.SilentLoginCredentialsHandler;
 
 import app.login.AuthenticationManager;
 import app.login.SignInHelper;
@@ -235,6 +235,6 @@ public final class SilentLoginViewModel extends ViewModel {
         Integer integer = 0;
         this.retryCountState.setValue(integer);
         this.progressState.setValue(integer);
-        fetchCredentials(context, Configuration.CREDENTIALS_KEY, new q_2(this, 7, context), new LoginErrorCallback(this, 2));
+        fetchCredentials(context, Configuration.CREDENTIALS_KEY, new SilentLoginCredentialsHandler(this, context), new LoginErrorCallback(this, 2));
     }
 }

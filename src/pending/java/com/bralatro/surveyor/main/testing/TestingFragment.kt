@@ -16,6 +16,7 @@ import app.testing2.HiltFragmentBase
 import app.testing2.TestingScreenContent
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
+import common.setLoading
 
 class TestingFragment : HiltFragmentBase() {
     private val viewModel: TestingViewModel by viewModels()

@@ -1,8 +1,7 @@
-package xc;
+package app.base;
 
 import android.content.Context;
 
-import app.base.AppComponentImpl;
 import app.cellinfo.ConnectionLabelFormatter;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -12,14 +11,14 @@ import holders.ModuleHolder;
 import modules.ApplicationContextModule;
 
 /**
- * Merged small classes of the program's own, selected by kind. Kind 5 is the application's
- * component supplier: it builds the app-wide component for Hilt's ApplicationComponentManager.
+ * The application's component supplier (kind 5): it builds the app-wide component for Hilt's
+ * ApplicationComponentManager. (xc.q0_2, the name HiltApplication gave it, is Timber's forest elsewhere.)
  */
-public final class q0_2 implements ComponentSupplier {
+public final class AppComponentSupplier implements ComponentSupplier {
     public final int kind;
     public final Object owner;
 
-    public q0_2(int kind, Object owner) {
+    public AppComponentSupplier(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
