@@ -79,14 +79,15 @@ class SpeedTestEngineTest {
     }
 
     @Test
-    fun downloadsFromTheServerAndReportsItsSpeed() = ServerStandIn().use { server ->
+    fun downloadsFromTheServerForItsTimeLimitAndReportsTheSpeed() = ServerStandIn().use { server ->
         val outcome = Outcome()
-        val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=200000000", maxDownloadDataTime = 20.seconds)
+        // More bytes than the 2 s the test may take, so it ends on its time limit with samples taken.
+        val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=100000000000", maxDownloadDataTime = 2.seconds)
         run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
         assertEquals(outcome.result.toString(), "complete", outcome.kind)
         val result = outcome.result as DownloadTestResult
         // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
-        assertTrue(result.toString(), result.size!! in 1..200_000_000L && result.avgSpeed!! > 0)
+        assertTrue(result.toString(), result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
         assertNotNull(result.servicePoints)
     }
 
