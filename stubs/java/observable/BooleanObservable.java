@@ -1,23 +1,7 @@
-// Stands for an RxJava 3 PublishSubject of Boolean under a changed name (emit() = onNext()).
+// Stands for an RxJava 3 PublishSubject of Boolean under a changed name (emit() = onNext()); the subject
+// itself is qj.d_2's.
 package observable;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.Subject;
-
-public final class BooleanObservable extends Subject<Boolean> {
-    private final PublishSubject<Boolean> subject = PublishSubject.create();
-
+public final class BooleanObservable extends qj.d_2<Boolean> {
     public void emit(Boolean value) { onNext(value); }
-
-    @Override protected void subscribeActual(Observer<? super Boolean> observer) { subject.subscribe(observer); }
-    @Override public void onSubscribe(Disposable d) { subject.onSubscribe(d); }
-    @Override public void onNext(Boolean t) { subject.onNext(t); }
-    @Override public void onError(Throwable e) { subject.onError(e); }
-    @Override public void onComplete() { subject.onComplete(); }
-    @Override public boolean hasObservers() { return subject.hasObservers(); }
-    @Override public boolean hasThrowable() { return subject.hasThrowable(); }
-    @Override public boolean hasComplete() { return subject.hasComplete(); }
-    @Override public Throwable getThrowable() { return subject.getThrowable(); }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-public final class d_2<T> extends Subject<T> {
+public class d_2<T> extends Subject<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     public void g(T t) { onNext(t); }
