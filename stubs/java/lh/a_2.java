@@ -31,6 +31,11 @@ public final class a_2 {
         return kotlin.time.DurationKt.toDuration(value, unit);
     }
 
+    /** LazyKt.lazy(initializer), under its minified name s0: synchronized, made on first getValue. */
+    public static <T> sj.m_2<T> s0(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new sj.m_2<>(kotlin.LazyKt.lazy(initializer));
+    }
+
     /** LazyKt.lazy(mode, initializer), under its minified name r0. */
     public static <T> sj.f_2<T> r0(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
         return sj.f_2.of(kotlin.LazyKt.lazy(mode, initializer));
@@ -39,5 +44,19 @@ public final class a_2 {
     /** DefaultViewModelFactories.getFragmentFactory(fragment, delegate), under its minified name o0. */
     public static androidx.lifecycle.h1_2 o0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
         return androidx.lifecycle.h1_2.of(dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    }
+
+    /** The message Intrinsics gives a null non-null parameter (d0). */
+    public static String d0(String paramName) {
+        return "Parameter specified as non-null is null: parameter " + paramName;
+    }
+
+    /** Intrinsics' sanitizeStackTrace (I0): drops the frames up to the last one of className. */
+    public static <T extends Throwable> T I0(String className, T throwable) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) if (className.equals(trace[i].getClassName())) last = i;
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
     }
 }

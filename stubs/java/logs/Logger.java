@@ -4,7 +4,7 @@ package logs;
 
 import timber.log.Timber;
 
-public class Logger implements xc.Logger, tracing.Logger {
+public class Logger implements xc.Logger, tracing.Logger, app.log.Logger, app.logging.Logger {
     public static final Logger INSTANCE = new Logger();
 
     protected Logger() {

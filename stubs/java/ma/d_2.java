@@ -1,4 +1,5 @@
-// Stands for a minified holder of static helpers from several libraries: kotlin.collections.CollectionsKt.arrayListOf (F), Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (e0).
+// Stands for a minified holder of static helpers from several libraries: kotlin.collections.CollectionsKt.arrayListOf (F), Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (e0),
+// kotlinx.coroutines.flow.MutableSharedFlow$default (h).
 package ma;
 
 import java.util.ArrayList;
@@ -15,5 +16,10 @@ public final class d_2 {
     /** FragmentGetContextFix.isFragmentGetContextFixDisabled(context) (Hilt's), under its minified name e0. */
     public static boolean e0(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** kotlinx.coroutines.flow.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)'s $default, under its minified name h. */
+    public static <T> kotlinx.coroutines.flow.b1_2<T> h(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
+        return util.ActivityUtils.createSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask);
     }
 }

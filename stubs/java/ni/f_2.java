@@ -3,4 +3,4 @@
 // program inlined its member, so it has none here.
 package ni;
 
-public interface f_2 {}
+public interface f_2 extends viewmodel.hilt.ViewModelMapEntryPoint {}

@@ -1,25 +1,7 @@
-// Stands for RxJava 3's BehaviorSubject under a changed name (create(), getValue()).
+// Stands for RxJava 3's BehaviorSubject under a changed name (create(), getValue()); the same subject
+// wrapper as qj.b_2, the name's other form.
 package qj;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.Subject;
-
-public final class LocationSubject<T> extends Subject<T> {
-    private final BehaviorSubject<T> subject = BehaviorSubject.create();
-
+public final class LocationSubject<T> extends b_2<T> {
     public static <T> LocationSubject<T> create() { return new LocationSubject<>(); }
-
-    public T getValue() { return subject.getValue(); }
-
-    @Override protected void subscribeActual(Observer<? super T> observer) { subject.subscribe(observer); }
-    @Override public void onSubscribe(Disposable d) { subject.onSubscribe(d); }
-    @Override public void onNext(T t) { subject.onNext(t); }
-    @Override public void onError(Throwable e) { subject.onError(e); }
-    @Override public void onComplete() { subject.onComplete(); }
-    @Override public boolean hasObservers() { return subject.hasObservers(); }
-    @Override public boolean hasThrowable() { return subject.hasThrowable(); }
-    @Override public boolean hasComplete() { return subject.hasComplete(); }
-    @Override public Throwable getThrowable() { return subject.getThrowable(); }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-public final class b_2<T> extends Subject<T> {
+public class b_2<T> extends Subject<T> {
     private final BehaviorSubject<T> subject = BehaviorSubject.create();
 
     public static <T> b_2<T> m() { return new b_2<>(); }

@@ -1,16 +1,16 @@
 // Stands for androidx.room.RoomSQLiteQuery under its minified name (a final class with a private constructor, so
 // this holds a pooled real one and is itself the SupportSQLiteQuery handed to Room). o = acquire (arguments in the
-// order the code writes them), l = bindString, y = bindLong (value first), Y = bindNull, t = release. Also room.Query, the same query under another name.
+// order the code writes them), l = bindString, y = bindLong (value first), Y = bindNull, t = release. Also room.Query, the same query under another name; r4.RoomSQLiteQuery and persistence.SqlQuery are this class under their names.
 package r4;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class j0_2 implements room.Query {
+public class j0_2 implements room.Query {
     public final RoomSQLiteQuery query;
 
-    private j0_2(RoomSQLiteQuery query) {
+    protected j0_2(RoomSQLiteQuery query) {
         this.query = query;
     }
 
@@ -24,6 +24,18 @@ public final class j0_2 implements room.Query {
 
     public void y(long value, int index) {
         query.bindLong(index, value);
+    }
+
+    public void bindLong(int index, long value) {
+        query.bindLong(index, value);
+    }
+
+    public void bindString(int index, String value) {
+        query.bindString(index, value);
+    }
+
+    public void bindNull(int index) {
+        query.bindNull(index);
     }
 
     public void Y(int index) {

@@ -1,6 +1,6 @@
 // Stands for a minified holder of static helpers from several libraries: androidx.room.util.DBUtil.query (d0),
 // androidx.lifecycle.ViewModelKt.getViewModelScope (L), kotlinx.serialization's throwMissingFieldException (o0)
-// and kotlin.io.CloseableKt.closeFinally (r).
+// kotlin.io.CloseableKt.closeFinally (r) and androidx.navigation.fragment.NavHostFragment.findNavController (B).
 package si;
 
 import android.database.Cursor;
@@ -26,5 +26,9 @@ public final class f_2 {
 
     public static void r(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static androidx.navigation.NavController B(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.Companion.findNavController(fragment);
     }
 }

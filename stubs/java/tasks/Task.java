@@ -52,6 +52,11 @@ public class Task {
         return this;
     }
 
+    /** Completes this task with a result; for subclasses that are born complete (Tasks.forResult). */
+    protected final boolean completeWith(Object value) {
+        return complete(value, null);
+    }
+
     final boolean complete(Object value, Exception error) {
         List<Runnable> toRun;
         synchronized (this) {

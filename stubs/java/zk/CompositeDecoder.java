@@ -37,6 +37,12 @@ public class CompositeDecoder {
     return (T) real.decodeNullableSerializableElement(descriptor, index, (DeserializationStrategy) strategy, previous);
   }
 
+  /** decodeStringElement */
+  public String A(SerialDescriptor descriptor, int index) { return real.decodeStringElement(descriptor, index); }
+
+  /** decodeLongElement */
+  public long h(SerialDescriptor descriptor, int index) { return real.decodeLongElement(descriptor, index); }
+
   /** endStructure */
   public void b(SerialDescriptor descriptor) { real.endStructure(descriptor); }
 }

@@ -19,6 +19,12 @@ public class CompositeEncoder {
   /** encodeIntElement, with the index and value before the descriptor as the callers write it. */
   public void o(int index, int value, SerialDescriptor descriptor) { real.encodeIntElement(descriptor, index, value); }
 
+  /** encodeStringElement, with the index and value before the descriptor as the callers write it. */
+  public void E(int index, String value, SerialDescriptor descriptor) { real.encodeStringElement(descriptor, index, value); }
+
+  /** encodeLongElement */
+  public void D(SerialDescriptor descriptor, int index, long value) { real.encodeLongElement(descriptor, index, value); }
+
   /** encodeBooleanElement */
   public void q(SerialDescriptor descriptor, int index, boolean value) { real.encodeBooleanElement(descriptor, index, value); }
 

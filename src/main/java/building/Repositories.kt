@@ -10,13 +10,6 @@ interface BuildingRepository {
     fun building(uid: String): Flow<Building?>
 }
 
-/** The floors of the buildings under test. */
-interface FloorRepository {
-    /** The floors of the building [buildingUid] in their order, re-sent on every change. */
-    fun getFloors(buildingUid: String): Flow<List<Floor>>
-    suspend fun saveFloor(floor: Floor)
-}
-
 /** The points recorded on the floors. */
 interface FloorPointRepository {
     fun getPoints(floorId: Long): Flow<List<RecordedPoint>>
@@ -30,16 +23,6 @@ class InMemoryBuildingRepository : BuildingRepository {
         buildings.value = buildings.value + (building.uid to building)
     }
     override fun building(uid: String): Flow<Building?> = buildings.map { it[uid] }
-}
-
-/** Floors kept in memory for as long as the process runs, ordered by index then start time. */
-class InMemoryFloorRepository : FloorRepository {
-    private val floors = MutableStateFlow<List<Floor>>(emptyList())
-    override fun getFloors(buildingUid: String): Flow<List<Floor>> =
-        floors.map { all -> all.filter { it.buildingUid == buildingUid }.sortedWith(compareBy({ it.floorIndex }, { it.id })) }
-    override suspend fun saveFloor(floor: Floor) {
-        floors.value = floors.value.filter { it.id != floor.id } + floor
-    }
 }
 
 /** Floor points kept in memory for as long as the process runs, in the order they were saved. */

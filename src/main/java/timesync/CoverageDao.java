@@ -3,13 +3,10 @@ package timesync;
 import r4.d0_2;
 
 /**
- * One of the DAOs SurveyorDatabase_Impl builds on first use and keeps as a singleton; it holds the database its
- * queries and statements run on.
+ * The log DAO (TimeSyncDao) under the name SurveyorDatabase_Impl builds it by, on first use, as a singleton.
  */
-public final class CoverageDao {
-    public final d0_2 database;
-
+public final class CoverageDao extends TimeSyncDao {
     public CoverageDao(d0_2 database) {
-        this.database = database;
+        super(database);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import api.SurveyorService;
+import surveyor.SurveyorService2;
 import dispatch.ActionDispatcher;
 
 import com.bralatro.supportlib.tools.BralatroTools;
@@ -15,18 +15,17 @@ import com.bralatro.surveyor.Configuration;
 import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 
-import el.a0_2;
-import el.e0_2;
-import el.f0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import el.l0_2;
-import el.m0_2;
+import retrofit2.Call;
 
 import speedtest.ui2.a_2;
 import n1.m_2;
 import nk.l_2;
 import si.f_2;
 import vc.g0_2;
-import app.util.cancel.c_2;
 
 import java.util.regex.Pattern;
 
@@ -55,7 +54,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                 a_2.P(fragment, "this$0");
                 // Action 0 and the default both call u() on the object f_2.B returns for the
                 // fragment.
-                f_2.B(fragment).u();
+                f_2.B(fragment).popBackStack();
                 return;
             }
             case 1: {
@@ -119,7 +118,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etFirstName");
                         throw null;
                     }
-                    firstNameField.setError(fragment.y(R.string.invalid_first_name));
+                    firstNameField.setError(fragment.getString(R.string.invalid_first_name));
                 }
                 EditText lastNameInput = fragment.etLastName;
                 if (lastNameInput == null) {
@@ -145,7 +144,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etLastName");
                         throw null;
                     }
-                    lastNameField.setError(fragment.y(R.string.invalid_last_name));
+                    lastNameField.setError(fragment.getString(R.string.invalid_last_name));
                     valid = 0;
                 }
                 EditText jobTitleInput = fragment.etJobTitle;
@@ -172,7 +171,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etJobTitle");
                         throw null;
                     }
-                    jobTitleField.setError(fragment.y(R.string.invalid_job_title));
+                    jobTitleField.setError(fragment.getString(R.string.invalid_job_title));
                     valid = 0;
                 }
                 // -1 means no department has been picked from the list yet.
@@ -182,7 +181,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("atvDepartments");
                         throw null;
                     }
-                    departmentsView.setError(fragment.y(R.string.invalid_department));
+                    departmentsView.setError(fragment.getString(R.string.invalid_department));
                     valid = 0;
                 }
                 EditText emailInput = fragment.etWorkEmail;
@@ -210,7 +209,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etWorkEmailAddress");
                         throw null;
                     }
-                    emailField.setError(fragment.y(R.string.invalid_work_email));
+                    emailField.setError(fragment.getString(R.string.invalid_work_email));
                     valid = 0;
                 }
                 EditText countryCodeInput = fragment.etCountryCode;
@@ -256,7 +255,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etCountryCode");
                         throw null;
                     }
-                    countryCodeField.setError(fragment.y(R.string.invalid_country_code));
+                    countryCodeField.setError(fragment.getString(R.string.invalid_country_code));
                     valid = 0;
                 }
                 EditText phoneInput = fragment.etMobileNumber;
@@ -284,7 +283,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etMobileNumber");
                         throw null;
                     }
-                    phoneField.setError(fragment.y(R.string.invalid_phone_number));
+                    phoneField.setError(fragment.getString(R.string.invalid_phone_number));
                     valid = 0;
                 }
                 EditText roleModelIdInput = fragment.etRoleModelId;
@@ -321,7 +320,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etRoleModelId");
                         throw null;
                     }
-                    roleModelIdField.setError(fragment.y(R.string.invalid_role_model_id));
+                    roleModelIdField.setError(fragment.getString(R.string.invalid_role_model_id));
                     ImageView hiddenRoleModelTooltip = fragment.ivRoleModelTooltip;
                     if (hiddenRoleModelTooltip == null) {
                         a_2.O0("ivRoleModelIdTootltip");
@@ -361,7 +360,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                         a_2.O0("etUid");
                         throw null;
                     }
-                    uidField.setError(fragment.y(R.string.invalid_username));
+                    uidField.setError(fragment.getString(R.string.invalid_username));
                     ImageView hiddenUidTooltip = fragment.ivUidTooltip;
                     if (hiddenUidTooltip == null) {
                         a_2.O0("ivUidTooltip");
@@ -382,7 +381,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                     // Showing the progress bar, darkening the background and disabling the primary
                     // button before sending keeps a second tap from sending a duplicate request.
                     progressBar.setVisibility(0);
-                    Context context = fragment.u();
+                    Context context = fragment.getContext();
                     // The fragment may have no context when detached; the background tint is then
                     // skipped but the request is still sent.
                     if (context != null) {
@@ -410,27 +409,26 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                     BralatroTools.log("AccessRequestNetworkSource", "Requesting access with:\n" + accessRequestData.toJson());
                     // A new HTTP client and Retrofit instance are built for every request, pointed
                     // at Configuration.BASE_URL.
-                    e0_2 clientBuilder = new e0_2();
-                    f0_2 client = new f0_2(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    OkHttpClient client = clientBuilder.build();
                     g0_2 retrofitBuilder = new g0_2();
                     Configuration.INSTANCE.getClass();
                     retrofitBuilder.b(Configuration.BASE_URL);
                     retrofitBuilder.c = client;
-                    Object service = retrofitBuilder.c().b();
+                    Object service = retrofitBuilder.c().create(SurveyorService2.class);
                     a_2.O(service, "create(...)");
-                    SurveyorService surveyorService = (SurveyorService) service;
-                    l0_2 bodyFactory = m0_2.Companion;
+                    SurveyorService2 surveyorService = (SurveyorService2) service;
+                    RequestBody.Companion bodyFactory = RequestBody.Companion;
                     // The request body is the JSON from toJson, sent as UTF-8 JSON; the same JSON
                     // is logged beforehand.
                     String body = String.valueOf(accessRequestData.toJson());
-                    Pattern mediaTypePattern = a0_2.d;
-                    a0_2 mediaType = m_2.u("application/json; charset=utf-8");
+                    MediaType mediaType = m_2.u("application/json; charset=utf-8");
                     bodyFactory.getClass();
-                    c_2 call = surveyorService.requestAccess(l0_2.a(body, mediaType));
-                    BralatroTools.log("AccessRequestNetworkSource", "Request access sent to: " + call.N().a);
+                    Call<Void> call = surveyorService.requestAccess(l0_2.a(body, mediaType));
+                    BralatroTools.log("AccessRequestNetworkSource", "Request access sent to: " + call.request().url());
                     // The call runs asynchronously, and the network source receives the outcome
                     // through the dispatcher with action 0; this method returns at once.
-                    call.t(new ActionDispatcher(0, networkSource));
+                    call.enqueue(new ActionDispatcher(0, networkSource));
                     return;
                 }
                 return;
@@ -438,7 +436,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
             default: {
                 int initialSelection = RequestAccessFragment.INITIAL_SELECTION;
                 a_2.P(fragment, "this$0");
-                f_2.B(fragment).u();
+                f_2.B(fragment).popBackStack();
                 return;
             }
         }

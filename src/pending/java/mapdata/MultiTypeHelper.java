@@ -24,7 +24,7 @@ import functions.Transform;
 
 import androidx.navigation.NavController;
 
-import radio.TenancyDao;
+import radio.band.SignalType;
 
 import app.results.ActionShowSpeedTestResult;
 
@@ -70,7 +70,7 @@ public final class MultiTypeHelper implements FieldAccessor, ValueMapper, Buffer
         return fraction;
     }
 
-    public static float normalizeSignal(TenancyDao technology, int value) {
+    public static float normalizeSignal(SignalType technology, int value) {
         int min;
         int max;
         switch (technology.ordinal()) {
@@ -97,7 +97,7 @@ public final class MultiTypeHelper implements FieldAccessor, ValueMapper, Buffer
         return interpolate(value, min, max);
     }
 
-    public static String technologyLabel(TenancyDao technology) {
+    public static String technologyLabel(SignalType technology) {
         String label;
         switch (technology.ordinal()) {
             case 0:

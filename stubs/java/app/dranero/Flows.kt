@@ -1,11 +1,15 @@
 // Stands for a minified holder of static helpers: kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (under several
-// names) and androidx.room.CoroutinesRoom (createFlow, execute, execute in a transaction).
+// names), androidx.room.CoroutinesRoom (createFlow, execute, execute in a transaction) and
+// kotlinx.coroutines.withContext (p).
 package app.dranero
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.n1_2
 import kotlinx.coroutines.flow.x0_2
 
@@ -33,4 +37,8 @@ object Flows {
     /** transaction, for a database held as sql.DbHandle. */
     @JvmStatic
     suspend fun <R> transaction(db: sql.DbHandle, callable: Callable<R>): R = transaction(db.room, callable)
+
+    /** withContext: runs the block on the given context (a dispatcher) and returns its result. */
+    @JvmStatic
+    suspend fun <T> p(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 }

@@ -6,6 +6,5 @@ public final class LoggerHolder {
     private LoggerHolder() {
     }
 
-    public static final app.logging.Logger INSTANCE = new app.logging.Logger() {
-    };
+    public static final app.logging.Logger INSTANCE = logs.Logger.INSTANCE;
 }

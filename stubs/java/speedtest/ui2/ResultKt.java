@@ -17,6 +17,11 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** throwOnFailure under its minified name H0. */
+    public static void H0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }

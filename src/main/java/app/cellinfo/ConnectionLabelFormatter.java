@@ -12,6 +12,27 @@ import java.util.List;
 public final class ConnectionLabelFormatter {
 
     /**
+     * The network generation a serving cell's technology stands for: 5 for NR (standalone or not),
+     * 4 for LTE, 3 for UMTS, 2 for GSM; null for any other technology or none.
+     */
+    public static Integer labelOf(String technology) {
+        if (technology == null) return null;
+        switch (technology) {
+            case "nr":
+            case "nr_nsa":
+                return 5;
+            case "lte":
+                return 4;
+            case "umts":
+                return 3;
+            case "gsm":
+                return 2;
+            default:
+                return null;
+        }
+    }
+
+    /**
      * Signal thresholds in dBm, ascending, that split a technology's signal into the map's five
      * levels (at most the first is level 1, ..., above the fourth and at most zero is level 5).
      * NR and LTE by RSRP, UMTS by RSCP, GSM by RSSI.
@@ -91,5 +112,17 @@ public final class ConnectionLabelFormatter {
         String start = format.format(new java.util.Date(startTime));
         String end = isCurrent ? "now" : format.format(new java.util.Date(endTime));
         return start + " - " + end;
+    }
+
+    /**
+     * The connection a speed-test result was measured on, as its card shows it: "Wi-Fi" when Wi-Fi
+     * was connected, else the network generation of the technology ("4G"), else the technology as
+     * reported, else "--".
+     */
+    public static String format(String technology, Boolean isWifiConnected) {
+        if (Boolean.TRUE.equals(isWifiConnected)) return "Wi-Fi";
+        Integer generation = labelOf(technology);
+        if (generation != null) return generation + "G";
+        return technology != null ? technology : "--";
     }
 }

@@ -41,4 +41,9 @@ public final class BindingAdapters {
     public static converters.ConverterFactory createConverterFactory(kotlinx.serialization.json.Json json, okhttp3.MediaType contentType) {
         return new converters.ConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType));
     }
+
+    /** A team test script of the remote settings as the script model the pickers and test screens pass on: name, script XML and id. */
+    public static app.testscript.ui.TestScriptModel toTeamScript(app.remotesettings.TeamTestScriptModel script) {
+        return new app.testscript.ui.TestScriptModel(script.name, script.xml, script.id);
+    }
 }

@@ -25,6 +25,16 @@ public final class CoverageEntry {
         this.coverageGeoJson = coverageGeoJson;
     }
 
+    /** The coverage the server gave for the site (what CoverageLoader calls the image URL). */
+    public String getImageUrl() {
+        return coverageGeoJson;
+    }
+
+    /** When the entry was last fetched, in milliseconds. */
+    public long getTimestamp() {
+        return refreshedAt;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -111,6 +111,21 @@ public abstract class CallTestFragmentBinding extends androidx.databinding.i_2 {
     public final TextView tvResultPing;
     public final TextView tvResultServerValue;
     public final TextView tvResultUploadValue;
+    // The speed test's progress labels, seek bar, result/error groups and error texts under the
+    // names that the speed-test runnable (DispatchRunnable) uses.
+    public final TextView resultValueText;
+    public final TextView durationLabelText;
+    public final CustomSeekBar callSlider;
+    public final Group durationGroup;
+    public final Group connectionTimeGroup;
+    public final Group testGroup;
+    public final Group graphGroup;
+    public final Group sliderGroup;
+    public final Group progressGroup;
+    public final Group resultGroup;
+    public final TextView configurationNumberValue;
+    public final TextView uploadErrorText;
+    public final TextView progressTypeLabel;
 
     /**
      * The speed test view model that the bound texts and visibilities are read from; null until set.
@@ -221,6 +236,19 @@ public abstract class CallTestFragmentBinding extends androidx.databinding.i_2 {
         this.tvResultPing = tvCallTestProgressUnitLabel;
         this.tvResultServerValue = tvCallTestResultDate;
         this.tvResultUploadValue = tvCallTestResultLabel;
+        this.resultValueText = tvCallTestProgressTypeLabel;
+        this.durationLabelText = tvCallTestProgressUnitLabel;
+        this.callSlider = seekBarInternetSpeed;
+        this.durationGroup = grpCallTestDuration;
+        this.connectionTimeGroup = grpCallTestConnectionTime;
+        this.testGroup = groupTest;
+        this.graphGroup = grpTestSliderGraph;
+        this.sliderGroup = grpTestSliderGraphV2;
+        this.progressGroup = grpTestProgress;
+        this.resultGroup = grpCallTestResult;
+        this.configurationNumberValue = tvCallTestConfigurationNumberValue;
+        this.uploadErrorText = tvCallTestResultAverageSignalStrength;
+        this.progressTypeLabel = tvCallTestConnectionTime;
     }
 
 }

@@ -265,6 +265,11 @@ public final class LocationSample {
         return sb.toString();
     }
 
+    /** An empty sample, filled by fillFromLocation. */
+    public LocationSample() {
+        this(null, null, 6);
+    }
+
     // Bits 2 and 4 of the mask leave lat and lon unset.
     public LocationSample(Float f, Float f2, int i) {
         Float lat = (i & 2) != 0 ? null : f;

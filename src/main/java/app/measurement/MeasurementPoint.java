@@ -8,6 +8,12 @@ public final class MeasurementPoint {
 
   public static final PointCompanion Companion = new PointCompanion();
 
+  /** The point serializer, as Kotlin callers name it (MeasurementPoint.serializer()). */
+  @SuppressWarnings("unchecked")
+  public static xk.b_2<MeasurementPoint> serializer() {
+    return (xk.b_2) PointSerializer.INSTANCE;
+  }
+
   public String uid;
 
   public Long time;

@@ -17,7 +17,7 @@ public final class SupportQueryModel {
      * This is left non-final because the click handler swaps in the copied screenshot paths after
      * construction.
      */
-    public List attachments;
+    public List<String> attachments;
     public final long timestamp;
 
     public SupportQueryModel(long timestamp, String description, String frequency, List<String> attachments) {

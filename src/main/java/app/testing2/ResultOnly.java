@@ -11,9 +11,13 @@ import speedtest.ui2.Checks;
 public final class ResultOnly {
     public final TestResult testResult;
 
+    /** The same result under the name the speed-test and call-test handlers read. */
+    public final TestResult result;
+
     public ResultOnly(TestTask task, TestResult testResult) {
         Checks.checkNotNullParameter(task, "task");
         Checks.checkNotNullParameter(testResult, "testResult");
         this.testResult = testResult;
+        this.result = testResult;
     }
 }

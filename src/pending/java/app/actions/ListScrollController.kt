@@ -72,6 +72,9 @@ class ListScrollController(initialUpperBound: Int) : ScrollBehavior {
         return upperBoundState.intValue
     }
 
+    /** Scrolls to the given offset (see the companion's scrollToOffset). */
+    suspend fun scrollToOffset(offset: Int) = scrollToOffset(this, offset)
+
     companion object {
         @JvmField
         val companionHolder = CompanionHolder(6, 0)

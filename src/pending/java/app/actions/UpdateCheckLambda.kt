@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.mapcontrols.AppDependencies
 import app.survey.ui.ChartKeys
+import app.testscript.ui.TestScriptModel
 import app.survey.ui.ItemsContent
 import app.survey.ui.ContentLambda
 import app.navigation.graphs.NavGraphBuilderLambda
@@ -152,8 +153,8 @@ class UpdateCheckLambda private constructor(
             val unviewed = source as List<*>
             // An empty list adds neither a header nor rows.
             if (unviewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.unviewedHeader)
-                val state = payload as MutableState<*>
+                lazyListScope.item(content = ChartKeys.thirdKey as (@Composable LazyItemScope.() -> Unit))
+                val state = payload as MutableState<TestScriptModel?>
                 val count = unviewed.size
                 // Keys are null, so rows are keyed by position. This mapper supplies each index's
                 // content type.
@@ -178,11 +179,11 @@ class UpdateCheckLambda private constructor(
             val viewed = callback as List<*>
             // The divider appears only between two non-empty sections, never at an edge.
             if (viewed.isNotEmpty() && unviewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.sectionDivider)
+                lazyListScope.item(content = ChartKeys.fourthKey as (@Composable LazyItemScope.() -> Unit))
             }
             if (viewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.viewedHeader)
-                val state = payload as MutableState<*>
+                lazyListScope.item(content = ChartKeys.fifthKey as (@Composable LazyItemScope.() -> Unit))
+                val state = payload as MutableState<TestScriptModel?>
                 val count2 = viewed.size
                 val itemsIndexedViewed = ListItemMapper(
                     8, viewed,

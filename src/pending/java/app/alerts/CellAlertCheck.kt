@@ -18,9 +18,9 @@ internal class CellAlertCheck(
         if (viewModel.isCellChangeAlertEnabled.value) {
             // The fallback order is cached cell id, then cellKey text, then "no cell". When both
             // cells are missing, both names are "no cell" and no alert fires.
-            val lastCellName = lastCell?.cell?.cellId ?: oldCell?.cellKey?.toString() ?: "no cell"
+            val lastCellName = lastCell?.cell?.cellId?.toString() ?: oldCell?.cellKey?.toString() ?: "no cell"
             val currentCellName =
-                currentCell?.cell?.cellId ?: newCell?.cellKey?.toString() ?: "no cell"
+                currentCell?.cell?.cellId?.toString() ?: newCell?.cellKey?.toString() ?: "no cell"
 
             if (lastCellName != currentCellName) {
                 q0_2.e()

@@ -57,7 +57,7 @@ import speedtest.ui2.Intrinsics;
 
 import db.CollectionTableDao;
 
-import timesync.CoverageDao;
+import timesync.TimeSyncDao;
 import timesync.TimeSyncRepository;
 import timesync.TimeSyncSource;
 
@@ -238,7 +238,7 @@ public final class SwitchingProvider2 implements Provider {
                 SurveyorDatabase surveyorDatabase9 = (SurveyorDatabase) appComponentImpl.databaseProvider.get();
                 appComponentImpl.dataModule.getClass();
                 Intrinsics.checkNotNullParameter(surveyorDatabase9, "surveyorDatabase");
-                CoverageDao timeSyncDao = surveyorDatabase9.coverageDao();
+                TimeSyncDao timeSyncDao = surveyorDatabase9.coverageDao();
                 IoUtils.checkNotNull(timeSyncDao);
                 TimeSyncSource timeSyncSource = new TimeSyncSource(timeSyncDao);
                 // The coroutine scope comes from id 22, and it is shared because that provider is

@@ -14,12 +14,12 @@ public final class ToolbarNavigationListener implements j4.s_2 {
     }
 
     @Override
-    public final void a(j4.v_2 controller, j4.d0_2 destination, Bundle args) {
+    public final void a(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
         MainActivity this$0 = this.activity;
         lh.a_2.P(this$0, "this$0");
         lh.a_2.P(controller, "<anonymous parameter 0>");
         lh.a_2.P(destination, "destination");
-        if (destination.F == R.id.tenancySelectionFragment) {
+        if (destination.getId() == R.id.tenancySelectionFragment) {
             MaterialToolbar toolbar = this$0.toolbar;
             // The toolbar may not be set when this runs, so a null toolbar is left alone.
             if (toolbar != null) {

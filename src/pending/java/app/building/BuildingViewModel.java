@@ -17,7 +17,7 @@ import app.floor.report.FloorViewModel;
 
 import app.dranero.Flows;
 
-import app.util.cancel.TabRowState;
+import sharing.TabRowState;
 
 import channels.OverflowPolicy;
 
@@ -53,6 +53,9 @@ public final class BuildingViewModel extends e1_2 {
     public final b1_2 eventSource;
     
     public final v0_2 events;
+
+    /** The events source under the name the test-result emitter sends its (test name, result) pairs to. */
+    public final b1_2 testResultEvents;
     
     public final b1_2 refreshSource;
     
@@ -76,6 +79,7 @@ public final class BuildingViewModel extends e1_2 {
         b1_2 eventFlow = ActivityUtils.createSharedFlow(0, 0, null, 6);
         this.eventSource = eventFlow;
         this.events = new v0_2(eventFlow);
+        this.testResultEvents = eventFlow;
         b1_2 refreshFlow = ActivityUtils.createSharedFlow(0, 0, null, 6);
         this.refreshSource = refreshFlow;
         this.refreshes = new v0_2(refreshFlow);

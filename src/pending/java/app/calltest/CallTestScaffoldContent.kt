@@ -7,7 +7,7 @@ import com.bralatro.surveyor.main.testing.calltest.CallTestFragment
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 
 @Composable
-private fun CallTestScaffoldContent(
+fun CallTestScaffoldContent(
     fragment: CallTestFragment,
     call: CustomTestItem.CustomTestItemCall,
     hasNext: Boolean,

@@ -76,6 +76,13 @@ public final class CallTestViewModel extends e1_2 {
     public final n1_2 connectionTime = Flows.g(null);
     public final n1_2 callState = Flows.g(CallState.INITIALIZING);
     public final w0_2 callStateFlow = new w0_2(this.callState);
+    /**
+     * Callbacks waiting for the answer to the dialler role request; each gets whether the role was
+     * granted, once (see u_2.o0 and u_2.v0). The screen and the effect handler know the list under
+     * these two names.
+     */
+    public final java.util.ArrayList permissionGranted = new java.util.ArrayList();
+    public final java.util.ArrayList testStartedFlow = this.permissionGranted;
     public SpeedGraphChart graphHandler;
     public String lastTechnology;
     /**

@@ -6,6 +6,8 @@ import com.bralatro.testinglib.testcollection.CallTest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import app.testing2.ScriptProcessorManager
+import app.base.SurveyorServiceActivity
 
 internal class DiallerEffectHandler(
     private val owner: CallTestViewModel,

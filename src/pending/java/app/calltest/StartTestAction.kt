@@ -2,6 +2,7 @@ package app.calltest
 
 import android.content.Context
 import com.bralatro.testinglib.testcollection.CallTest
+import app.testing2.ScriptProcessorManager
 
 internal class StartTestAction(
     private val owner: CallTestViewModel,

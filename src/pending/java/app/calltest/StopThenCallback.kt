@@ -1,4 +1,5 @@
 package app.calltest
+import app.testing2.ScriptProcessorManager
 
 /**
  * Finishes the script before the follow-up, so next sees it stopped.

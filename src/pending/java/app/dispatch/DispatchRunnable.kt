@@ -47,6 +47,7 @@ import com.bralatro.timesyncapi.BralatroTime
 import java.util.Date
 import java.util.LinkedList
 import java.util.concurrent.Callable
+import com.bralatro.testinglib.testcollection.BaseTest
 
 // Runs one deferred action, chosen by kind, on target with payload.
 @Suppress("UNCHECKED_CAST")
@@ -125,7 +126,7 @@ class DispatchRunnable(
             13 -> EGLCore.b(target as HashSet<*>, payload as RendererError)
             14 -> {
                 val mgr = target as ScriptProcessorManager
-                val scripts = payload as ArrayList<*>
+                val scripts = payload as ArrayList<BaseTest>
                 // The second argument is always true for scripts started through this path.
                 mgr.startScript(scripts, true)
             }

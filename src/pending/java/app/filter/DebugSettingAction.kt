@@ -11,6 +11,7 @@ import com.bralatro.surveyor.main.workers.SettingsCheckWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import app.flush.flush
 
 @SuppressLint("ApplySharedPref")
 class DebugSettingAction(

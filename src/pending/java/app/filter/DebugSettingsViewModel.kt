@@ -1,6 +1,10 @@
 package app.filter
 
 import android.content.Context
+import app.coverage.CoverageDataSource
+import app.login.AuthenticationManager
+import app.measurement.CollectionQueries
+import app.metrics.EventsNotifier as Logger
 import app.session.ActivityStateHolder
 import app.sites.SiteCache
 import com.bralatro.surveyor.network.internet.speedtest.R
@@ -31,6 +35,7 @@ class DebugSettingsViewModel(
 	 * Each DebugSettingAction type index must match the position-based branch in
 	 * DebugSettingAction, 0 to 7 for the buttons and 8 for Material You.
 	 */
+	@JvmField
 	val settingItems = mapOf(
 		R.string.setting_group_debug to arrayListOf(
 			SettingItem(

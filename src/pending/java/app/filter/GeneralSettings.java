@@ -34,9 +34,9 @@ public final class GeneralSettings  extends PreferenceStore {
     public final AlertNotifier alertNotifier;
     public final n1_2 grantedFlow;
     public final n1_2 eventAlerts;
-    public final n1_2 technologyEventAlerts;
-    public final n1_2 cellEventAlerts;
-    public final n1_2 siteEventAlerts;
+    public final n1_2<Boolean> technologyEventAlerts;
+    public final n1_2<Boolean> cellEventAlerts;
+    public final n1_2<Boolean> siteEventAlerts;
     public final n1_2 eventAudioAlerts;
 
     /**
@@ -44,9 +44,9 @@ public final class GeneralSettings  extends PreferenceStore {
      * storage.
      */
     public GeneralSettings(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), 0);
+        super(context.getSharedPreferences(context.getString(R.string.preference_file_key_global), 0));
+        SharedPreferences sharedPreferences = this.preferences;
         NullChecks.requireResult(sharedPreferences, "getSharedPreferences(...)");
-        super(sharedPreferences);
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.alertNotifier = new AlertNotifier();

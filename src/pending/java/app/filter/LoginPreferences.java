@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class LoginPreferences extends PreferenceStore {
 
-    public final MutableStateFlow pinEnabled;
-    public final MutableStateFlow biometricEnabled;
+    public final MutableStateFlow<Boolean> pinEnabled;
+    public final MutableStateFlow<Boolean> biometricEnabled;
     public final LinkedHashMap quickSignItems;
 
     public LoginPreferences(Context context) {

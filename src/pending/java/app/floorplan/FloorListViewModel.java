@@ -112,7 +112,7 @@ public final class FloorListViewModel extends androidx.lifecycle.e1_2 {
         fc.b1_2.K(si.f_2.L(this), null, 0, new FloorListLoadLambda(this, null), 3);
         // Both lists start empty instead of null, so the screen can read them before the first
         // value arrives.
-        this.remoteSettingsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((RemoteSettingsRepositoryImpl) remoteSettingsRepository).testScriptsFlow, 17), si.f_2.L(this), zl.a_2.t(5000L, 2), emptyList);
+        this.remoteSettingsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((RemoteSettingsRepositoryImpl) remoteSettingsRepository).getTestScriptsFlow(), 17), si.f_2.L(this), zl.a_2.t(5000L, 2), emptyList);
         this.scriptsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((StorageWrapper) scriptServiceProvider).scriptsFlow, 18), si.f_2.L(this), zl.a_2.t(5000L, 2), emptyList);
         kotlinx.coroutines.flow.b1_2 finish = ma.d_2.h(0, 0, null, 6);
         this.finishEvents = finish;

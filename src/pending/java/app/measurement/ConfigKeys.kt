@@ -47,7 +47,8 @@ class ConfigKeys (private val context: Context) {
     }
 
     private val dispatcher = Dispatchers.IO
-    private var sequenceNumber: Long = 0
+    /** Session new points are filed under (its start time); MainActivity.captureSettings sets it. */
+    var sessionEndTime: Long = 0
 
     /**
      * A recognised result replaces the given type with its own type string. A WaitTestResult, or
@@ -62,7 +63,7 @@ class ConfigKeys (private val context: Context) {
             }
 
             point.uid = TaskUtils.newUid()
-            point.sessionId = sequenceNumber
+            point.sessionId = sessionEndTime
             // A missing tenancy id becomes 0, so the later tenancyId!! does not throw for that
             // reason.
             point.tenancyId = TaskUtils.getTenancyId(context) ?: 0
@@ -143,7 +144,7 @@ class ConfigKeys (private val context: Context) {
 
                 val servingCellModel = it.getServingCellSnapshot()
                 val neighbouringCellsModels = it.getNeighbouringCellsSnapshot()
-                val cells = mutableListOf<Cell>()
+                val cells = arrayListOf<Cell>()
 
                 // A cell the mapper cannot convert is skipped. A label or technology not in the
                 // allowed schema sets is nulled.
@@ -191,7 +192,7 @@ class ConfigKeys (private val context: Context) {
                                 WifiApValidator.sanitize(model)
                             }
                         }
-                        .takeIf { wifiAps -> wifiAps.isNotEmpty() }
+                        .takeIf { wifiAps -> wifiAps.isNotEmpty() }?.let { ArrayList(it) }
                 }
             }
         } catch (ex: Exception) {

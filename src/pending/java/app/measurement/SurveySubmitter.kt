@@ -5,6 +5,7 @@ import app.cellinfo.CellJson
 import app.survey.SurveyCollection
 import com.bralatro.surveyor.main.SurveyorApplication
 import kotlinx.coroutines.Dispatchers
+import bl.d
 
 class SurveySubmitter(private val context: Context) {
     private val dispatcher = Dispatchers.Default
@@ -67,7 +68,6 @@ class SurveySubmitter(private val context: Context) {
 
         val dao = (context.applicationContext as SurveyorApplication)
             .surveyRepository
-            .value
             .surveyCollectionDao
 
         dao.insertSurvey(collection)

@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends MainFragmentBase implements pi.b_
         // Created lazily, only once, and only after the fragment has a host context.
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             injectedContextFlag = ma.d_2.e0(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends MainFragmentBase implements pi.b_
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends MainFragmentBase implements pi.b_
                 }
             }
         }
-        return componentGenerated.d();
+        return componentGenerated.generatedComponent();
     }
 
     @Override

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
+import app.survey.SurveyCollectionEntry;
 
 /**
  * Reads the stored entry for uid and decodes its JSON data into a Survey using the shared CellJson
@@ -57,7 +58,7 @@ public final class LoadRouteFromRepository extends SuspendLambda implements Func
         SurveyCollectionDao surveyCollectionDao = this.viewModel.surveyCollectionDao;
         String str = this.uid;
         // surveyCollectionDao must be a SurveyCollectionDaoImpl, or this cast fails.
-        SurveyCollection entryByUid = ((SurveyCollectionDaoImpl) surveyCollectionDao).getEntryByUid(str);
+        SurveyCollectionEntry entryByUid = ((SurveyCollectionDaoImpl) surveyCollectionDao).getEntryByUid(str);
         Json json = CellJson.json;
         // If the entry is null, this field access throws, so the uid must already be stored.
         String data = entryByUid.data;

@@ -53,7 +53,7 @@ class SiteCellDataLoader(
                 survey.isCompleted = false
                 // The new survey's id becomes the start marker before saving, so later loads take
                 // the refresh path instead of creating another survey.
-                viewModel.startTimeMillis = survey.id
+                viewModel.startTimeMillis = survey.rowId
                 viewModel.surveySiteRepo.save(survey)
             }
             return

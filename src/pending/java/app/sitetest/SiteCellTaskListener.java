@@ -19,7 +19,7 @@ import com.bralatro.timesyncapi.BralatroTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.callbacks.EventCallback;
+import callbacks.EventCallback;
 import app.testing2.IndexedTask;
 import app.testing2.IndexedTaskResult;
 import app.testing2.IndexedTaskResultCopy;

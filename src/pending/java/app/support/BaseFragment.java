@@ -62,7 +62,7 @@ public abstract class BaseFragment extends MainFragmentBase implements Component
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated for this fragment get a context wrapper that can reach the fragment's
       // component.
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends MainFragmentBase implements Component
    public final void inject() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hasFallbackContext = ActivityUtils.hasFallbackContext(super.getContext());
       }
    }

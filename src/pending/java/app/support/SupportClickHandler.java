@@ -245,7 +245,7 @@ public final class SupportClickHandler implements View.OnClickListener {
                     }
                     // The adapter is flagged as submitted and reattached so every screenshot row
                     // binds again in its submitted form.
-                    screenshotAdapter.submitted = true;
+                    screenshotAdapter.hideRemoveButton = true;
                     RecyclerView recyclerView = fragment.rvScreenshots;
                     if (recyclerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvScreenshots");

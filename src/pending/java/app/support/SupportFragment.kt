@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -60,6 +61,7 @@ class SupportFragment : BaseFragment() {
 
             // A full refresh, since addAll may append several items at once.
             screenshotAdapter.notifyDataSetChanged()
+            screenshotAdapter.updateScreenshots(ArrayList(_screenshots))
 
             updateUploadVisibility()
         }, b_2(0))
@@ -143,6 +145,7 @@ class SupportFragment : BaseFragment() {
                     // is recalculated.
                     screenshotAdapter = ScreenshotAdapter { screenshot ->
                         _screenshots.remove(screenshot)
+                        screenshotAdapter.updateScreenshots(ArrayList(_screenshots))
                         updateUploadVisibility()
                     }
                     adapter = screenshotAdapter
@@ -166,5 +169,63 @@ class SupportFragment : BaseFragment() {
                 Toast.LENGTH_LONG,
             ).show()
         }
+    }
+
+    /** The chosen problem frequency; FrequencySelectionListener writes it and SupportClickHandler reads it. */
+    @JvmField
+    var problemDescription = ""
+
+    /** The picked screenshots, as the Java handlers reach them (the same list as _screenshots). */
+    @JvmField
+    val screenshots: ArrayList<Any> = _screenshots
+
+    /** The support view model, as SupportClickHandler reaches it. */
+    @JvmField
+    val supportViewModel: Lazy<SupportViewModel> = viewModels()
+
+    /** The image picker (the validatePicked launcher), as SupportClickHandler launches it. */
+    @JvmField
+    val pickImageLauncher: ActivityResultLauncher<String> = validatePicked
+
+    val screenshotsAdapter: ScreenshotAdapter
+        get() = screenshotAdapter
+
+    /**
+     * Takes the spinner's current choice as the problem frequency (FrequencySelectionListener's rule:
+     * the hint entry counts as none), then validates and submits the query (SupportClickHandler action 0).
+     */
+    fun submitSupportIssue() {
+        val frequencies = x().getStringArray(R.array.support_problem_frequency_array)
+        val position = spProblemFrequency.selectedItemPosition
+        if (position >= 0) {
+            FrequencySelectionListener(this, frequencies, etProblemDescription.currentHintTextColor)
+                .onItemSelected(spProblemFrequency, spProblemFrequency.selectedView, position, spProblemFrequency.selectedItemId)
+        } else {
+            problemDescription = ""
+        }
+        SupportClickHandler(this, 0).onClick(btnBottomButton)
+    }
+
+    /** Opens the image picker (SupportClickHandler's other action). */
+    fun pickScreenshots() {
+        SupportClickHandler(this, 1).onClick(clUploadScreenshot)
+    }
+
+    /**
+     * Shows the entry form, or the submitted section with the query's description and frequency.
+     */
+    fun updateSubmittedState(query: SupportQueryModel?, submitted: Boolean) {
+        if (query != null) {
+            tvSubmittedProblemDescription.text = query.description
+            tvSubmittedProblemFrequency.text = query.frequency
+        }
+        grpCreatingSupportEntry.visibility = if (submitted) View.GONE else View.VISIBLE
+        inclSubmittedSection.visibility = if (submitted) View.VISIBLE else View.GONE
+        btnBottomButton.visibility = if (submitted) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        /** The index the click handlers start from. */
+        const val DEFAULT_INDEX = 0
     }
 }

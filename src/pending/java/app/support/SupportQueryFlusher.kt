@@ -18,12 +18,21 @@ import n1.m_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 import vc.g0_2
+import el.c
+import el.a
+import el.b
+import el.f
+import el.z
+import el.v
+import el.s
+import vc.a
+import vc.c
 
 /**
  * Uploads stored support queries one at a time and cancels the periodic work once everything
  * sends.
  */
-class SupportQueryFlusher(private val worker: SupportQueryFlusher2) {
+class SupportQueryFlushRequest(private val worker: SupportQueryFlusher2) {
 
     suspend fun flush() {
         try {
@@ -52,7 +61,7 @@ class SupportQueryFlusher(private val worker: SupportQueryFlusher2) {
             // Both client timeouts are 60 seconds, allowing for large screenshot uploads.
             httpClientBuilder.s = c_2.b(60, TimeUnit.SECONDS)
             httpClientBuilder.a(60, TimeUnit.SECONDS)
-            val httpClient = f0_2(httpClientBuilder)
+            val httpClient = httpClientBuilder.build()
 
             val retrofitBuilder = g0_2()
             retrofitBuilder.b(Configuration.BASE_URL)
@@ -65,7 +74,7 @@ class SupportQueryFlusher(private val worker: SupportQueryFlusher2) {
 
             // Send each query one by one
             for (query in supportQueries) {
-                val submitSupportApi = retrofit.b() as SupportApi
+                val submitSupportApi = retrofit.create(SupportApi::class.java)
 
                 val bodyBuilder = b0_2()
 
@@ -104,7 +113,7 @@ class SupportQueryFlusher(private val worker: SupportQueryFlusher2) {
                         dao.delete(query)
 
                         for (screenshot in query.attachments) {
-                            BralatroFileTools.deleteFile(context, screenshot)
+                            BralatroFileTools.INSTANCE.deleteFile(context, screenshot)
                         }
 
                         BralatroTools.log(TAG, "successfully sent support request")

@@ -30,6 +30,7 @@ import qj.StateEmitter
 import vb.AnalyticsHolder
 import app.measurement.record
 import com.bralatro.testinglib.call.CallTestTask
+import com.bralatro.surveyor.main.networkTools
 
 /**
  * Runs a list of tests one after another, each task reporting back through the listener callbacks,

@@ -9,8 +9,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralatro.surveyor.main.testing.TestingFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import ek.TwoArgFunction;
-import ia.ListenerRegistry;
-import ia.ListenerStore;
 import speedtest.ui2.Results;
 import m4.SnackbarAction;
 import androidx.compose.runtime.State;
@@ -90,18 +88,8 @@ public final class SnackbarUpdateCoroutine extends SuspendLambdaBase implements 
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
             snackbar.show();
             AppDependencies listenerHolder = this.$listenerHolder;
-            ListenerRegistry registry = listenerHolder.listenerRegistry;
             UnregisterListener listener = new UnregisterListener(listenerHolder, 1);
-            // Locks registry then store in this order; other code taking both locks must follow
-            // the same order to avoid deadlock.
-            synchronized (registry) {
-                ListenerStore store = registry.store;
-                synchronized (store) {
-                    store.logger.log("unregisterListener");
-                    store.listeners.remove(listener);
-                    store.refresh();
-                }
-            }
+            listenerHolder.appUpdateManager.unregisterListener(listener);
         }
         return Unit.INSTANCE;
     }

@@ -33,6 +33,10 @@ class TestingScreenContent(
         }
     }
 
+    /** Draws the content for this mode, as the testing fragment's setContent calls it. */
+    @Composable
+    fun renderContent() = invoke()
+
     @Composable
     private fun renderMain() {
         Box(Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {

@@ -61,9 +61,8 @@ public abstract class c0_2 extends Fragment {
         return requireParentFragment();
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public final androidx.activity.result.d_2 Y(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new androidx.activity.result.d_2(registerForActivityResult(contract, callback));
+    public final <I, O> androidx.activity.result.d_2<I> Y(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return new androidx.activity.result.d_2<>(registerForActivityResult(contract, callback));
     }
 
     /** The cached layout inflater (mLayoutInflater), filled by fragments that ask O(null) for one. */

@@ -7,10 +7,10 @@ public final class v_2 {
     }
 
     public static int f(int value, int hash, int multiplier) {
-        return AppUtils.hashCombineInt(value, hash, multiplier);
+        return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static int g(String text, int hash, int multiplier) {
-        return AppUtils.hashCombineString(text, hash, multiplier);
+        return (hash + text.hashCode()) * multiplier;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -45,6 +46,9 @@ object c_2 {
 
     // kotlinx.coroutines.flow.launchIn
     @JvmStatic fun M1(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    // kotlinx.coroutines.flow.distinctUntilChanged()
+    @JvmStatic fun <T> Y0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     // kotlinx.coroutines.flow.channelFlow { } (its callers' blocks take the ProducerScope)
     @JvmStatic fun <T> H0(block: Any): kotlinx.coroutines.flow.f_2<T> =
@@ -111,4 +115,7 @@ object c_2 {
         player.setOnCompletionListener { it.release() }
         player.start()
     }
+
+    // a speed in Mbps as the speed-test screen shows it: two decimals ("20.00")
+    @JvmStatic fun z0(value: Float): String = String.format(java.util.Locale.US, "%.2f", value)
 }

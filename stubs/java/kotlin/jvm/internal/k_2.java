@@ -1,5 +1,6 @@
 // Stands for a minified holder of Compose helpers that R8 merged under kotlin.jvm.internal.k_2:
-// u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form.
+// u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form,
+// l = collectAsState in its compiled form, t = SnapshotStateKt.mutableStateOf(value, policy).
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -18,5 +19,15 @@ public final class k_2 {
 
     public static Painter v(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** collectAsState(flow) in its compiled form (context left at its default), for callers that pass the composer. */
+    public static <T> androidx.compose.runtime.State<T> l(kotlinx.coroutines.flow.StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    /** SnapshotStateKt.mutableStateOf(value, policy) */
+    public static <T> MutableState<T> t(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 }

@@ -23,6 +23,10 @@ public final class Configuration extends LogWriter {
      * This is a key name string, not a credential value.
      */
     public static final String CREDENTIALS_KEY = "GenericPlaystoreUserCredentials";
+    /**
+     * The features this build leaves out, by name ("call_test", ...); this build leaves none out.
+     */
+    public static final List<String> excludedFeatures = java.util.Collections.emptyList();
 
     private Configuration() {}
 }

@@ -6,7 +6,7 @@ import app.floor.BuildingSetupItem;
 
 import app.map.MapHelpers;
 
-import kotlin.ResultKt;
+import speedtest.ui2.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 
 import app.metrics.EventsNotifier;
 
-import kotlin.ResultKt;
+import speedtest.ui2.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import androidx.navigation.compose.q_2;
-import app.filter.ColouringMethod;
+import app.filter.SiteColouring;
 import app.serializers.DetailedSite;
 import functions.OneArgFunction;
 import kotlinx.coroutines.flow.l1_2;
@@ -19,7 +19,7 @@ public final class SiteCardData implements ServiceInformationCardsItem {
      * Always TECHNOLOGY; it still takes part in equals, hashCode and toString, so changing it
      * alters equality.
      */
-    public final ColouringMethod siteColouringMethod = ColouringMethod.TECHNOLOGY;
+    public final SiteColouring siteColouringMethod = SiteColouring.TECHNOLOGY;
 
     /**
      * The site may be null, and the hash treats null as 0; the other two fields are assumed

@@ -136,7 +136,7 @@ object AppUtils {
         (value.hashCode() + accumulator) * multiplier
 
     @JvmStatic
-    fun hashCombineState(value: i1_2<*>, accumulator: Int, multiplier: Int): Int =
+    fun hashCombineState(value: i1_2, accumulator: Int, multiplier: Int): Int =
         (value.hashCode() + accumulator) * multiplier
 
     @JvmStatic
@@ -149,7 +149,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createRegisteredState(defaultValue: Int, zeroEvent: i1_2<*>, composer: n0.y_2): g0.j_2 {
+    fun createRegisteredState(defaultValue: Int, zeroEvent: i1_2, composer: n0.y_2): g0.j_2 {
         val state = g0.j_2(defaultValue, zeroEvent)
         composer.A0(state)
         return state
@@ -160,7 +160,7 @@ object AppUtils {
         collector: kotlinx.coroutines.flow.k_2<Any?>,
         index: Int,
         flow: kotlinx.coroutines.flow.j_2<Any?>
-    ) = flow.a(FilterCollector(collector, index))
+    ) = flow.collect(FilterCollector(collector, index))
 
     @JvmStatic
     fun appendChar(prefix: String, c: Char): String =
@@ -261,4 +261,22 @@ object AppUtils {
             throw e
         }
     }
+
+    // Members the build's stand-in for this class carried, for callers compiled against it.
+
+    /** (hash + text.hashCode()) * multiplier, the step a data class's hashCode takes for a String field. */
+    @JvmStatic
+    fun hashCombineString(text: String, hash: Int, multiplier: Int): Int = hashCombineStr(text, hash, multiplier)
+
+    /** The same step as hashCombineString. */
+    @JvmStatic
+    fun hashString(text: String, hash: Int, multiplier: Int): Int = hashCombineStr(text, hash, multiplier)
+
+    /** The same step as hashCombineInt. */
+    @JvmStatic
+    fun hashInt(value: Int, hash: Int, multiplier: Int): Int = hashCombineInt(value, hash, multiplier)
+
+    /** prefix + value, the string concatenation the compiler outlined. */
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = appendObject(prefix, value)
 }

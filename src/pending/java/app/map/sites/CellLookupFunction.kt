@@ -3,15 +3,19 @@ package app.map.sites
 import app.measurement.Cell
 import app.serializers.DetailedSite
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
+import functions.OneArgFunction
 
 /**
  * Resolves the site for a cell (kind 0 through the model, kind 1 from the cell store)
  * or passes a boolean on to the model (other kinds).
  * */
-private class CellLookupFunction(
+class CellLookupFunction(
     val kind: Int,
     val model: NetworkMapViewModel,
-) : (Any?) -> Any? {
+) : OneArgFunction {
+
+    /** The argument order the Java callers (MapSelectionLambda) use: the model first, then the kind. */
+    constructor(model: NetworkMapViewModel, kind: Int) : this(kind, model)
 
     /**
      * The argument type must match the kind: a Cell for kinds 0 and 1, a Boolean otherwise, or the
@@ -24,7 +28,7 @@ private class CellLookupFunction(
         }
     }
 
-    private fun resolveCell(cell: app.measurement.Cell): DetailedSite? {
+    private fun resolveCell(cell: app.measurement.Cell): Any? {
         return when (kind) {
             // Kind 1 reads the current cell store snapshot by packed id and yields null when the
             // cell is absent.

@@ -130,5 +130,9 @@ class NavGraphBuilderLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, An
         @JvmField val inclusiveSiteNavGraphSecond = NavGraphBuilderLambda(27)
         @JvmField val popUpToSiteNavGraphSecond = NavGraphBuilderLambda(28)
         @JvmField val inclusiveDefault = NavGraphBuilderLambda(29)
+
+        /** Content type of each row of the script picker's two lists (UpdateCheckLambda): null. */
+        @JvmField val unviewedContentType = nullProvider
+        @JvmField val viewedContentType = nullFactory
     }
 }

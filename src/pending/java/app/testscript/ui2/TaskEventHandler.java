@@ -7,7 +7,7 @@ import com.bralatro.testinglib.testcollection.BaseTest;
 
 import app.routetest.TaskItem;
 import app.testing2.IndexedTask;
-import app.testing2.IndexedTaskError;
+import app.testing2.IndexedTaskResultCopy;
 import app.testing2.IndexedTaskResult;
 import collections.CollectionUtils;
 import events.EventListener;
@@ -68,7 +68,7 @@ public final class TaskEventHandler implements EventListener {
                 return;
             }
             default: {
-                IndexedTaskError error = (IndexedTaskError) obj;
+                IndexedTaskResultCopy error = (IndexedTaskResultCopy) obj;
                 BralatroTools.log("CustomTestScriptExecutionScreen",
                         "onTaskError ".concat(error.task.getClass().getSimpleName()));
                 ((TaskItem) ((List) viewModel.taskItems.getValue()).get(error.index)).failed.setValue(Boolean.TRUE);

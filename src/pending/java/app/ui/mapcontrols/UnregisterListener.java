@@ -1,6 +1,6 @@
 package app.ui.mapcontrols;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import com.bralatro.supportlib.tools.BralatroTools;
 
@@ -26,17 +26,17 @@ public final class UnregisterListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public final void onInstallStateUpdated(zza state) {
+    public final void onInstallStateUpdated(InstallState state) {
         switch (kind) {
             case 0:
                 AppDependencies checker = owner;
                 Intrinsics.checkParameterNotNull(checker, "this$0");
                 n1_2 downloadingState = checker.downloadingState;
-                int status = state.a;
+                int status = state.installStatus();
                 // 2: downloading, 11: downloaded
                 if (status == 2) {
                     // Logs the b/c progress pair, for example "App update download: 512/2048".
-                    BralatroTools.log("AppUpdateChecker", "App update download: " + state.b + "/" + state.c);
+                    BralatroTools.log("AppUpdateChecker", "App update download: " + state.bytesDownloaded() + "/" + state.totalBytesToDownload());
                     Boolean bool = Boolean.TRUE;
                     downloadingState.j(bool);
                 } else if (status == 11) {

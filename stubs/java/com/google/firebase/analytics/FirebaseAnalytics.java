@@ -21,4 +21,10 @@ public final class FirebaseAnalytics {
     }
     return instance;
   }
+
+  public volatile boolean collectionEnabled = true;
+
+  public void setAnalyticsCollectionEnabled(boolean enabled) {
+    collectionEnabled = enabled;
+  }
 }

@@ -38,7 +38,7 @@ import speedtest.ui2.Intrinsics;
 import lifecycleaids.CleanupHelper;
 import lifecycleaids.ResumeHandler;
 
-import mainsupport.DestinationChangeListener;
+import app.base.ToolbarNavigationListener;
 import mainsupport.NavigateUpFallback;
 import mainsupport.OnPauseSessionUpdate;
 import mainsupport.OnResumeSessionUpdate;
@@ -130,7 +130,7 @@ public final class MainActivity extends HiltActivity {
         }
         NavController navController2 = this.navController;
         if (navController2 != null) {
-            navController2.addOnDestinationChangedListener(new DestinationChangeListener(this));
+            navController2.addOnDestinationChangedListener(new ToolbarNavigationListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

@@ -24,7 +24,7 @@ import app.base.HiltApplication;
 import app.base.ServiceProvider;
 import app.base.SettingsListener;
 
-import nettools.NetworkTools;
+import logging.LogManager;
 
 import providers.Provider;
 
@@ -58,7 +58,7 @@ public final class SurveyorApplication extends HiltApplication implements Config
     public final Lazy serviceLazy;
     public final Lazy settingsLazy;
     public final Lazy scriptProcessorLazy;
-    public final Lazy networkToolsLazy;
+    public final Lazy logManagerLazy;
     public final Lazy appDependenciesLazy;
 
     public final AppDependencies getRemoteConfig() {
@@ -79,8 +79,8 @@ public final class SurveyorApplication extends HiltApplication implements Config
         return (app.survey.SurveyRepository) this.serviceLazy.getValue();
     }
 
-    public final NetworkTools getNetworkTools() {
-        return (NetworkTools) this.networkToolsLazy.getValue();
+    public final LogManager getLogManager() {
+        return (LogManager) this.logManagerLazy.getValue();
     }
 
     public final ScriptProcessorManager getLocationTracker() {
@@ -154,7 +154,7 @@ public final class SurveyorApplication extends HiltApplication implements Config
         // settingsLazy is read as the RemoteSettingsRepositoryImpl (case 8), the same one coreComponentLazy holds.
         this.settingsLazy = this.coreComponentLazy;
         this.scriptProcessorLazy = Intrinsics.lazy(new ServiceProvider(this, 9));
-        this.networkToolsLazy = Intrinsics.lazy(new ServiceProvider(this, 7));
+        this.logManagerLazy = Intrinsics.lazy(new ServiceProvider(this, 7));
         this.appDependenciesLazy = Intrinsics.lazy(new ServiceProvider(this, 0));
     }
 }

@@ -113,4 +113,28 @@ object u_2 {
         val telecom = context.getSystemService(TelecomManager::class.java) ?: return false
         return telecom.defaultDialerPackage == context.packageName
     }
+
+    /**
+     * Asks the user to make this app the default dialler through [launcher]; the answer reaches
+     * [listeners] through v0. (The last argument is the compiled default-arguments mask holder.)
+     */
+    @JvmStatic
+    fun o0(context: Context, listeners: MutableList<Any?>, launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, unused: Any?) {
+        val intent = if (Build.VERSION.SDK_INT >= 29) {
+            context.getSystemService(RoleManager::class.java)?.createRequestRoleIntent(RoleManager.ROLE_DIALER)
+        } else null
+        launcher.launch(
+            intent ?: android.content.Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
+                .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, context.packageName)
+        )
+    }
+
+    /** Hands the dialler role answer to every waiting callback once, then forgets them. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v0(listeners: MutableList<Any?>, granted: Boolean) {
+        val waiting = listeners.toList()
+        listeners.clear()
+        for (listener in waiting) (listener as (Any?) -> Unit).invoke(granted)
+    }
 }

@@ -199,7 +199,7 @@ public final class RequestAccessFragment extends Fragment
             final HttpClient clientFactory = new HttpClient(clientBuilder);
             final ConfigResultViewModel configResultViewModel = new ConfigResultViewModel();
             configResultViewModel.baseUrl(Configuration.BASE_URL);
-            final StringFormat json2 = CellJson.json;
+            final Json json2 = CellJson.json;
             final String string2 = "application/json";
             final Pattern pattern = ContentType.PATTERN;
             // The converter is registered for "application/json" using the same shared JSON codec

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.cells.CellStateHolder
 import app.measurement.Cell
 import app.measurement.CollectionQueries
+import app.measurement.CollectionRepository
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.maps.QueriedFeature
@@ -25,6 +26,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.n1_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,7 +61,7 @@ abstract class NetworkMapViewModel(private val application: Application,
                                    private val collectionRepo: CollectionQueries,
                                    private val surveyCollectionRepo: SurveyCollectionRepository,
                                    private val dataSource: SiteSource,
-                                   private val locationRepository: CoverageRepository,
+                                   val locationRepository: CoverageRepository,
                                    val sessionRepo: ActivityStateHolder,
                                    val settingsManager: SettingsScreenState,
                                    @JvmField protected val logManager: LogManager,
@@ -107,8 +109,15 @@ abstract class NetworkMapViewModel(private val application: Application,
     private val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
-    private val selectedPoint = MutableStateFlow<SignalPoint?>(null)
+    @JvmField val selectedPoint = n1_2<SignalPoint?>(null)
     val selectedPointState = selectedPoint.asStateFlow()
+
+    /**
+     * The collection repository itself (the only CollectionQueries there is), for the map's loaders
+     * that read its latest collection and its DAO.
+     */
+    @JvmField
+    val collectionRepository: CollectionRepository = collectionRepo as CollectionRepository
 
     val servingSiteInfo: Flow<SiteCache?>
     val servingSite: Flow<SiteCache?>
@@ -154,7 +163,7 @@ abstract class NetworkMapViewModel(private val application: Application,
     val overlay = overlayState.asStateFlow()
 
     // Private mutable version for internal use
-    private val pendingOverlayState = MutableStateFlow<CellInfo?>(null)
+    @JvmField val pendingOverlayState = MutableStateFlow<CellInfo?>(null)
 
     val pendingOverlay = pendingOverlayState.asStateFlow()
 

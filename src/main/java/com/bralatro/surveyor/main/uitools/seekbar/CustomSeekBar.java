@@ -15,6 +15,8 @@ public class CustomSeekBar extends ProgressBar {
 
     private float progressFraction;
 
+    private int thumbColour;
+
     public CustomSeekBar(Context context) {
         this(context, null);
     }
@@ -37,5 +39,27 @@ public class CustomSeekBar extends ProgressBar {
     /** Shows or hides the progress; hidden keeps the bar's place in the layout. */
     public void setShowProgress(boolean show) {
         setVisibility(show ? VISIBLE : INVISIBLE);
+    }
+
+    /** The colour of the bar's current-position mark; the bar has no separate thumb, so it tints the progress. */
+    public void setThumbColour(int colour) {
+        thumbColour = colour;
+        setProgressTintList(android.content.res.ColorStateList.valueOf(colour));
+    }
+
+    public int getThumbColour() {
+        return thumbColour;
+    }
+
+    /** Fills the progress with a left-to-right gradient of the given colours (one colour fills it plainly). */
+    public void setProgressGradient(int[] colours) {
+        if (colours == null || colours.length == 0) return;
+        int[] stops = colours.length == 1 ? new int[] {colours[0], colours[0]} : colours;
+        android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, stops);
+        setProgressDrawable(new android.graphics.drawable.ClipDrawable(gradient, android.view.Gravity.START,
+                android.graphics.drawable.ClipDrawable.HORIZONTAL));
+        setProgressTintList(null);
+        setProgress(progressFraction);
     }
 }

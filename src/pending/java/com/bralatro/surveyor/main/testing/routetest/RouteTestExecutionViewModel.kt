@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import timesync.LogManager
 import java.util.TimeZone
+import app.measurement.upload
 
 class RouteTestExecutionViewModel(
     application: Application,
@@ -113,6 +114,13 @@ class RouteTestExecutionViewModel(
 
     private val _isTestFinished = MutableStateFlow(false)
     val isTestFinished = _isTestFinished.asStateFlow()
+
+    /**
+     * The stop and save flags that the screen's actions (ToggleFlagAction, ResetFlagThenRun) set
+     * and clear: the user asked to stop the test, and to save the route.
+     */
+    val stoppedState = MutableStateFlow(false)
+    val savedState = MutableStateFlow(false)
 
     init {
         // Start observing the map settings

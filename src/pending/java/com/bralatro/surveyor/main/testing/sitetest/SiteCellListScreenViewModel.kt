@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.TimeZone
+import app.measurement.upload
 
 class SiteCellListScreenViewModel(
     tenancySource: SiteCache,
@@ -34,7 +35,7 @@ class SiteCellListScreenViewModel(
 ) : ViewModel() {
 
     private val sessionSource: TenancyItem = tenancySource
-    private val surveySiteRepo = surveySiteRepo
+    val surveySiteRepo = surveySiteRepo as SiteSaver
     private val collectionRepo = collectionRepo
     private val sessionRepo = sessionRepo
 
@@ -71,7 +72,26 @@ class SiteCellListScreenViewModel(
     private val _emptyError = MutableStateFlow(false)
     val emptyError = _emptyError.asStateFlow()
 
+    /** The empty-survey error flag, as the screen's flag actions (SiteCellFlagAction) set and clear it. */
+    val errorState get() = _emptyError
+
+    /** Whether the feedback flag is shown, as the screen's flag actions clear it. */
+    val ratingState get() = _showFlag
+
     private var startTime: Long = -1
+
+    // The survey state under the names the cell list's loader (SiteCellDataLoader) uses: the
+    // survey being run, its notes, the chosen feedback category (index and text), the site's
+    // cells, the survey's start marker (-1 until a survey is loaded) and the sites it is read from.
+    val siteListState get() = _activeSurveySite
+    val notesState get() = _feedback
+    val categoryIndexState get() = _rating
+    val scoreState get() = _feedbackCategory
+    val cellsState get() = _sites
+    var startTimeMillis: Long
+        get() = startTime
+        set(value) { startTime = value }
+    val siteRepository: SiteCache = tenancySource
     private val _activeSurveySite = MutableStateFlow<SiteDetails?>(null)
     val activeSurveySite = _activeSurveySite.asStateFlow()
 

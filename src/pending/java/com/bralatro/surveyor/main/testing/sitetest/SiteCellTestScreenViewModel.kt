@@ -10,6 +10,8 @@ import app.remotesettings.RemoteSettingsRepository
 import app.calltest.SpeedGraphChart
 import app.session.ActivityStateHolder
 import app.sitetest.SiteCellTaskListener
+import app.sitetest.SiteCellMarker
+import app.sitetest.SiteSaver
 import accessrequest.ScreenCallback
 import app.filter.SettingsScreenState
 import app.survey.SurveyCollectionRepository
@@ -26,7 +28,9 @@ import app.testing2.TestTask
 import com.bralatro.testinglib.TestResult
 import app.app.EventsNotifier
 import app.mapping.LogManager
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.n1_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +70,7 @@ class SiteCellTestScreenViewModel(
      * Created on the first observeTestEvents call and disposed only in onCleared. It is never
      * reset to null, so later calls add no new subscriptions.
      */
-    private var compositeDisposable: FirebaseEventLogger? = null
+    private var compositeDisposable: CompositeDisposable? = null
     val settingsRepository = settingsRepo
 
     /**
@@ -107,6 +111,22 @@ class SiteCellTestScreenViewModel(
     private val _detail = MutableStateFlow("-")
     val detail: StateFlow<String> = _detail.asStateFlow()
 
+    /** The summary and detail lines under the names the test runner's callback writes them by. */
+    val mutableSummary get() = _summary
+    val mutableDetail get() = _detail
+    val mutableProgress get() = _progress
+
+    // The test runner's listeners (SiteCellTaskListener, ScreenCallback) write the running state
+    // here: the speed test and the call test status ("NOT_STARTED", "IN_PROGRESS", "COMPLETED"),
+    // the latest speed test result, and the latest download, upload, ping and call results.
+    @JvmField val mutableTestStatus = n1_2<Any?>("NOT_STARTED")
+    @JvmField val mutablePingStatus = n1_2<Any?>("NOT_STARTED")
+    @JvmField val mutableSiteId = n1_2<Any?>(null)
+    @JvmField val mutableSiteNameState = n1_2<Any?>(null)
+    @JvmField val mutableCellIdState = n1_2<Any?>(null)
+    @JvmField val mutableSignalState = n1_2<Any?>(null)
+    @JvmField val mutableBandwidthState = n1_2<Any?>(null)
+
     var results: ArrayList<TestResult>? = null
 
     private val dispatcher = Dispatchers.IO
@@ -114,7 +134,7 @@ class SiteCellTestScreenViewModel(
      * This scope runs on the main thread. SupervisorJob keeps one failed child from cancelling its
      * siblings.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val _isBusy = MutableStateFlow(false)
     val isBusy: StateFlow<Boolean> = _isBusy.asStateFlow()
@@ -123,18 +143,32 @@ class SiteCellTestScreenViewModel(
     val isActive: StateFlow<Boolean> = _isActive.asStateFlow()
 
 
-    var isRunning = false
+    @JvmField var isRunning = false
 
     private val pendingTests = ArrayList<TestTask>()
 
-    var testStartTime: Long = 0L
-    var testEndTime: Long = 0L
+    @JvmField var testStartTime: Long = 0L
+    @JvmField var testEndTime: Long = 0L
     var canStart = true
     var canStop = true
     var canReset = true
-    var isComplete = false
+    @JvmField var isComplete = false
     var errorMessage: String? = null
-    var siteSurvey: SiteDetails? = null
+    lateinit var siteSurvey: SiteCellMarker
+
+    /** The site repository (injected into [siteSurvey]) the surveyed site is read from and saved to. */
+    val surveySiteRepo: SiteSaver get() = siteSurvey as SiteSaver
+
+    /** The sites of the map, where the surveyed site's cells are looked up by name. */
+    val siteCache: SiteCache = siteRepository
+
+    /** The site being surveyed, with the cells tested so far. */
+    var testState: SiteDetails? = null
+
+    /** The surveyed site under the name the survey loader (SiteCellSurveyLoader) sets it by. */
+    var siteDetails: SiteDetails?
+        get() = testState
+        set(value) { testState = value }
     var currentSiteId: Long? = null
     var currentSiteName: String? = null
     var currentCellId: Long? = null
@@ -143,11 +177,16 @@ class SiteCellTestScreenViewModel(
     var pingCount: Int? = null
     var testScripts: ArrayList<TestTask>? = null
     var surveySiteRepository: SurveySiteRepository? = null
-    var speedChartHelper: SpeedChartHelper? = null
+    lateinit var speedTestGraphHandler: SpeedChartHelper
+
+    /** The speed chart under the name the chart factory (SiteCellChartLambda) sets it by. */
+    var chartHelper: SpeedChartHelper
+        get() = speedTestGraphHandler
+        set(value) { speedTestGraphHandler = value }
 
     lateinit var callTestGraphHandler: SpeedGraphChart
 
-    private var startTimeMillis = 0L
+    @JvmField var startTimeMillis = 0L
 
     fun setBusy(boolean: Boolean) {
         _isBusy.value = boolean
@@ -156,7 +195,13 @@ class SiteCellTestScreenViewModel(
     fun clearCache(context: Context) {
         (context.applicationContext as SurveyorApplication)
             .locationTracker
-            .clearCache()
+            .finishScript()
+    }
+
+    /** Drops the tests still queued for this cell and the runner's cached state, before leaving the screen. */
+    fun clearPendingTests(context: Context) {
+        pendingTests.clear()
+        clearCache(context)
     }
 
     fun startTests(context: Context) {
@@ -188,27 +233,27 @@ class SiteCellTestScreenViewModel(
         // This guard stops a second startTests call from stacking duplicate handlers on the same
         // streams.
         if (compositeDisposable == null) {
-            compositeDisposable = FirebaseEventLogger()
+            compositeDisposable = CompositeDisposable()
             compositeDisposable?.add(
-                scriptProcessorManager.scriptStarted.h(TestScriptConsumer)
+                scriptProcessorManager.scriptStartedFlow.h(TestScriptConsumer.SITE_CELL_START)
             )
             compositeDisposable?.add(
-                scriptProcessorManager.testStarted.h(SiteCellTaskListener(this, 0))
+                scriptProcessorManager.testStartedFlow.h(SiteCellTaskListener(this, 0))
             )
             compositeDisposable?.add(
-                scriptProcessorManager.connectionError.h(ScreenCallback(this, 3, context))
+                scriptProcessorManager.testFinishedFlow.h(ScreenCallback(this, 3, context))
             )
             compositeDisposable?.add(
-                scriptProcessorManager.downloadStarted.h(SiteCellTaskListener(this, 1))
+                scriptProcessorManager.testCompletedFlow.h(SiteCellTaskListener(this, 1))
             )
             compositeDisposable?.add(
-                scriptProcessorManager.uploadStarted.h(SiteCellTaskListener(this, 2))
+                scriptProcessorManager.testErrorFlow.h(SiteCellTaskListener(this, 2))
             )
             compositeDisposable?.add(
-                scriptProcessorManager.pingStarted.h(SiteCellTaskListener(this, 3))
+                scriptProcessorManager.testTimeoutFlow.h(SiteCellTaskListener(this, 3))
             )
             compositeDisposable?.add(
-                scriptProcessorManager.scriptCompleted.h(SiteCellTaskListener(this, 4))
+                scriptProcessorManager.scriptResultsFlow.h(SiteCellTaskListener(this, 4))
             )
         }
     }

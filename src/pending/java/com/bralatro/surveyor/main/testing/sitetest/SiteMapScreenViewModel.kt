@@ -63,6 +63,18 @@ class SiteMapScreenViewModel(
 
     private val dispatcher = Dispatchers.IO
 
+    /** The team's test types, as the site map's loader (SiteMapLocationLoader) fills them in. */
+    val testsState get() = tests
+
+    /** The settings the test types are read from. */
+    val settingsRepository get() = settingsRepo
+
+    /** The site repository the paused site surveys are read from. */
+    val siteSurveySiteRepository get() = siteSurveySiteRepo
+
+    /** The site surveys not yet finished, as SiteMapSignalLoader loads them; null until loaded. */
+    val testStatusFlow = MutableStateFlow<List<SiteDetails>?>(null)
+
     /**
      * Returns true only if both "speed_test" and "call_test" appear among the test types. Extra
      * types and duplicates do not matter. A null list gives false.

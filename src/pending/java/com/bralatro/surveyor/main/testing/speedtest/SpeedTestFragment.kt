@@ -167,4 +167,9 @@ class SpeedTestFragment : MainFragmentBase() {
             scriptProcessorManager.scriptResultsFlow.subscribe(SpeedTestCallback(this, 6))
         )
     }
+
+    companion object {
+        /** The id a speed test screen starts with, before one is chosen. */
+        const val DEFAULT_ID = 0
+    }
 }

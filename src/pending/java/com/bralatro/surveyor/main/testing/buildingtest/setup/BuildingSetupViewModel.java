@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.v0_2;
 import kotlinx.coroutines.flow.w0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.util.cancel.TabRowState;
+import sharing.TabRowState;
 
 import utils.ActivityUtils;
 
@@ -50,6 +50,31 @@ public final class BuildingSetupViewModel extends ViewModel {
     public final b1_2 tabEventsFlow;
     public final v0_2 tabEvents;
 
+    // The same states and flows under the names the setup screen's pieces (app.building.setup) use.
+    /** True while a new building is being saved (isLoadingState). */
+    public final n1_2<Boolean> isSaving;
+    /** Receives each building once it is saved (eventsFlow). */
+    public final b1_2<BuildingSetupItem> savedBuilding;
+    /** Receives a building picked from the list (eventsFlow). */
+    public final b1_2<BuildingSetupItem> itemFlow;
+    /** Saved or picked buildings, to open them (events). */
+    public final v0_2 buildingSelected;
+    /** Receives true when no location is known for the map (tabEventsFlow). */
+    public final b1_2<Boolean> flagFlow;
+    /** The missing-location warnings (tabEvents). */
+    public final v0_2 locationMissing;
+    /** The map location picked for a new building (selectedFloorState). */
+    public final n1_2<Object> siteLocation;
+    /** The text typed into the search field, which names a new building (searchState). */
+    public final n1_2<String> searchQuery;
+    public final n1_2<String> nameInput;
+    /** Whether the search field is in use (refreshingState). */
+    public final n1_2<Boolean> searchActive;
+    /** The building currently selected (selectedBuildingState). */
+    public final n1_2<BuildingSetupItem> selection;
+    /** Whether the option sheet is open (expandedState). */
+    public final n1_2<Boolean> optionEnabled;
+
     public BuildingSetupViewModel(BuildingRepository buildingRepo) {
         Checks.checkNotNullParameter(buildingRepo, "buildingRepo");
         this.buildingRepository = buildingRepo;
@@ -75,6 +100,23 @@ public final class BuildingSetupViewModel extends ViewModel {
         this.expanded = new w0_2(this.expandedState);
         this.tabEventsFlow = ActivityUtils.createSharedFlow(0, 0, null, 6);
         this.tabEvents = new v0_2(this.tabEventsFlow);
+        this.isSaving = this.isLoadingState;
+        this.savedBuilding = this.eventsFlow;
+        this.itemFlow = this.eventsFlow;
+        this.buildingSelected = this.events;
+        this.flagFlow = this.tabEventsFlow;
+        this.locationMissing = this.tabEvents;
+        this.siteLocation = this.selectedFloorState;
+        this.searchQuery = this.searchState;
+        this.nameInput = this.searchState;
+        this.searchActive = this.refreshingState;
+        this.selection = this.selectedBuildingState;
+        this.optionEnabled = this.expandedState;
+    }
+
+    /** Opens the building: it is sent to the buildings flow from the view model's scope. */
+    public final void launchSelection(BuildingSetupItem building) {
+        fc.b1_2.K(IoUtils.viewModelScope(this), null, 0, new app.building.setup.SelectionLauncher(this, building), 3);
     }
 
     public final void selectBuilding(BuildingSetupItem building) {

@@ -45,6 +45,7 @@ import scriptexecution.TestScriptResultAction
 import scriptprocessor.ScriptProcessorManager
 
 import tasks.FragmentTask
+import scriptprocessor.getScriptProcessorManager
 
 class CustomTestScriptExecutionFragment : BaseFragment() {
     var isTestRunning: Boolean = false

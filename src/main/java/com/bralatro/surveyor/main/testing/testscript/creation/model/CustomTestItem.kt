@@ -329,6 +329,12 @@ sealed class CustomTestItem: Parcelable {
          */
         constructor() : this(null)
 
+        /**
+         * The item with both fields given, under the three-argument form the call test fragment
+         * uses (its last argument, the compiled default-arguments marker, is ignored).
+         */
+        constructor(phoneNumber: String?, duration: Duration?, marker: Any?) : this(phoneNumber, duration)
+
 
         override fun describeContents(): Int {
             return 0

@@ -16,9 +16,8 @@ import app.floor.CellDataStore;
 
 import app.testscript.StorageWrapper;
 
-import scriptrepo.CustomTestScriptsRepositoryImpl;
 
-import app.util.cancel.TabRowState;
+import sharing.TabRowState;
 
 import java.io.File;
 
@@ -64,6 +63,23 @@ public final class BuildingFloorAddViewModel extends ViewModel {
     public final v0_2 events;
     public final LogManager logManager;
 
+    // The same states under the names the floor-add screen's pieces (app.survey.ui2) use, and the states only they use.
+    /** True while the floor is being saved (busyState). */
+    public final n1_2<Boolean> isSaving;
+    /** The floor's name as typed (nameState). */
+    public final n1_2<String> floorName;
+    /** The picked floor-plan image (selectedFileState). */
+    public final n1_2<Uri> imageUri;
+    /** Set when a save is refused for a missing name. */
+    public final n1_2<Boolean> nameError;
+    /** Set when a save is refused for a missing floor-plan image. */
+    public final n1_2<Boolean> imageError;
+    /** The test script picked for the floor; null while none is. */
+    public final n1_2<app.testscript.ui.TestScriptModel> mutableSelectedTest;
+    public final w0_2<app.testscript.ui.TestScriptModel> selectedTest;
+    /** Receives true once the floor is saved (eventsFlow). */
+    public final b1_2<Boolean> saved;
+
     public BuildingFloorAddViewModel(Application context, CellDataStore floorRepo, RemoteSettingsRepository remoteSettingsRepo, StorageWrapper customTestScriptsRepo, LogManager logManager) {
         Checks.checkNotNullParameter(floorRepo, "floorRepo");
         Checks.checkNotNullParameter(remoteSettingsRepo, "remoteSettingsRepo");
@@ -75,10 +91,10 @@ public final class BuildingFloorAddViewModel extends ViewModel {
         this.ioDispatcher = DispatcherHolder.IO;
         // Both script lists start as EmptyItems and keep the upstream collection for 5000 ms after
         // the last subscriber leaves, so a quick screen rotation does not restart it.
-        this.testScriptsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((RemoteSettingsRepositoryImpl) remoteSettingsRepo).testScriptsFlow, 13), IoUtils.viewModelScope(this), TabRowState.whileSubscribed(5000L, 2), EmptyItems.INSTANCE);
+        this.testScriptsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((RemoteSettingsRepositoryImpl) remoteSettingsRepo).getTestScriptsFlow(), 13), IoUtils.viewModelScope(this), TabRowState.whileSubscribed(5000L, 2), EmptyItems.INSTANCE);
         // The cast means any other StorageWrapper implementation fails here with a
         // ClassCastException.
-        this.customScriptsState = com.bumptech.glide.c_2.r2(new SelectedFlow(((CustomTestScriptsRepositoryImpl) customTestScriptsRepo).scripts, 14), IoUtils.viewModelScope(this), TabRowState.whileSubscribed(5000L, 2), EmptyItems.INSTANCE);
+        this.customScriptsState = com.bumptech.glide.c_2.r2(new SelectedFlow(customTestScriptsRepo.scriptsFlow, 14), IoUtils.viewModelScope(this), TabRowState.whileSubscribed(5000L, 2), EmptyItems.INSTANCE);
         this.nameState = Flows.stateOf("");
         this.name = new w0_2(this.nameState);
         n1_2 busyStateFlow = Flows.stateOf(false);
@@ -99,6 +115,14 @@ public final class BuildingFloorAddViewModel extends ViewModel {
         // collectors.
         this.eventsFlow = ActivityUtils.createSharedFlow(0, 0, null, 6);
         this.events = new v0_2(this.eventsFlow);
+        this.isSaving = this.busyState;
+        this.floorName = this.nameState;
+        this.imageUri = this.selectedFileState;
+        this.nameError = Flows.stateOf(false);
+        this.imageError = Flows.stateOf(false);
+        this.mutableSelectedTest = Flows.stateOf(null);
+        this.selectedTest = new w0_2<>(this.mutableSelectedTest);
+        this.saved = this.eventsFlow;
     }
 
     @Override

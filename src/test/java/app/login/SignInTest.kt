@@ -1,0 +1,58 @@
+package app.login
+
+import android.app.Application
+import android.content.Context
+import app.cellinfo.CellJson
+import app.cellinfo.ConnectionLabelFormatter
+import app.core2.BindingAdapters
+import com.bralatro.surveyor.network.internet.speedtest.R
+import convert.JsonConverterFactory
+import holders.ModuleHolder
+import http.ClientBuilder
+import http.HttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rest.RetrofitBuilder
+import testsupport.ServerStandIn
+
+/** Sign-in's request and what it keeps, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInTest {
+
+    /** The authentication manager with the client the app's component builds, pointed at [server]. */
+    private fun manager(server: ServerStandIn, context: Context): AuthenticationManager {
+        val builder = RetrofitBuilder().baseUrl(server.url + "/")
+        builder.converterFactories.add(JsonConverterFactory())
+        builder.converterFactories.add(BindingAdapters.createConverterFactory(CellJson.json, ModuleHolder.toMediaType("application/json")))
+        builder.callFactory = HttpClient(ClientBuilder())
+        return AuthenticationManager(context, builder.build())
+    }
+
+    private fun savedUserName(context: Context): String? =
+        ConnectionLabelFormatter.getPreferences(context).getString(context.getString(R.string.quick_sign_in_username_key), null)
+
+    @Test
+    fun theRightPasswordGetsATokenAndKeepsTheCredentials() = ServerStandIn().use { server ->
+        val context = RuntimeEnvironment.getApplication()
+        val manager = manager(server, context)
+        manager.login("surveyor", "survey-pass-1", context, true)
+        assertNotNull(manager.authToken)
+        assertEquals("surveyor", savedUserName(context))
+    }
+
+    @Test
+    fun aWrongPasswordGetsNoTokenAndKeepsNothing() = ServerStandIn().use { server ->
+        val context = RuntimeEnvironment.getApplication()
+        val manager = manager(server, context)
+        manager.login("surveyor", "wrong", context, true)
+        assertNull(manager.authToken)
+        assertNull(savedUserName(context))
+    }
+}

@@ -1,0 +1,155 @@
+package com.bralatro.testinglib
+
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.telephony.TelephonyManager
+import com.bralatro.testinglib.download.DownloadTestResult
+import com.bralatro.testinglib.download.DownloadTestTask
+import com.bralatro.testinglib.galrenia.GalreNiaTestResult
+import com.bralatro.testinglib.galrenia.GalreNiaTestTask
+import com.bralatro.testinglib.ping.PingTestResult
+import com.bralatro.testinglib.ping.PingTestTask
+import com.bralatro.testinglib.testcollection.DownloadTest
+import com.bralatro.testinglib.testcollection.GalreNiaTest
+import com.bralatro.testinglib.testcollection.PingTest
+import com.bralatro.testinglib.testcollection.UploadTest
+import com.bralatro.testinglib.testcollection.WaitTest
+import com.bralatro.testinglib.upload.UploadTestResult
+import com.bralatro.testinglib.upload.UploadTestTask
+import com.bralatro.testinglib.wait.WaitTestResult
+import com.bralatro.testinglib.wait.WaitTestTask
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.ServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TestEngineTest {
+
+    private class Outcome : TestTaskListener {
+        val done = CountDownLatch(1)
+        var kind = ""
+        var result: TestResult? = null
+        override fun onTaskStarted(task: TestTask) {}
+        override fun onTaskFinished(task: TestTask, result: TestResult) {}
+        override fun onTaskComplete(task: TestTask, result: TestResult) = end("complete", result)
+        override fun onTaskError(task: TestTask, exception: Exception?, result: TestResult) = end("error", result)
+        override fun onTaskTimedOut(task: TestTask, result: TestResult) = end("timeout", result)
+        private fun end(kind: String, result: TestResult) {
+            this.kind = kind; this.result = result; done.countDown()
+        }
+    }
+
+    /** The device has one SIM, which the telephony manager of each subscription id reaches, and is on Wi-Fi. */
+    @Before
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        // Install-time permissions of the manifest, which a device grants.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.ACCESS_WIFI_STATE)
+        val telephony = app.getSystemService(TelephonyManager::class.java)!!
+        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) {
+            shadowOf(wifi).addCapability(c)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** Runs the task while the main looper's clock follows the wall clock, as on a device. */
+    private fun run(task: TestTask, outcome: Outcome) {
+        task.start()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!outcome.done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun downloadsFromTheServerForItsTimeLimitAndReportsTheSpeed() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        // More bytes than the 2 s the test may take, so it ends on its time limit with samples taken.
+        val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=100000000000", maxDownloadDataTime = 2.seconds)
+        run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as DownloadTestResult
+        // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
+        assertTrue(result.toString(), result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
+        assertNotNull(result.servicePoints)
+    }
+
+    @Test
+    fun uploadsToTheServerForItsTimeLimitAndReportsTheSpeed() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        // More bytes than the 2 s the test may take (a fast machine sends tens of MB between two clock
+        // steps), so it ends on its time limit with samples taken.
+        val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 2.seconds,
+            maxUploadSizeBytes = 100_000_000_000L)
+        run(UploadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as UploadTestResult
+        assertTrue(result.toString(), result.size!! > 0 && result.avgSpeed!! > 0)
+    }
+
+    @Test
+    fun pingsTheServerTheGivenNumberOfTimes() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        val test = PingTest(url = "${server.url}/speedtest/ping", maxNumberOfPings = 3)
+        run(PingTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as PingTestResult
+        assertEquals(3, result.pingTimes!!.size)
+        assertTrue(result.averagePingTime!! >= result.minPingTime!!)
+    }
+
+    @Test
+    fun galreNiaTestDownloadsThenPingsThenUploadsAndReportsEach() = ServerStandIn().use { server ->
+        val outcome = Outcome()
+        val test = GalreNiaTest()
+        test.downloadUrl = "${server.url}/speedtest/download?bytes=1000000"
+        test.uploadUrl = "${server.url}/speedtest/upload"
+        test.pingUrl = "${server.url}/speedtest/ping"
+        test.setMaxDownloadSize("1000000")
+        test.setMaxUploadSize("100000")
+        run(GalreNiaTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        val result = outcome.result as GalreNiaTestResult
+        assertEquals(test.downloadUrl, result.downloadUrl)
+        // Each part has run against the server in turn: the first download and upload marks were passed
+        // and the ping measured a latency.
+        assertNotNull(result.toString(), result.download50KbTime)
+        assertNotNull(result.toString(), result.pingLatency)
+        assertNotNull(result.toString(), result.upload50KbTime)
+    }
+
+    @Test
+    fun waitTestCompletesAfterItsDuration() {
+        val outcome = Outcome()
+        val test = WaitTest()
+        test.duration = 300
+        val start = System.currentTimeMillis()
+        run(WaitTestTask(test, outcome), outcome)
+        assertEquals("complete", outcome.kind)
+        assertTrue(System.currentTimeMillis() - start >= 300)
+        assertEquals(WaitTestResult(300L), outcome.result)
+    }
+}

@@ -1,0 +1,6 @@
+// Stands for a minified library service interface with shutdown().
+package app.session2;
+
+public interface SessionService {
+    void shutdown();
+}

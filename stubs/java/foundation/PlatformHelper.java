@@ -1,0 +1,5 @@
+// Stands for a minified Compose platform marker interface (no members are called through it).
+package foundation;
+
+public interface PlatformHelper {
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.room.CoroutinesRoom.execute under another holder name (see room.DatabaseCoroutines).
+package persistence
+
+typealias DatabaseCoroutines = room.DatabaseCoroutines

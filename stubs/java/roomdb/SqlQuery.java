@@ -1,0 +1,15 @@
+// Stands for androidx.room.RoomSQLiteQuery under another minified name (create = acquire, argument count first):
+// the same query wrapper as r4.j0_2.
+package roomdb;
+
+import androidx.room.RoomSQLiteQuery;
+
+public final class SqlQuery extends r4.j0_2 {
+    private SqlQuery(RoomSQLiteQuery query) {
+        super(query);
+    }
+
+    public static SqlQuery create(int argumentCount, String sql) {
+        return new SqlQuery(RoomSQLiteQuery.acquire(sql, argumentCount));
+    }
+}

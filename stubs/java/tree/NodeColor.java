@@ -1,0 +1,6 @@
+// Stands for com.google.firebase.database.collection.LLRBNode.Color (not served) under a changed name.
+package tree;
+
+public enum NodeColor {
+    RED, BLACK
+}
