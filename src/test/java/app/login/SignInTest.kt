@@ -44,6 +44,8 @@ class SignInTest {
         val manager = manager(server, context)
         manager.login("surveyor", "survey-pass-1", context, true)
         assertNotNull(manager.authToken)
+        assertNotNull(manager.refreshToken)
+        assertNotNull(manager.tokenExpirationTime)
         assertEquals("surveyor", savedUserName(context))
     }
 
