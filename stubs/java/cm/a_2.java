@@ -8,7 +8,8 @@ public final class a_2 {
     /** Timber.Forest, as Kotlin callers reach it (a_2.a.a(message) logs at debug level). */
     public static final Forest a = new Forest();
 
-    public static final class Forest {
+    /** A q0_2 too: the code also reads Timber's forest under that name (xc.q0_2 logger = cm.a_2.a). */
+    public static final class Forest extends xc.q0_2 {
         public void a(String message) {
             timber.log.Timber.Forest.d(message);
         }

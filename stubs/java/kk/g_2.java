@@ -4,10 +4,15 @@ package kk;
 public final class g_2 {
     public final int first;
     public final int last;
+    /** first and last under their minified names (IntProgression's fields). */
+    public final int w;
+    public final int x;
 
     public g_2(int first, int last) {
         this.first = first;
         this.last = last;
+        this.w = first;
+        this.x = last;
     }
 
     public boolean n(int value) {

@@ -1,5 +1,5 @@
 // Stands for a minified holder of static helpers from several libraries: kotlin.collections.CollectionsKt.arrayListOf (F), Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (e0),
-// kotlinx.coroutines.flow.MutableSharedFlow$default (h).
+// kotlinx.coroutines.flow.MutableSharedFlow$default (h), listOf(element) (f0).
 package ma;
 
 import java.util.ArrayList;
@@ -21,5 +21,15 @@ public final class d_2 {
     /** kotlinx.coroutines.flow.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)'s $default, under its minified name h. */
     public static <T> kotlinx.coroutines.flow.b1_2<T> h(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
         return util.ActivityUtils.createSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask);
+    }
+
+    /** kotlin.collections.CollectionsKt.getIndices(list) (0..lastIndex), under its minified name V. */
+    public static kk.g_2 V(java.util.Collection<?> collection) {
+        return new kk.g_2(0, collection.size() - 1);
+    }
+
+    /** kotlin.collections.CollectionsKt.listOf(element) (a one-element list), under its minified name f0. */
+    public static <T> java.util.List<T> f0(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -16,4 +16,9 @@ public final class l_2 {
     public static boolean q1(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** contains(other, ignoreCase) */
+    public static boolean O0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -1,5 +1,5 @@
 // Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder under its minified name: l setTitle,
-// i setMessage, j setNegativeButton, k setPositiveButton, h show.
+// i setMessage, j setNegativeButton, k setPositiveButton, h show; y its params (g.e_2).
 package s9;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class b_2 extends MaterialAlertDialogBuilder {
+    /** The builder's params (AlertController.AlertParams, g.e_2): k is whether the dialog can be cancelled. */
+    public final g.e_2 y = new g.e_2();
+
     public b_2(Context context) {
         super(context);
     }
@@ -35,6 +38,7 @@ public class b_2 extends MaterialAlertDialogBuilder {
     }
 
     public AlertDialog h() {
+        setCancelable(y.k);
         return show();
     }
 }

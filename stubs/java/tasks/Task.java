@@ -52,6 +52,29 @@ public class Task {
         return this;
     }
 
+    /**
+     * Play services' onSuccessTask: on success, the continuation runs on the executor and the task it gives decides
+     * the returned task; a failure passes through.
+     */
+    public final Task onSuccessTask(Executor executor, crashreport.tasks.TaskSource continuation) {
+        Task next = new Task();
+        whenComplete(() -> {
+            if (exception != null) {
+                next.complete(null, exception);
+                return;
+            }
+            executor.execute(() -> {
+                try {
+                    Task step = continuation.then(result);
+                    step.whenComplete(() -> next.complete(step.result, step.exception));
+                } catch (Exception e) {
+                    next.complete(null, e);
+                }
+            });
+        });
+        return next;
+    }
+
     /** Completes this task with a result; for subclasses that are born complete (Tasks.forResult). */
     protected final boolean completeWith(Object value) {
         return complete(value, null);

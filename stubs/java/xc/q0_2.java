@@ -4,8 +4,9 @@ package xc;
 
 import timber.log.Timber;
 
-public final class q0_2 {
-    private q0_2() {
+public class q0_2 {
+    /** For Timber's forest (cm.a_2.Forest), which the code also holds under this name. */
+    protected q0_2() {
     }
 
     public static void e(Object... args) {

@@ -5,8 +5,11 @@ import app.measurement.CellCollection
 import app.measurement.CollectionEntry
 import org.json.JSONObject
 
-/** One measured point picked on the map: where and when it was taken, its signal values and its cell. */
-data class SignalPoint(
+/**
+ * One measured point picked on the map: where and when it was taken, its signal values and its cell.
+ * Open (with a value's equality) so that a point picked from the map's items (MapPoint) is one too.
+ */
+open class SignalPoint(
     val uid: String,
     val latitude: Double,
     val longitude: Double,
@@ -17,6 +20,22 @@ data class SignalPoint(
     val cgi: String?,
     val clustered: Boolean,
 ) {
+    override fun equals(other: Any?): Boolean =
+        this === other || other is SignalPoint && other.javaClass == javaClass && uid == other.uid &&
+            latitude == other.latitude && longitude == other.longitude &&
+            signalPointTime == other.signalPointTime && signalStrength == other.signalStrength &&
+            signalQuality == other.signalQuality && dataTechnology == other.dataTechnology &&
+            cgi == other.cgi && clustered == other.clustered
+
+    override fun hashCode(): Int =
+        listOf(uid, latitude, longitude, signalPointTime, signalStrength, signalQuality, dataTechnology, cgi, clustered)
+            .hashCode()
+
+    override fun toString(): String =
+        "SignalPoint(uid=$uid, latitude=$latitude, longitude=$longitude, signalPointTime=$signalPointTime, " +
+            "signalStrength=$signalStrength, signalQuality=$signalQuality, dataTechnology=$dataTechnology, " +
+            "cgi=$cgi, clustered=$clustered)"
+
     companion object {
         /**
          * The point of a collection row: its place from the data's "location", its signal values from

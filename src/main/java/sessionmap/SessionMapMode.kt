@@ -1,7 +1,11 @@
 package sessionmap
 
-/** What the session map shows: the recorded points, or the cell links between them and their sites. */
+/**
+ * The steps of the session map's first-use tutorial (app.sessionmap.TutorialStep), in order: the
+ * recorded points are shown and explained, then the test points, then the tutorial is finished.
+ */
 enum class SessionMapMode {
     POINTS,
-    CELL_LINKS,
+    TESTS,
+    FINISHED,
 }

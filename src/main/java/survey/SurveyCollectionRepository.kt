@@ -1,5 +1,6 @@
 package survey
 
+import app.survey.SurveyCollection
 import com.mapbox.geojson.Feature
 import kotlinx.coroutines.flow.Flow
 
@@ -10,4 +11,7 @@ interface SurveyCollectionRepository {
 
     /** The points where tests ran from start to end, as map features. */
     fun getTestPoints(start: Long, end: Long): Flow<List<Feature>>
+
+    /** The stored survey row with this uid (a site survey's results read their survey from it). */
+    suspend fun getEntry(uid: String): SurveyCollection
 }

@@ -29,6 +29,7 @@ import app.extensions.findMainActivity
 import app.logging.Logger
 import app.testscript.ui2.EmitTimeRangeSuspend
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Result callback shared by several screens; [i] selects which handler runs.
@@ -62,7 +63,7 @@ class ScreenCallback(@JvmField val classref: Any, @JvmField val i: Int, @JvmFiel
                     // The visibility change is posted to the main looper, so it runs on the UI
                     // thread whichever thread delivered the result.
                     Handler(Looper.getMainLooper()).post{
-                        (fragment as RequestAccessFragment).rootLayoutBinding.signUpProgressBar.visibleGone(false)
+                        (fragment as RequestAccessFragment).progressBar.visibility = android.view.View.GONE
                     }
                 }
             }
@@ -102,7 +103,7 @@ class ScreenCallback(@JvmField val classref: Any, @JvmField val i: Int, @JvmFiel
                             }
 
                             scope.launch {
-                                DownloadGraphUpdate(bps)
+                                DownloadGraphUpdate(this@with, Ref.FloatRef().also { it.element = bps }).update()
                             }
                         }else if(result is UploadTestResult){
 
@@ -111,7 +112,7 @@ class ScreenCallback(@JvmField val classref: Any, @JvmField val i: Int, @JvmFiel
                             }
 
                             scope.launch {
-                                UploadGraphUpdate(bps)
+                                UploadGraphUpdate(this@with, Ref.FloatRef().also { it.element = bps }).update()
                             }
                         }
 
@@ -121,7 +122,7 @@ class ScreenCallback(@JvmField val classref: Any, @JvmField val i: Int, @JvmFiel
                         val pingTime = result.pingTime ?: 0L
 
                         scope.launch {
-                            PingGraphCoroutine(pingTime)
+                            PingGraphCoroutine(this@with, pingTime, null).invokeSuspend(Unit)
                         }
                     }
 
@@ -358,7 +359,7 @@ class ScreenCallback(@JvmField val classref: Any, @JvmField val i: Int, @JvmFiel
                     // The time range is emitted inside the view model's own scope, so it is tied
                     // to that view model's lifetime.
                     viewModelScope.launch {
-                        EmitTimeRangeSuspend(start, end)
+                        EmitTimeRangeSuspend(this@apply, start, end).invoke(this)
                     }
 
                     FirebaseEventLogger.logEvent("standalone_test_script_finished")

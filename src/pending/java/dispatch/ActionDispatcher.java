@@ -8,17 +8,17 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import libaccess.Hidden;
 import androidx.biometric.BiometricManager;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.foundation.text.KeyCommand;
-import androidx.compose.foundation.text.KeyMapping;
-import androidx.compose.foundation.text.MappedKeys;
-import androidx.compose.ui.input.key.Key;
-import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import composekeys.KeyMapping;
+import composekeys.MappedKeys;
+import composekeys.Key;
+import composekeys.KeyEvent_androidKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.util.ObjectsCompat;
@@ -53,7 +53,7 @@ import app.login.AuthenticationManager;
 import app.login.LoginDialogListener;
 import app.login.SignInHelper;
 
-import band.BandController;
+import app.calltest.DiallerHelper;
 
 import app.base.SurveyorServiceActivity;
 
@@ -61,7 +61,7 @@ import app.galrenia.GalreNiaViewModel;
 
 import events.EventHandler;
 
-import insetpadding.Composer;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -110,8 +110,8 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
         mode = 3;
         // The API 26 provider is used from Android O, and the API 19 provider below that.
         target = Build.VERSION.SDK_INT >= 26
-                ? new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this)
-                : new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this);
+                ? new AccessibilityNodeProviderCompat().getProvider()
+                : new AccessibilityNodeProviderCompat().getProvider();
     }
 
     // EventHandler
@@ -142,7 +142,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                     if (activity != null) {
                         SurveyorService service = activity.surveyorService;
                         if (service != null) {
-                            new BandController().attach(service);
+                            new DiallerHelper().start(service);
                         }
                     }
                 }
@@ -153,15 +153,15 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 GalreNiaViewModel viewModel = (GalreNiaViewModel) target;
                 // Stamps the time of the last transfer from the synchronised clock before posting
                 // the UI update, so the posted runnable sees the new value.
-                viewModel.lastTransferBytes = BralatroTime.currentTimeMillis();
-                viewModel.handler.post(viewModel.updateRunnable);
+                viewModel.setLastTransferBytes(BralatroTime.currentTimeMillis());
+                viewModel.getHandler().post(viewModel.getUpdateRunnable());
                 return;
             }
             default: {
                 IndexedTask task = (IndexedTask) event;
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.notifyConnectionChanged(null, false);
-                TestTask testTask = task.testTask;
+                TestTask testTask = task.task;
                 // The string result is discarded; the call has no lasting effect.
                 Objects.toString(testTask != null ? testTask.getClass() : null);
                 Logger.log(new Object[0]);
@@ -280,7 +280,7 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 // The status guard may consume or change the top inset; the insets are rebuilt
                 // only when the returned top differs, and left, right and bottom are kept as they
                 // were.
-                int newTop = ((AppCompatDelegateImpl) target).updateStatusGuard(insets, null);
+                int newTop = (Integer) Hidden.call(target, "updateStatusGuard", insets, null);
                 if (top != newTop) {
                     int left = insets.getSystemWindowInsetLeft();
                     int right = insets.getSystemWindowInsetRight();
@@ -294,10 +294,10 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
             case 1: {
                 CoordinatorLayout layout = (CoordinatorLayout) target;
                 // Identical insets are ignored, which avoids redundant layout passes.
-                if (!ObjectsCompat.equals(layout.mLastInsets, insets)) {
-                    layout.mLastInsets = insets;
+                if (!ObjectsCompat.equals(Hidden.get(layout, "mLastInsets"), insets)) {
+                    Hidden.set(layout, "mLastInsets", insets);
                     boolean drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
-                    layout.mDrawStatusBarBackground = drawStatusBarBackground;
+                    Hidden.set(layout, "mDrawStatusBarBackground", drawStatusBarBackground);
                     // Drawing is skipped only when there is neither a status bar background to
                     // paint nor a view background.
                     layout.setWillNotDraw(!drawStatusBarBackground && layout.getBackground() == null);
@@ -326,22 +326,22 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
                 if (ViewCompat.getFitsSystemWindows(layout)) {
                     newInsets = insets;
                 }
-                if (!ObjectsCompat.equals(layout.lastInsets, newInsets)) {
-                    layout.lastInsets = newInsets;
+                if (!ObjectsCompat.equals(Hidden.get(layout, "lastInsets"), newInsets)) {
+                    Hidden.set(layout, "lastInsets", newInsets);
                     // Drawing is needed only for a status bar foreground over a non-zero top
                     // inset.
-                    layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
+                    layout.setWillNotDraw(!(layout.getStatusBarForeground() != null && (Integer) Hidden.call(layout, "getTopInset") > 0));
                     layout.requestLayout();
                 }
                 return insets;
             }
             default: {
-                Composer composer = (Composer) target;
+                BaseTransientBottomBar composer = (BaseTransientBottomBar) target;
                 // Only the bottom, left and right insets are forwarded; the top inset is ignored.
-                composer.bottomInset = insets.getSystemWindowInsetBottom();
-                composer.leftInset = insets.getSystemWindowInsetLeft();
-                composer.rightInset = insets.getSystemWindowInsetRight();
-                composer.update();
+                Hidden.set(composer, "extraBottomMarginWindowInset", insets.getSystemWindowInsetBottom());
+                Hidden.set(composer, "extraLeftMarginWindowInset", insets.getSystemWindowInsetLeft());
+                Hidden.set(composer, "extraRightMarginWindowInset", insets.getSystemWindowInsetRight());
+                Hidden.call(composer, "updateMargins");
                 return insets;
             }
         }
@@ -530,13 +530,13 @@ public class ActionDispatcher implements OnApplyWindowInsetsListener, KeyMapping
         switch (mode) {
             case 0: {
                 Function1 shortcutModifier = (Function1) target;
-                boolean shortcutPressed = (Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event));
+                boolean shortcutPressed = (Boolean) shortcutModifier.invoke(KeyEvent_androidKt.box(event));
                 // Enters this block unless the shortcut modifier and Shift are both held.
                 // Shortcut+Shift is handled after the block, where only Z maps to REDO.
                 if (!shortcutPressed || !event.isShiftPressed()) {
                     // The modifier function is evaluated a second time on a fresh KeyEvent
                     // wrapper; both calls have to agree for the branches to line up.
-                    boolean shortcutOnly = (Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event));
+                    boolean shortcutOnly = (Boolean) shortcutModifier.invoke(KeyEvent_androidKt.box(event));
                     if (shortcutOnly) {
                         long key = KeyEvent_androidKt.getKey(event);
                         // Shortcut+C and Shortcut+Insert both map to COPY.

@@ -59,7 +59,7 @@ class PasswordResetClickListener(private val frag: ForgottenPasswordFragment, pr
                         // Builds a client for this request and sends the reset request asynchronously
                         val client = HttpClient(ClientBuilder())
                         val builder = RestClientBuilder()
-                        builder.baseUrl(Configuration.BASE_URL)
+                        builder.baseUrl(Configuration.baseUrl)
                         builder.client = client
                         // The trimmed input is sent, so leading or trailing spaces never reach the
                         // server.

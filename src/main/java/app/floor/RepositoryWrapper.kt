@@ -8,8 +8,9 @@ import java.util.concurrent.Callable
 /**
  * The buildings of building_table, read and written through the database that [holder] holds.
  * The table keeps only each building's uid, so a stored building comes back with its id alone.
+ * Open: the site repository (app.sitetest.SiteSaver) is this repository too, as the wiring hands one object to both.
  */
-class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingRepository {
+open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingRepository {
 
     /** Every stored building, re-read whenever building_table changes. */
     @JvmField

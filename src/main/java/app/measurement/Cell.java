@@ -126,6 +126,14 @@ public final class Cell {
         return packedId;
     }
     
+    /**
+     * The id of the site the cell belongs to, as the site maps key it: the cell key without its
+     * low 8 bits (an LTE cell's eNodeB id); null when the cell has no key.
+     */
+    public final Long getSiteId() {
+        return this.cellKey != null ? Long.valueOf(this.cellKey >> 8) : null;
+    }
+
     @Override
     public final boolean equals(final Object param) {
         if (this == param) {

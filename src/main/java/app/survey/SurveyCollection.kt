@@ -22,4 +22,15 @@ class SurveyCollection(
     @JvmField val tenancyId: Int = tenancyId
     @JvmField val data: String = payload ?: ""
     @JvmField var imagesToSend: List<String>? = imagesToSend
+
+    /** When the survey started (start_timestamp), as the custom test script results order surveys by it. */
+    val timestamp: Long
+        get() = startTimestamp
+
+    /**
+     * The building session a floor survey belongs to: its building_uid, which the floors of one building
+     * share and which opens the building's results (BuildingResult.uid); null for other surveys.
+     */
+    val sessionId: String?
+        get() = buildingUid
 }

@@ -238,6 +238,14 @@ public final class SurveyCell implements Parcelable {
         out.writeStringList(this.points);
     }
 
+    /**
+     * An empty cell (every field null), as the cell test's saver starts one for a cell the survey
+     * has not recorded yet.
+     */
+    public SurveyCell() {
+        this(null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     public SurveyCell(String cellId, Long cid, Integer mcc, Integer mnc, Integer lac, Integer azimuth, String technology, Integer frequency, String image, String imageUid, List<String> list) {
         this.cellId = cellId;
         this.cid = cid;

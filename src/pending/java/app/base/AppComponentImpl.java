@@ -124,14 +124,14 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         this.dispatcherProvider = createSwitchingProvider(this, 22);
         this.logRepoProvider = createSwitchingProvider(this, 21);
         this.reportRepoProvider = createSwitchingProvider(this, 23);
-        this.locationRepoProvider = createSwitchingProvider(this, 24);
+        this.locationRepoProvider = this.repository$delegate2;
         this.networkRepoProvider = createSwitchingProvider(this, 25);
         this.activityStateHolderProvider = this.sessionRepoProvider;
         this.historyRepoProvider = this.repository2$delegate;
         this.cellDataStoreProvider = this.repository2$delegate;
         this.sessionCoordinatorProvider = this.logRepoProvider;
         this.networkMonitorProvider = this.reportRepoProvider;
-        this.settingsSyncProvider = this.locationRepoProvider;
+        this.settingsSyncProvider = createSwitchingProvider(this, 24);
         this.permissionRepoProvider = this.networkRepoProvider;
         // Worker factories in the order of their workers' names, as IndexedProvider 0 to 2.
         this.dataFlushingWorkerProvider = this.firstProvider;

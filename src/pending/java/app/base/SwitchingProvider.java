@@ -42,6 +42,7 @@ import app.floor.CellDataStore;
 import app.floor.ReachabilityState;
 import app.remotesettings.RemoteSettingsRepository;
 import app.remotesettings.SettingsSyncManager;
+import app.testscript.StorageWrapper;
 import app.testscript.ui.ScriptServiceProvider;
 import app.survey.TenancyDaoImpl;
 import app.login.AuthenticationManager;
@@ -128,7 +129,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                 ApplicationProvider.provideApplication(m.applicationContextModule),
                                 (CellDataStore) m.historyRepoProvider.get(),
                                 (RemoteSettingsRepository) m.remoteSettingsProvider.get(),
-                                (ScriptServiceProvider) m.locationRepoProvider.get(),
+                                (StorageWrapper) m.locationRepoProvider.get(),
                                 (SessionCoordinator) m.sessionCoordinatorProvider.get()
                         );
 

@@ -50,6 +50,8 @@ public final class FloorListViewModel extends androidx.lifecycle.e1_2 {
     public final kotlinx.coroutines.flow.b1_2 previewEvents;
     public final kotlinx.coroutines.flow.v0_2 previewFlow;
     public final kotlinx.coroutines.flow.w0_2 floorsState;
+    /** The floor list as last read from the floors query (FloorsFlow stores each list here); null before the first. */
+    public final n1_2 floors;
     public final n1_2 gateState;
     public final kotlinx.coroutines.flow.w0_2 gateFlow;
     public final kotlinx.coroutines.flow.w0_2 remoteSettingsState;
@@ -102,7 +104,8 @@ public final class FloorListViewModel extends androidx.lifecycle.e1_2 {
         kotlinx.coroutines.flow.x0_2 floors = ((CellDataStoreImpl) cellDataStore).observeFloors(buildingSetupItem.id);
         // Shared in the model scope and kept alive 5000 ms after the last subscriber leaves, so a
         // brief config change does not restart the query; it starts as null.
-        this.floorsState = com.bumptech.glide.c_2.r2(new v2_2(floors, 2, this), si.f_2.L(this), zl.a_2.t(5000L, 2), null);
+        this.floors = pd.u_2.g(null);
+        this.floorsState = com.bumptech.glide.c_2.r2(new FloorsFlow(floors, this), si.f_2.L(this), zl.a_2.t(5000L, 2), null);
         java.util.List emptyList = tj.s_2.w;
         // Starts empty until FloorListLoadLambda fills it.
         n1_2 gate = pd.u_2.g(emptyList);

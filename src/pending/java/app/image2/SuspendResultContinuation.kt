@@ -12,7 +12,7 @@ class SuspendResultContinuation protected constructor() : yj.c_2(null) {
     var owner: q_2? = null
 
     @JvmField
-    var ref: x_2<*>? = null
+    var ref: x_2? = null
 
     @JvmField
     var result: Any? = null

@@ -35,6 +35,21 @@ public abstract class NavigationRoutes {
     public static final ScreenLambda popEnterTransition = ScreenLambda.POP_ENTER;
     public static final ScreenLambda popExitTransition = ScreenLambda.POP_EXIT;
 
+    // The transitions' springs and slide side, under the names ScreenLambda reads them by.
+    public static final SpringSpec<Float> transitionSpec = enterSpec;
+    public static final SpringSpec<androidx.compose.ui.unit.IntOffset> slideSpec = exitSpec;
+    public static final int slideDirection = anchorIndex;
+
+    /** A route's place among the tabs (indexOfRoute), which the transitions compare to pick a side. */
+    public static final int intWidth(String route) {
+        return indexOfRoute(route);
+    }
+
+    /** Whether a route is one of the tab routes (isKnownRoute). */
+    public static final boolean isRootNav(String route) {
+        return isKnownRoute(route);
+    }
+
     public static final boolean isKnownRoute(String currentRoute) {
         // indexOfRoute returns Integer.MAX_VALUE for any route not in its list; any other value
         // means the route is known.

@@ -8,6 +8,9 @@ import j4.x
 import j4.G
 import app.ui.compose.calls.y_2
 import app.ui.compose.c
+import app.ui.compose.a
+import j4.a
+import j4.b
 
 /**
  * One Function1 serving many roles, picked by kind: 0 to 18 configure a navigation argument, 19
@@ -171,6 +174,12 @@ class ScreenLambda(private val kind: Int) : Function1<Any?, Any?> {
         val directionalExit = ScreenLambda(22)
         val fadeEnter = ScreenLambda(24)
         val fadeExit = ScreenLambda(25)
+
+        // The four shared transitions under the names NavigationRoutes reads them by.
+        @JvmField val ENTER = directionalEnter
+        @JvmField val EXIT = directionalExit
+        @JvmField val POP_ENTER = fadeEnter
+        @JvmField val POP_EXIT = fadeExit
     }
 
 }

@@ -25,6 +25,7 @@ import sj.i_2
 import w1.r_2
 import w1.t_2
 import n0.a
+import j4.a
 
 /**
  * One Function1 whose behaviour is picked by kind; the companion holds the shared instances, and

@@ -8,11 +8,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 internal class SelectedItemCollector(
     private val stateFlow: Flow<MeasurementPoint?>,
     private val viewModel: SessionMapViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the session map's loader launches: a coroutine block with no completion yet. */
+    constructor(
+        stateFlow: Flow<MeasurementPoint?>,
+        viewModel: SessionMapViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(stateFlow, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         // Only the first emitted value is taken; later updates are ignored.
         val item = stateFlow.first()

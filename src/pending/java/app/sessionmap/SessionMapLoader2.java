@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import scopes.DispatcherHolder;
 
-import channels.RouteScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import viewmodel.IoUtils;
 
@@ -59,7 +59,7 @@ public final class SessionMapLoader2 extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RouteScope routeScope = (RouteScope) this.scope;
+        ProducerScope routeScope = (ProducerScope) this.scope;
         SessionMapViewModel model = this.model;
         // The result flow and card are built only when no location is known, so an existing card
         // is not replaced.

@@ -24,6 +24,8 @@ import speedtest.ui2.ResultKt;
 
 import kotlin.Unit;
 
+import sessionmap.SessionMapMode;
+
 import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambdaBase;
@@ -84,7 +86,7 @@ public final class SessionMapTutorialFlow extends SuspendLambdaBase implements T
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Ordinals above 2 match no branch and change nothing.
-        int step = ((TutorialStep) this.tutorialStepState.getValue()).ordinal();
+        int step = ((SessionMapMode) this.tutorialStepState.getValue()).ordinal();
         if (step != 0) {
             if (step != 1) {
                 if (step == 2) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class SignalPointSelection(
     private val feature: QueriedFeature,
     private val viewModel: SessionMapViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Both properties are read from the clicked feature; a feature without either throws at
         // the emit below instead of sending a partial event.
         val uid = feature.feature.getStringProperty("signal_point_uid")
         val type = feature.feature.getStringProperty("type")
-        viewModel.pointsState.emit(MapClickEvent(type = type!!, uid = uid!!))
+        viewModel.pointsState.emit(MapClickEvent(type!!, uid!!))
     }
 }

@@ -27,7 +27,7 @@ internal class TutorialAdvanceAction(
     private fun advance() {
         // Ordinal + 1 past the last step falls back to the last step, so repeated calls never go
         // out of range.
-        val next = TutorialStep.values().getOrElse(viewModel.pointsState.value.ordinal + 1) {
+        val next = TutorialStep.values().getOrElse((viewModel.pointsState.value as TutorialStep).ordinal + 1) {
             TutorialStep.values().last()
         }
         viewModel.pointsState.value = next

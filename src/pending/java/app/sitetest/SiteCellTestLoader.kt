@@ -3,6 +3,8 @@ package app.sitetest
 import android.content.Context
 import com.bralatro.surveyor.main.testing.sitetest.SiteCellTestScreenViewModel
 import app.testscript.ui2.TestScriptMapper
+import app.testing2.TestTask
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 
 class SiteCellTestLoader(
     private val viewModel: SiteCellTestScreenViewModel,
@@ -16,9 +18,9 @@ class SiteCellTestLoader(
         val tests = viewModel.remoteSettingsRepository.getTests(context)
         // first throws NoSuchElementException when no test has this type, even though the
         // surrounding call is null-safe.
-        val testScript = tests?.first { it.testType == "speed_test" }?.testScript?.toTypedArray()
-        viewModel.results = TestScriptMapper.toTests(testScript!!)
-        val callScript = tests!!.first { it.testType == "call_test" }.testScript?.toTypedArray()
-        viewModel.testScripts = TestScriptMapper.toTests(callScript!!)
+        val testScript = tests?.first { it.testType == "speed_test" }?.testScript?.filterIsInstance<CustomTestItem>()?.toTypedArray()
+        viewModel.results = TestScriptMapper.toTests(testScript!!) as ArrayList<TestTask>
+        val callScript = tests!!.first { it.testType == "call_test" }.testScript?.filterIsInstance<CustomTestItem>()?.toTypedArray()
+        viewModel.testScripts = TestScriptMapper.toTests(callScript!!) as ArrayList<TestTask>
     }
 }

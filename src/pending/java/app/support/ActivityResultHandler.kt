@@ -5,6 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.a_2
 import androidx.activity.result.b_2
+import androidx.activity.result.w
 import app.base.MainFragmentBase
 import app.ui.mapcontrols.AppDependencies
 import com.bralatro.supportlib.tools.BralatroFileTools

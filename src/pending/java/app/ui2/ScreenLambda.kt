@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.foundation.Image
@@ -11,11 +13,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.h6_2
+import androidx.compose.material3.SnackbarData as h6_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.material3.m
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -44,6 +49,11 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.testinglib.TestResult
 import dialler.DiallerTutorialSettings
 import dialler.ResultListenerRegistration
+import dialler.config
+import dialler.openState
+import dialler.update
+import kotlinx.coroutines.internal.B
+import sk.x
 import app.floor.report.FloorViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -86,8 +96,8 @@ class ScreenLambda(val kind: Int, val receiver: Any) :
         }
     }
 
-    @Composable
-    fun content() {
+    fun content(): Unit = (contentBody as (Composer, Int) -> Unit).invoke(composerArgs!!.first as Composer, composerArgs!!.second as Int)
+    private val contentBody: @Composable () -> Unit = {
         when (kind) {
             // 4: content of a compose view
             4 -> (receiver as AbstractComposeView).Content()
@@ -216,7 +226,7 @@ class ScreenLambda(val kind: Int, val receiver: Any) :
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?, p2: Any?): Any? { composerArgs = p1 to p2; return when (kind) {
 
         // 0: offset of content aligned inside the given size
         0 -> {
@@ -235,31 +245,11 @@ class ScreenLambda(val kind: Int, val receiver: Any) :
         2 -> {
             @Suppress("UNCHECKED_CAST")
             val applied = p1 as Set<Any?>
-            val observer = receiver as w0.a0_2
+            val observer = receiver as SnapshotStateObserver
 
-            val ref = observer.b
-            // Retries until the compare-and-set succeeds, so concurrent appliers never lose a
-            // batch; a failed swap recomputes from the freshly read value.
-            do {
-                val current = ref.get()
-
-                val updated: Any = when (current) {
-                    null -> applied
-                    is Set<*> -> listOf(current, applied)
-                    is List<*> -> listOf(applied) + current
-                    else -> {
-                        g0.f1_2.n("Unexpected notification")
-                        throw NullPointerException()
-                    }
-                }
-
-            } while (!ref.compareAndSet(current, updated))
-
-            // Notification is only scheduled when the check on the observer passes, so repeated
-            // batches do not each trigger a separate dispatch.
-            if (w0.a0_2.a(observer)) {
-                observer.a.invoke(t.i0_2(10, observer))
-            }
+            // The observer queues the batch (retrying its compare-and-set, so concurrent appliers
+            // never lose one) and schedules the notification once for repeated batches.
+            observer.notifyChanges(applied as Set<Any>, p2 as Snapshot)
             Unit
         }
 
@@ -271,14 +261,7 @@ class ScreenLambda(val kind: Int, val receiver: Any) :
             // Only composed elements are replaced by their materialized factory output, which may
             // itself contain composed elements and is therefore materialized again. Other elements
             // are kept as they are.
-            val resultModifier = if (nextModifier is y0.h_2) {
-                @Suppress("UNCHECKED_CAST")
-                val factory = nextModifier.i as Modifier.(Composer, Int) -> Modifier
-                val composer = receiver as Composer
-                composer.materialize(factory(Modifier, composer, 0))
-            } else {
-                nextModifier
-            }
+            val resultModifier = (receiver as Composer).materialize(nextModifier)
 
             // combine current part with accumulator
             p1.then(resultModifier)
@@ -427,4 +410,7 @@ class ScreenLambda(val kind: Int, val receiver: Any) :
             Unit
         }
     }
+    }
+
+    private var composerArgs: Pair<Any?, Any?>? = null
 }

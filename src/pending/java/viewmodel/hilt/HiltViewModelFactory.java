@@ -4,7 +4,6 @@ import androidx.lifecycle.e1_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
 import java.util.Map;
 
 import app.base.ActivityCImpl;
@@ -45,38 +44,38 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         com.bumptech.glide.e_2.Z(32, "expectedSize");
         // Sized for the 32 entries put below. The map is rebuilt on every call.
         MapBuilder providers = new MapBuilder(32);
-        providers.put("com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel", component.alertsControllerViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel", component.buildingFloorAddViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel", component.buildingSetupViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel", component.customTestScriptCreationViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.testscript.execution.CustomTestScriptExecutionViewModel", component.customTestScriptExecutionViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.testscript.execution.tests.CustomTestScriptResultsViewModel", component.customTestScriptResultsViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.results.GenericTestResultViewModel", component.genericTestResultViewModelProvider);
-        providers.put("com.bralatro.surveyor.login.signin.LoginViewModel", component.loginViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.navigation.MainScreenViewModel", component.mainScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.PausedSurveysViewModel", component.pausedSurveysViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestCompletedViewModel", component.routeTestCompletedViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel", component.routeTestExecutionViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel", component.routeTestSetupViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.sales.SalesNotificationViewModel", component.salesNotificationViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel", component.sessionMapTutorialViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel", component.sessionMapViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.sessions.SessionsListViewModel", component.sessionsListViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.settings.SettingsViewModel", component.settingsViewModelProvider);
-        providers.put("com.bralatro.surveyor.login.silent.SilentLoginViewModel", component.silentLoginViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenViewModel", component.siteAddDetailsScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddMapScreenViewModel", component.siteAddMapScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellListResultsScreenViewModel", component.siteCellListResultsScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel", component.siteCellListScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellTestResultViewModel", component.siteCellTestResultViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellTestScreenViewModel", component.siteCellTestScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteMapScreenViewModel", component.siteMapScreenViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.support.SupportViewModel", component.supportViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.sessions.surveys.SurveysHistoryViewModel", component.surveysHistoryViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel", component.tenancySelectionViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.testscript.TestScriptSelectionViewModel", component.testScriptSelectionViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.testscript.TestScriptTypeSelectionViewModel", component.testScriptTypeSelectionViewModelProvider);
-        providers.put("com.bralatro.surveyor.main.testing.TestingViewModel", component.testingViewModelProvider);
+        providers.put("com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel", component.scopedProvider0);
+        providers.put("com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel", component.scopedProvider1);
+        providers.put("com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel", component.scopedProvider2);
+        providers.put("com.bralatro.surveyor.main.testing.testscript.creation.CustomTestScriptCreationViewModel", component.scopedProvider3);
+        providers.put("com.bralatro.surveyor.main.testing.testscript.execution.CustomTestScriptExecutionViewModel", component.scopedProvider4);
+        providers.put("com.bralatro.surveyor.main.testing.testscript.execution.tests.CustomTestScriptResultsViewModel", component.scopedProvider5);
+        providers.put("com.bralatro.surveyor.main.testing.results.GenericTestResultViewModel", component.scopedProvider6);
+        providers.put("com.bralatro.surveyor.login.signin.LoginViewModel", component.scopedProvider7);
+        providers.put("com.bralatro.surveyor.main.navigation.MainScreenViewModel", component.scopedProvider8);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.PausedSurveysViewModel", component.scopedProvider9);
+        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestCompletedViewModel", component.scopedProvider10);
+        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel", component.scopedProvider11);
+        providers.put("com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel", component.scopedProvider12);
+        providers.put("com.bralatro.surveyor.main.sales.SalesNotificationViewModel", component.scopedProvider13);
+        providers.put("com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel", component.scopedProvider14);
+        providers.put("com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel", component.scopedProvider15);
+        providers.put("com.bralatro.surveyor.main.sessions.SessionsListViewModel", component.scopedProvider16);
+        providers.put("com.bralatro.surveyor.main.settings.SettingsViewModel", component.scopedProvider17);
+        providers.put("com.bralatro.surveyor.login.silent.SilentLoginViewModel", component.scopedProvider18);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddDetailsScreenViewModel", component.scopedProvider19);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.addsite.SiteAddMapScreenViewModel", component.scopedProvider20);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellListResultsScreenViewModel", component.scopedProvider21);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel", component.scopedProvider22);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellTestResultViewModel", component.scopedProvider23);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteCellTestScreenViewModel", component.scopedProvider24);
+        providers.put("com.bralatro.surveyor.main.testing.sitetest.SiteMapScreenViewModel", component.scopedProvider25);
+        providers.put("com.bralatro.surveyor.main.support.SupportViewModel", component.scopedProvider26);
+        providers.put("com.bralatro.surveyor.main.sessions.surveys.SurveysHistoryViewModel", component.scopedProvider27);
+        providers.put("com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel", component.scopedProvider28);
+        providers.put("com.bralatro.surveyor.main.testing.testscript.TestScriptSelectionViewModel", component.scopedProvider29);
+        providers.put("com.bralatro.surveyor.main.testing.testscript.TestScriptTypeSelectionViewModel", component.scopedProvider30);
+        providers.put("com.bralatro.surveyor.main.testing.TestingViewModel", component.scopedProvider31);
         // Lookup uses the exact runtime class name. Subclasses or renamed classes do not match
         // their parent's entry.
         String name = cls.getName();
@@ -86,14 +85,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
             e1_2 viewModel = (e1_2) provider.get();
             // Closing this closeable runs closeAll on the set created for this view model.
             Closeable closeable = closeableSet::closeAll;
-            LinkedHashSet linkedHashSet = viewModel.x;
-            // The closeable is registered only when the set is non-null. Adding to it happens
-            // under the set's own lock.
-            if (linkedHashSet != null) {
-                synchronized (linkedHashSet) {
-                    viewModel.x.add(closeable);
-                }
-            }
+            viewModel.addCloseable(closeable);
             return viewModel;
         }
         // Every class routed here must have an entry above. Otherwise creation fails with this

@@ -1,4 +1,4 @@
-// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit and RxJava.
+// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit, RxJava and material3 (Button, OutlinedButton).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 
@@ -118,4 +118,39 @@ object c_2 {
 
     // a speed in Mbps as the speed-test screen shows it: two decimals ("20.00")
     @JvmStatic fun z0(value: Float): String = String.format(java.util.Locale.US, "%.2f", value)
+
+    /** material3 Button in its compiled form: arguments left null with their mask bits set take the defaults. */
+    @JvmStatic
+    fun s0(
+        onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = C2Compiled.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults)
+
+    /** material3 OutlinedButton in its compiled form, as s0. */
+    @JvmStatic
+    fun y(
+        onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = C2Compiled.outlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults)
+
+    /**
+     * The app's result card in its compiled form (changed and default masks first): an elevated card
+     * around [content] given what [properties] yields. Program code merged into this holder.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, properties: Any, content: Any) {
+        val card: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.ElevatedCard(modifier) {
+                (content as @androidx.compose.runtime.Composable (Any?) -> Unit)((properties as () -> Any?)())
+            }
+        }
+        (card as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

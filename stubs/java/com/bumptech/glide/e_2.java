@@ -1,7 +1,7 @@
 // Stands for the minified static-helper holder com.bumptech.glide.e (not Glide): library helpers from the Compose
 // runtime (Updater.set, invalidApplier, mutableIntStateOf, rememberCompositionContext), material3
 // (HorizontalDivider) and Guava (CollectPreconditions); each hands on to the library with the real Composer.
-// The program's own composables that R8 merged into this class are not here.
+// The program's own composables that R8 merged into this class are not here, except q (E2Composables.q).
 package com.bumptech.glide;
 
 import androidx.compose.material3.DividerKt;
@@ -59,5 +59,10 @@ public final class e_2 {
     public static int Z(int value, String name) {
         if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         return value;
+    }
+
+    /** The app's labelled action button in its compiled form (program code merged here; see E2Composables.q). */
+    public static void q(Modifier modifier, String text, int iconRes, Object unused, Object onClick, boolean expanded, Composer composer, int changed, int defaults) {
+        E2Composables.q(modifier, text, iconRes, unused, onClick, expanded, composer, changed, defaults);
     }
 }

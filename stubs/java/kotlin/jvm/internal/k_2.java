@@ -1,6 +1,6 @@
 // Stands for a minified holder of Compose helpers that R8 merged under kotlin.jvm.internal.k_2:
 // u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form,
-// l = collectAsState in its compiled form, t = SnapshotStateKt.mutableStateOf(value, policy).
+// l = collectAsState in its compiled form, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -11,6 +11,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class k_2 {
     private k_2() {
+    }
+
+    /** androidx.compose.material.Divider(modifier, color, thickness, startIndent) in its compiled $default form. */
+    public static void d(androidx.compose.ui.Modifier modifier, long color, float thickness, float startIndent, Composer composer, int changed, int defaults) {
+        app.ui.compose.DividerCalls.divider(modifier, color, thickness, startIndent, composer, changed, defaults);
     }
 
     public static <T> MutableState<T> u(T value) {

@@ -13,6 +13,8 @@ public final class Configuration extends LogWriter {
      * this machine for runs and tests).
      */
     public static final String BASE_URL = System.getProperty("surveyor.baseUrl", "https://service.example");
+    /** The server under the name the password reset reads; the same value as BASE_URL. */
+    public static final String baseUrl = BASE_URL;
     /**
      * The value is in seconds, so 600 is a ten minute limit.
      */

@@ -13,6 +13,7 @@ import app.ui.compose.t0_2
 import app.ui.compose.u0_2
 import app.ui.compose.v0_2
 import n0.a
+import j4.a
 
 /**
  * Single-argument lambdas of the site screens; [index] selects which one an instance runs.

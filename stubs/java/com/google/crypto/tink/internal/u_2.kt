@@ -1,6 +1,6 @@
 // Stands for library functions that the minifier merged under this name (Compose animation, ui, material3,
 // activity-compose), in both the compiled form (explicit composer) and the source form that callers use.
-// Members of the program's own that callers also reach here (o, o0, q0, h, g, k, r0, v0) are not in it.
+// Members of the program's own that callers also reach here: Y, o0, q0, v0 (the dialler role); o, h, g, k, r0 are not in it.
 package com.google.crypto.tink.internal
 
 import android.app.role.RoleManager
@@ -119,14 +119,30 @@ object u_2 {
      * [listeners] through v0. (The last argument is the compiled default-arguments mask holder.)
      */
     @JvmStatic
-    fun o0(context: Context, listeners: MutableList<Any?>, launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, unused: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    fun o0(context: Context, listeners: Any?, launcher: androidx.activity.result.ActivityResultLauncher<*>, unused: Any?) {
         val intent = if (Build.VERSION.SDK_INT >= 29) {
             context.getSystemService(RoleManager::class.java)?.createRequestRoleIntent(RoleManager.ROLE_DIALER)
         } else null
-        launcher.launch(
+        (launcher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>).launch(
             intent ?: android.content.Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                 .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, context.packageName)
         )
+    }
+
+    /**
+     * Lets the user hand the default dialler role to another app: opens the system's default apps
+     * settings, through [launcher] when there is one, else as a new task.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q0(context: Context, launcher: androidx.activity.result.ActivityResultLauncher<*>?) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS)
+        if (launcher != null) {
+            (launcher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>).launch(intent)
+        } else {
+            context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     /** Hands the dialler role answer to every waiting callback once, then forgets them. */

@@ -56,6 +56,13 @@ import app.filter.MapSettings
 import sitedata.SiteSource
 import app.sites.SiteCache
 import survey.SurveyCollectionRepository
+import app.flow2.ResultFlowSource
+import app.measurement.MeasurementPoint
+import app.cellinfo.CellJson
+import com.bralatro.timesyncapi.BralatroTime
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import app.map.sites.MapClickEvent
 
 abstract class NetworkMapViewModel(private val application: Application,
                                    private val collectionRepo: CollectionQueries,
@@ -469,6 +476,39 @@ abstract class NetworkMapViewModel(private val application: Application,
             mapSettings.servicePoints,
             mapSettings.testPoints
         ) { _, _, _, _ -> mapSettings }.collect { block(it) }
+    }
+
+    /**
+     * The newest measured point of the map's time window (an open end reads up to now), or null
+     * when the window holds none; read once per collection. The session map starts its card and
+     * its place from it.
+     */
+    fun createResultFlow(): ResultFlowSource<MeasurementPoint?> = ResultFlowSource(
+        flow {
+            val end = getEndTime().takeIf { it > 0 } ?: BralatroTime.currentTimeMillis()
+            val entries = collectionRepo.collectionsBetween(getStartTime(), end, selectedTenancyId())
+            emit(entries.lastOrNull()?.let { entry ->
+                runCatching { CellJson.json.decodeFromString(MeasurementPoint.serializer(), entry.data) }.getOrNull()
+            })
+        },
+        0
+    )
+
+    /**
+     * Taps on the map's points and items (their type and uid), for the screen to open what was
+     * tapped; a tap nobody collects yet is kept until the next one.
+     */
+    val mapClicks = MutableSharedFlow<MapClickEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The selected tenancy of the global preferences, 0 when none is stored. */
+    private fun selectedTenancyId(): Int {
+        val context = application.applicationContext
+        val prefs = context.getSharedPreferences(
+            context.getString(R.string.preference_file_key_global),
+            Context.MODE_PRIVATE
+        )
+        val tenancyKey = context.getString(R.string.selected_tenancy_id)
+        return if (prefs != null && prefs.contains(tenancyKey)) prefs.getInt(tenancyKey, 0) else 0
     }
 
     /** Applies the map settings to this map: the layer switches are logged as they now stand. */

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
@@ -21,8 +23,8 @@ import common.setLoading
 class TestingFragment : HiltFragmentBase() {
     private val viewModel: TestingViewModel by viewModels()
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        ActivityResultHandler(this)
+        ActivityResultContracts.StartIntentSenderForResult(),
+        ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     companion object{
@@ -69,8 +71,8 @@ class TestingFragment : HiltFragmentBase() {
     }
 
     /**
-     * Config is reloaded on every resume; the permission launcher is passed so the load can
-     * request permissions through this fragment.
+     * Config is reloaded on every resume; the launcher is passed so the update check can start
+     * Play's update flow through this fragment and hand its result to ActivityResultHandler.
      */
     override fun onResume() {
         super.onResume()

@@ -25,6 +25,8 @@ import app.dranero.Flows;
 import app.sites.SiteCache;
 
 import survey.SurveyCollectionRepository;
+import survey.SurveyCollectionRepositoryImpl;
+import app.survey.SurveyCollectionDao;
 
 import app.coverage.CoverageRepository;
 
@@ -40,6 +42,8 @@ public final class RouteTestCompletedViewModel extends NetworkMapViewModel {
     public final f_2 routeSummary;
     public final n1_2 selectedResult;
     public final w0_2 selectedResultFlow;
+    /** The survey rows' queries of the survey collection repository, as LoadRouteFromRepository reads a route survey by its uid. */
+    public final SurveyCollectionDao surveyCollectionDao;
 
     public RouteTestCompletedViewModel(Application application2, CollectionQueries collectionRepo, SurveyCollectionRepository surveyCollectionRepo, SiteCache siteCache, CoverageRepository coverageRepository, ActivityStateHolder sessionRepo, SettingsScreenState settingsManager, LogManager logManager, EventsNotifier eventsNotifier) {
         // The parent map view model gets every dependency first; the null checks below run only
@@ -54,6 +58,7 @@ public final class RouteTestCompletedViewModel extends NetworkMapViewModel {
         // This is kept separately from whatever the parent stores, so this class can use the
         // application itself.
         this.application2 = application2;
+        this.surveyCollectionDao = ((SurveyCollectionRepositoryImpl) surveyCollectionRepo).getSurveyCollectionDao();
         this.routeState = Flows.stateOf(null);
         this.routeStateFlow = new w0_2(this.routeState);
         // The results and summary flows get this view model, so they read its state, such as

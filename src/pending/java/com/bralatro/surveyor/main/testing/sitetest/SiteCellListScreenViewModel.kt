@@ -20,6 +20,7 @@ import app.sitetest.SiteSaver
 import survey.db.SiteDetails
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,10 +37,10 @@ class SiteCellListScreenViewModel(
 
     private val sessionSource: TenancyItem = tenancySource
     val surveySiteRepo = surveySiteRepo as SiteSaver
-    private val collectionRepo = collectionRepo
+    val collectionRepo = collectionRepo
     private val sessionRepo = sessionRepo
 
-    private var collectionJob: Job? = null
+    var collectionJob: Job? = null
 
     var siteName: String? = null
     var cellName: String? = null
@@ -50,7 +51,7 @@ class SiteCellListScreenViewModel(
     private val _sites = MutableStateFlow<List<SiteCell>?>(null)
     val sites = _sites.asStateFlow()
 
-    private val dispatcher = Dispatchers.IO
+    val dispatcher = Dispatchers.IO
 
     // Feedback vars
 
@@ -92,10 +93,20 @@ class SiteCellListScreenViewModel(
         get() = startTime
         set(value) { startTime = value }
     val siteRepository: SiteCache = tenancySource
+
+    /** The cell the user picked to test next; set before the start confirmation is shown. */
+    var selectedCellId: String? = null
+
+    /** Whether the confirmation to start testing [selectedCellId] is showing. */
+    val showConfirmation = MutableStateFlow(false)
+
+    /** The position of the cell chosen in the cell picker (-1 until one is chosen). */
+    val selectedCellIndex = mutableIntStateOf(-1)
+
     private val _activeSurveySite = MutableStateFlow<SiteDetails?>(null)
     val activeSurveySite = _activeSurveySite.asStateFlow()
 
-    private var isFirstRun = true
+    var isFirstRun = true
     private val initTime = BralatroTime.currentTimeMillis()
 
     override fun onCleared() {

@@ -7,6 +7,7 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
 import com.bralatro.timesyncapi.BralatroTime
 import app.remotesettings.RemoteSettingsRepository
+import app.remotesettings.SettingsSyncManager
 import app.calltest.SpeedGraphChart
 import app.session.ActivityStateHolder
 import app.sitetest.SiteCellTaskListener
@@ -88,7 +89,8 @@ class SiteCellTestScreenViewModel(
     val status: StateFlow<String> = _status.asStateFlow()
 
     private val _siteName = MutableStateFlow<String?>(null)
-    val siteName: StateFlow<String?> = _siteName.asStateFlow()
+    /** The value the cell test screen's effect hands over (its third argument); the saver stores it with the cell. */
+    var siteName: String? = null
 
     private val _cellId = MutableStateFlow<Long?>(null)
     val cellId: StateFlow<Long?> = _cellId.asStateFlow()
@@ -127,9 +129,18 @@ class SiteCellTestScreenViewModel(
     @JvmField val mutableSignalState = n1_2<Any?>(null)
     @JvmField val mutableBandwidthState = n1_2<Any?>(null)
 
-    var results: ArrayList<TestResult>? = null
+    /** The speed test script's tests for this cell (SiteCellTestLoader fills them in). */
+    var results: ArrayList<TestTask>? = null
 
-    private val dispatcher = Dispatchers.IO
+    /** The remote settings as the test loader reads the team's test scripts from them (the wiring hands over its settings repository). */
+    val remoteSettingsRepository: SettingsSyncManager
+        get() = settingsRepository as SettingsSyncManager
+
+    @JvmField
+    val dispatcher = Dispatchers.IO
+
+    /** The job watching collection_table while the cell test screen shows (started by its effect). */
+    var observerJob: Job? = null
     /**
      * This scope runs on the main thread. SupervisorJob keeps one failed child from cancelling its
      * siblings.
@@ -145,7 +156,16 @@ class SiteCellTestScreenViewModel(
 
     @JvmField var isRunning = false
 
-    private val pendingTests = ArrayList<TestTask>()
+    /**
+     * The uids of the points measured on this cell: the collection-table collector (StateCollector,
+     * case 5) adds them as collectedKeys while the cell is unchanged, and the saver stores them as
+     * the cell's points.
+     */
+    val pendingTests = ArrayList<String>()
+
+    /** [pendingTests] under the name the collection-table collector adds to. */
+    val collectedKeys: ArrayList<String>
+        get() = pendingTests
 
     @JvmField var testStartTime: Long = 0L
     @JvmField var testEndTime: Long = 0L

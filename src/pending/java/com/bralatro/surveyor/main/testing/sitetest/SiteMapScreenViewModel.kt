@@ -16,6 +16,7 @@ import app.testing2.TestListItem
 import app.app.EventsNotifier
 import app.mapping.LogManager
 import app.survey.SurveySiteRepository
+import app.sitetest.SiteCellMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +38,7 @@ class SiteMapScreenViewModel(
     logManager: LogManager,
     eventsNotifier: EventsNotifier,
     val settingsRepo: RemoteSettingsRepository,
-    private val siteSurveySiteRepo: SurveySiteRepository
+    private val siteSurveySiteRepo: SiteCellMarker
 ) : NetworkMapViewModel(
     application,
     collectionRepo,
@@ -69,8 +70,11 @@ class SiteMapScreenViewModel(
     /** The settings the test types are read from. */
     val settingsRepository get() = settingsRepo
 
-    /** The site repository the paused site surveys are read from. */
-    val siteSurveySiteRepository get() = siteSurveySiteRepo
+    /**
+     * The site repository the paused site surveys are read from. The wiring hands it over as a
+     * SiteCellMarker; the object it builds there is the site repository (SiteSaver).
+     */
+    val siteSurveySiteRepository get() = siteSurveySiteRepo as SurveySiteRepository
 
     /** The site surveys not yet finished, as SiteMapSignalLoader loads them; null until loaded. */
     val testStatusFlow = MutableStateFlow<List<SiteDetails>?>(null)

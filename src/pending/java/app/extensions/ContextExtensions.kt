@@ -1,0 +1,8 @@
+package app.extensions
+
+import android.content.Context
+import app.activity.ContextActivities
+import com.bralatro.surveyor.main.MainActivity
+
+/** The MainActivity this context is or wraps, or null when it belongs to none. */
+fun Context.findMainActivity(): MainActivity? = ContextActivities.findMainActivity(this)
