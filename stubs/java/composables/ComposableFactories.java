@@ -1,10 +1,12 @@
-// Stands for androidx.compose.runtime.internal.ComposableLambdaKt (and StringResources_androidKt.stringResource)
+// Stands for androidx.compose.runtime.internal.ComposableLambdaKt (and StringResources_androidKt.stringResource,
+// PainterResources_androidKt.painterResource)
 // under the name composables.ComposableFactories: static helpers that hand on to the real runtime.
 package composables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ComposableFactories {
@@ -23,5 +25,10 @@ public final class ComposableFactories {
     /** stringResource(id) */
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** painterResource(id) */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 }

@@ -57,4 +57,14 @@ public class Logger implements xc.Logger, tracing.Logger, app.log.Logger, app.lo
     public void error(Object... args) {
         Timber.Forest.e(text(args));
     }
+
+    /** Timber.Forest.d, called through the class (the compiled form's static calls). */
+    public static void logDebug(Object... args) {
+        Timber.Forest.d(text(args));
+    }
+
+    /** Timber.Forest.e, called through the class (the compiled form's static calls). */
+    public static void logError(Object... args) {
+        Timber.Forest.e(text(args));
+    }
 }

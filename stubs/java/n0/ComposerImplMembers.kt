@@ -28,6 +28,8 @@ fun Composer.g(value: Any?): Boolean = changed(value)
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
 /** changed(Boolean) */
 fun Composer.h(value: Boolean): Boolean = changed(value)
+
+fun Composer.e(value: Int): Boolean = changed(value)
 /** consume */
 fun Composer.m(key: CompositionLocal<*>): Any? = consume(key)
 /** getSkipping */

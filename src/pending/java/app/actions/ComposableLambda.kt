@@ -114,6 +114,9 @@ import app.ui.lambda.endGroup
 import app.ui.lambda.isSkipping
 import layout.align
 import runtime.scope
+import runtime.startGroup
+import runtime.nextSlot
+import runtime.updateSlot
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,

@@ -23,7 +23,7 @@ import ui.lambdas.CompositeLambda
  * One lambda shared by several call sites; kind picks the branch, and each branch assumes a
  * particular argument type and shape of state, so a mismatched kind fails with ClassCastException.
  */
-class StateUpdateLambda(@JvmField val kind: Int, @JvmField val state: i1_2<Any?>) : Lambda<Any>(1), (Any?) -> Any {
+class StateUpdateLambda(@JvmField val kind: Int, @JvmField val state: i1_2) : Lambda<Any>(1), (Any?) -> Any {
 
     fun onCoordinatesChanged(coordinates: Coordinates) {
         when (this.kind) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.floors
 
 import alignment.Alignments
@@ -55,6 +56,8 @@ import app.ui.lambda.endGroup
 import app.ui.lambda.isSkipping
 import androidx.compose.material3.a
 import androidx.compose.material3.n
+import runtime.invokeSkippable
+import font.resolve
 
 /**
  * Four-argument lambda whose body is chosen by [variant].

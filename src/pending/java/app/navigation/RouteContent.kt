@@ -45,14 +45,14 @@ import app.helpers.navigationHandler
 class RouteContent(
     private val navigateAction: () -> NavController,
     private val routeIndex: Int
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
 
     /**
      * Needed for the untyped getParcelable calls used below API 33.
      */
     @Suppress("DEPRECATION")
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Every branch sets the shared top bar title and menu visibility when it is composed. A
         // branch that skips this keeps whatever the previous destination left there.
         when (routeIndex) {

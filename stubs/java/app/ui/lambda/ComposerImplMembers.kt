@@ -19,6 +19,8 @@ fun Composer.endGroup(isNode: Boolean) = end(isNode)
 /** getCurrentCompositionLocalMap */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+/** getCurrentCompositionLocalMap, called as a function */
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 /** compoundKeyHash */
 val Composer.compositeKeyHash: Int get() = compoundKeyHash
 val Composer.currentCompoundKeyHash: Int get() = compoundKeyHash

@@ -65,4 +65,10 @@ public final class e_2 {
     public static void q(Modifier modifier, String text, int iconRes, Object unused, Object onClick, boolean expanded, Composer composer, int changed, int defaults) {
         E2Composables.q(modifier, text, iconRes, unused, onClick, expanded, composer, changed, defaults);
     }
+
+    /** animateScrollBy(state, value, spec): scroll a ScrollBehavior (a DeltaTarget) by value; a plain Java call can't suspend for
+     *  the animation, so the delta is dispatched at once (the spec is not used). */
+    public static void O(app.scrolling.DeltaTarget state, int value, Object spec) {
+        state.dispatchRawDelta((float) value);
+    }
 }

@@ -1,6 +1,6 @@
 // Stands for a minified holder of Compose helpers that R8 merged under kotlin.jvm.internal.k_2:
 // u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form,
-// l = collectAsState in its compiled form, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider.
+// l = collectAsState in its compiled form, p = derivedStateOf, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -34,5 +34,10 @@ public final class k_2 {
     /** SnapshotStateKt.mutableStateOf(value, policy) */
     public static <T> MutableState<T> t(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** SnapshotStateKt.derivedStateOf(calculation) */
+    public static <T> androidx.compose.runtime.State<T> p(kotlin.jvm.functions.Function0<? extends T> calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 }

@@ -125,6 +125,10 @@ import unit.toPx
 import nav.currentEntry
 import nav.savedState
 import nav.navigateDefault
+import foundation.scrollOffset
+import drawscope.size
+import drawscope.drawLineDefault
+import node.measuredSize
 
 /**
  * One-argument lambda whose behaviour is selected by [kind];
@@ -190,14 +194,14 @@ class q_2(
             }
             10 -> return this.disposableEffect(p as DisposableEffectScope)
             11 -> {
-                val s = p as AnimatedContentScope
+                val s = p as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 val logger = LogHolder.logger
                 val initial = s.initialState()
                 val target = s.targetState()
                 Objects.toString(initial)
                 Objects.toString(target)
                 logger.javaClass
-                Logger.log(*arrayOf<Any?>())
+                logger.log(*arrayOf<Any?>())
                 // The state is read again and compared by runtime class, so a direction-aware
                 // slide only happens when both states are the same ContentState subclass; a null
                 // on either side gives the default transition.
@@ -253,7 +257,7 @@ class q_2(
             }
             14 -> {
                 val drawScope = p as DrawScope
-                val color = ((second as State).value as Color).value
+                val color = ((second as State<*>).value as Color).value
                 val x = 0.0f
                 val y = Size.getHeight(drawScope.size()) / 2.0f
                 val style = first as DashedLineStyle
@@ -343,7 +347,7 @@ class q_2(
             26 -> {
                 val text = p as String
                 (first as RouteTestSetupViewModel).inputChanged.value = true
-                val current = second as MutableState
+                val current = second as MutableState<Any?>
                 // Newlines are removed so pasted text stays on one line. The input is flagged as
                 // changed even when the cleaned text equals the old value.
                 val cleaned = text.replace("\n", "")
@@ -399,10 +403,10 @@ class q_2(
     fun applyGraphicsLayer(layer: GraphicsLayerScope) {
         when (kind) {
             9 -> {
-                layer.translationY = (first as Density).toPx(((second as State).value as Number).toFloat())
+                layer.translationY = (first as Density).toPx(((second as State<*>).value as Number).toFloat())
             }
             else -> {
-                val value = (first as MutableState).value as Int?
+                val value = (first as MutableState<*>).value as Int?
                 val percentage: Float
                 if (value != null) {
                     // The fraction scrolled is capped at 1, so with value 200 and scroll offset
@@ -484,7 +488,7 @@ class q_2(
             15 -> {
                 // The owner is read from state when the effect starts, so a later owner change
                 // only takes effect if the effect is restarted.
-                val lifecycle = ((second as State).value as LifecycleOwner).lifecycle
+                val lifecycle = ((second as State<*>).value as LifecycleOwner).lifecycle
                 val observer = first as SessionMapTutorialViewModel
                 lifecycle.a(observer)
                 return DisposeLambda(lifecycle, 16, observer)
@@ -493,7 +497,7 @@ class q_2(
                 val context = first as Context
                 // Window flags are chosen from the current boolean state; without a main activity
                 // in the context chain, nothing changes, but the cleanup is still returned.
-                if ((second as State).value as Boolean) {
+                if ((second as State<*>).value as Boolean) {
                     val mainActivity = ContextExtensions.findMainActivity(context)
                     if (mainActivity != null) {
                         mainActivity.updateWindowFlags(true, false)
@@ -507,7 +511,7 @@ class q_2(
                 return CleanupLambda(15, context)
             }
             else -> {
-                val lifecycle = ((second as State).value as LifecycleOwner).lifecycle
+                val lifecycle = ((second as State<*>).value as LifecycleOwner).lifecycle
                 val observer = first as SiteCellTestScreenViewModel
                 lifecycle.a(observer)
                 return DisposeLambda(lifecycle, 19, observer)

@@ -47,6 +47,7 @@ import n0.p0
 import n0.v
 import androidx.compose.material3.o
 import androidx.compose.material3.r
+import n0.e
 
 // Shared composable lambda; kind selects which body runs.
 class r_2(

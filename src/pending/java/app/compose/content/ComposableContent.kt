@@ -33,6 +33,7 @@ import text.Texts
 import ui.EmptyModifier
 import app.ui.lambda.end
 import app.ui.lambda.isSkipping
+import app.ui.lambda.currentCompositionLocalMap
 
 /**
  * Each instance renders one fixed piece of content chosen by its index, so one class serves many

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.VerticalAlignElement
 import androidx.compose.material3.f9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.NodeOperations as ComposeUiNode
 import app.actions.StateSupplier
 import app.base.Helpers
 import ui.lambdas.CellSiteMapper

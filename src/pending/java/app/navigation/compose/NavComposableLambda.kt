@@ -45,6 +45,9 @@ import settings.MapSettingsScreen
 import stats.StatItem
 import theme.Dimens
 import units.fixedSp
+import androidx.compose.material3.l
+import androidx.compose.material3.n
+import androidx.compose.material3.o
 
 /** Shared composable content; [kind] selects which content an instance renders. */
 class NavComposableLambda(private val kind: Int) {
@@ -65,7 +68,7 @@ class NavComposableLambda(private val kind: Int) {
                 val bottomMessage = second as (@Composable (Modifier) -> Unit)
                 // The content colour override applies only inside this provider, so it affects the
                 // bottom message and nothing after it.
-                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.f()) {
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
                     bottomMessage(Modifier)
                 }
             }
@@ -425,7 +428,7 @@ class NavComposableLambda(private val kind: Int) {
                 text?.let {
                     Text(
                         it,
-                        color = MaterialTheme.colorScheme.f(),
+                        color = MaterialTheme.colorScheme.onBackground,
                         style = MaterialTheme.typography.o.copy(fontSize = fixedSp(11)),
                     )
                 }

@@ -12,13 +12,14 @@ import app.floor.FloorModel
 import app.serializers.DetailedSite
 import app.navigation.graphs.NavGraphBuilderLambda
 import app.routetest.ResetTestStateAction
-import app.testscript.TestScriptParser
+import app.testscript.parsing.TestScriptParser
 import com.google.crypto.tink.internal.u_2
 import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
 import com.bralatro.surveyor.main.testing.sitetest.SiteMapScreenViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import java.io.ByteArrayInputStream
+import app.testscript.parsing.parse
 
 /**
  * Function0 shared by several actions; [kind] picks the action and the other
@@ -80,10 +81,10 @@ class SiteActionLambda(
                     // the navigator, callback the start action.
                     val keyboardHandling = arg as k1_2?
                     // Hides the software keyboard
-                    keyboardHandling?.let { (it.a.a as e2.g0_2).a(e2.e0_2.HideKeyboard) }
+                    keyboardHandling?.hide()
                     val onStartTest = context as Context
                     val hasDefaultDialler = u_2.Y(onStartTest)
-                    val startTestAction = callback as kotlin.jvm.functions.Function0<*>
+                    val startTestAction = callback as () -> androidx.navigation.NavController
                     // With a default dialler the test starts at once without parsing the script.
                     if (hasDefaultDialler) {
                         testSetupViewModel.startTest(startTestAction)

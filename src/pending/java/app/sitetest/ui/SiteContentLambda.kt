@@ -19,6 +19,7 @@ import speedtest.ui.f1_2
 import testscript.creation.ui.TestScriptComposables
 import app.compose.ui.u_2
 import androidx.compose.material3.b
+import app.actions.StateSupplier
 
 /**
  * Composable content shared by several screens.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lambda
 
 import actions.StateAction
@@ -77,6 +78,9 @@ import tabs.IndicatorPlacement
 import tabs.TabIndicatorContent
 import tabs.TabPlacements
 import tabs.TabsContent
+import composebridge.ComposeFormCalls.rememberBoxMeasurePolicy
+import com.google.crypto.tink.internal.AnimatedVisibilityCalls.plainAnimatedVisibility as AnimatedVisibility
+import androidx.compose.material3.o_2.b as AlertDialog
 
 /**
  * One Function3 shared by several composable bodies and change-list operations; kind selects
@@ -94,7 +98,7 @@ class ComposeLambda(
      * Stores the tabs third and the scope second, matching the order renderCard kind 6 reads them
      * in, not the parameter order.
      */
-    constructor(pagerState: DefaultPagerState, tabs: List<*>, scope: CoroutineScope) :
+    constructor(pagerState: PagerState, tabs: List<*>, scope: CoroutineScope) :
         this(6, pagerState, scope, tabs)
 
     /**

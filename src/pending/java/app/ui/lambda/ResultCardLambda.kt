@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lambda
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -50,6 +51,8 @@ import androidx.compose.material3.l
 import androidx.compose.material3.m
 import androidx.compose.material3.u
 import androidx.compose.material3.v
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.Anchor
 
 /**
  * Composable lambda bodies of several screens; [kind] selects which body runs.
@@ -868,7 +871,7 @@ class ResultCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 // Creates the node, stores it at the anchor and descends into it
-                val applier = p1 as Applier
+                val applier = p1 as Applier<Any?>
                 // The slot writer records the new node at the anchor's position.
                 val slots = p2 as SlotWriter
                 val node = (target as () -> Any?).invoke()

@@ -44,6 +44,8 @@ object a_2 {
 
     /** padding(all) */
     @JvmStatic fun w(modifier: Modifier?, all: Number): Modifier = (modifier ?: Modifier).padding(Dp(all.toFloat()))
+    /** the same, for callers that pass a Dp */
+    @JvmStatic fun w(modifier: Modifier?, all: Dp): Modifier = (modifier ?: Modifier).padding(all)
 
     /** padding(horizontal, vertical) */
     @JvmStatic fun x(modifier: Modifier?, horizontal: Number, vertical: Number): Modifier = (modifier ?: Modifier).padding(Dp(horizontal.toFloat()), Dp(vertical.toFloat()))

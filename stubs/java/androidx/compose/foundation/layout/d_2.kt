@@ -22,6 +22,8 @@ object d_2 {
 
     /** height(dp) */
     @JvmStatic fun i(modifier: Modifier?, height: Number): Modifier = (modifier ?: Modifier).height(Dp(height.toFloat()))
+    /** the same, for callers that pass a Dp */
+    @JvmStatic fun i(modifier: Modifier?, height: Dp): Modifier = (modifier ?: Modifier).height(height)
 
     /** heightIn(min, max) */
     @JvmStatic fun j(modifier: Modifier?, min: Number, max: Number): Modifier = (modifier ?: Modifier).heightIn(Dp(min.toFloat()), Dp(max.toFloat()))

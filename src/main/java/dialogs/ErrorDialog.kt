@@ -1,0 +1,4 @@
+package dialogs
+
+/** The app's shared error dialog (title and message), as the compose screens show it. */
+typealias ErrorDialog = de.AlertDialogState

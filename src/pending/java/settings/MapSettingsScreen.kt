@@ -1,0 +1,16 @@
+package settings
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.search.ui.SettingsPages
+import com.bralatro.surveyor.main.settings.SettingsViewModel
+
+/**
+ * The map settings page: the map group of the settings (MapSettings' rows: map style, auto zoom,
+ * rotation and follow mode, sites, route points and links). Its rows only change settings, so
+ * they are given no navigation.
+ */
+@Composable
+fun MapSettingsScreen(viewModel: SettingsViewModel = viewModel()) {
+    SettingsPages.SettingsPage(viewModel, "map", {}, null)
+}

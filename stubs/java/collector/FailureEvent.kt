@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.interaction.PressInteraction.Cancel under a changed name.
+package collector
+
+typealias FailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel

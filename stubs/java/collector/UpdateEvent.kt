@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.interaction.Interaction under a changed name.
+package collector
+
+typealias UpdateEvent = androidx.compose.foundation.interaction.Interaction

@@ -1,0 +1,4 @@
+// Stands for kotlin.jvm.functions.Function0 (untyped) under the name functions.Action0.
+package functions
+
+typealias Action0 = kotlin.jvm.functions.Function0<Any?>

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.gestures.PressGestureScope under a changed name.
+package gesture
+
+typealias PressScope = androidx.compose.foundation.gestures.PressGestureScope

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.layout.WindowInsets under a changed name.
+package layouts
+
+typealias WindowInsets = androidx.compose.foundation.layout.WindowInsets

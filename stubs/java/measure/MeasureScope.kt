@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.layout.MeasureScope under a changed name.
+package measure
+
+typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
