@@ -126,7 +126,7 @@ public final class MapItemJoinLambda extends SuspendLambda implements Function3<
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.items;
                 SalesNotificationContent position = (SalesNotificationContent) this.lookup;
-                // Complete only when the string and both coordinates are present.
+                // Complete only when the string and the notice's title and body are present.
                 if (str == null || position == null || position.title == null || position.body == null) {
                     isComplete = false;
                 } else {
