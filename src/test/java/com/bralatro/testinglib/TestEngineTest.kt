@@ -100,9 +100,10 @@ class TestEngineTest {
     @Test
     fun uploadsToTheServerForItsTimeLimitAndReportsTheSpeed() = ServerStandIn().use { server ->
         val outcome = Outcome()
-        // More bytes than the 2 s the test may take (a fast machine sends tens of MB between two clock
-        // steps), so it ends on its time limit with samples taken.
-        val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 2.seconds,
+        // More bytes than the 5 s the test may take (a fast machine sends tens of MB between two clock
+        // steps), so it ends on its time limit; 5 s leaves the speed sampler, which starts on its own
+        // thread after the upload, time for its samples on a slow machine.
+        val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 5.seconds,
             maxUploadSizeBytes = 100_000_000_000L)
         run(UploadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
         assertEquals(outcome.result.toString(), "complete", outcome.kind)
