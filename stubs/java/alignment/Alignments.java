@@ -28,4 +28,10 @@ public final class Alignments {
     public static final Alignment.Horizontal COLUMN_START = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally */
     public static final Alignment.Horizontal COLUMN_CENTER = Alignment.Companion.getCenterHorizontally();
+    /** Alignment.Center: the map's target indicator sits in the middle of its box. */
+    public static final Alignment indicatorCorner = Alignment.Companion.getCenter();
+    /** Alignment.Center: a category card's icon fills the middle of the card. */
+    public static final Alignment iconCorner = Alignment.Companion.getCenter();
+    /** Alignment.BottomStart: a category card's title and message sit on its lower edge. */
+    public static final Alignment labelCorner = Alignment.Companion.getBottomStart();
 }

@@ -10,3 +10,7 @@ fun s_2(value: Long): Color = Color(value.toULong())
 
 /** the packed value */
 val Color.a: Long get() = value.toLong()
+
+/** Color.Cyan as a packed value, under the minified name j (Color's companion colours in their declared order
+ *  a = Black ... j = Cyan ... m = Unspecified). */
+val Color.Companion.j: Long get() = Color.Cyan.value.toLong()

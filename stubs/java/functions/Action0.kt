@@ -1,4 +1,4 @@
 // Stands for kotlin.jvm.functions.Function0 (untyped) under the name functions.Action0.
 package functions
 
-typealias Action0 = kotlin.jvm.functions.Function0<Any?>
+typealias Action0 = () -> Any?

@@ -1,4 +1,4 @@
 // Stands for kotlin.jvm.functions.Function1 (untyped) under the name functions.Action1.
 package functions
 
-typealias Action1 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias Action1 = (Any?) -> Any?

@@ -1,4 +1,4 @@
 // Stands for kotlin.jvm.functions.Function2 (untyped) under the name functions.Action2.
 package functions
 
-typealias Action2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias Action2 = (Any?, Any?) -> Any?

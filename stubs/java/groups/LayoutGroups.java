@@ -21,6 +21,16 @@ public final class LayoutGroups {
         GroupHelpers.emitContent(composer, materializer, composer2, changed, key);
     }
 
+    /** materialize under the name the MapOverlay code calls it (Helpers.startLayoutContent). */
+    public static void startLayoutContent(Composer composer, Object materializer, Composer composer2, int changed, int key) {
+        GroupHelpers.emitContent(composer, materializer, composer2, changed, key);
+    }
+
+    /** endGroups under the name the MapOverlay code calls it (Helpers.endLayoutContent). */
+    public static void endLayoutContent(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        GroupHelpers.endGroups(composer, first, second, third, fourth);
+    }
+
     /** end(isNode) four times, in order. */
     public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         GroupHelpers.endGroups(composer, first, second, third, fourth);

@@ -1,6 +1,6 @@
 // Stands for a minified holder of static helpers from several libraries: i is Play's AppUpdateManagerFactory.create;
 // c, d and g are Compose's LaunchedEffect (one and two keys) and SideEffect, j is createCompositionCoroutineScope (the
-// start of rememberCoroutineScope) and x is rememberSaveable, in compiled form.
+// start of rememberCoroutineScope) and x is rememberSaveable, in compiled form; q is material-icons' Icons.Filled.ArrowDropDown.
 package ia;
 
 import android.content.Context;
@@ -51,5 +51,10 @@ public final class b_2 {
   public static Object x(Object[] inputs, String key, Function0 init, Composer composer, int defaults) {
     return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) null, key,
         (Function0<? extends Object>) init, composer, 0, defaults);
+  }
+
+  /** Icons.Filled.ArrowDropDown (the dropdown's trailing arrow). */
+  public static androidx.compose.ui.graphics.vector.ImageVector q() {
+    return androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
   }
 }

@@ -18,4 +18,11 @@ public final class Arrangements {
     public static final Arrangement.Vertical cardColumnArrangement = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center: the empty-state messages sit in the middle of the whole area. */
     public static final Arrangement.HorizontalOrVertical emptyStateArrangement = Arrangement.INSTANCE.getCenter();
+    /** Arrangement.Start */
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.spacedBy(space) */
+    public static Arrangement.HorizontalOrVertical spacedBy(androidx.compose.ui.unit.Dp space) {
+        return ArrangementCalls.spacedBy(space.getValue());
+    }
 }

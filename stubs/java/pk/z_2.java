@@ -1,4 +1,5 @@
-// Stands for a minified holder of library statics; here kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable (m0).
+// Stands for a minified holder of library statics; here kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable (m0),
+// Compose animation specs, viewModel() and navigation-compose's LocalOwnersProvider (h), animation-core's durationScale (j0) and updateState (g1).
 package pk;
 
 public final class z_2 {
@@ -38,5 +39,38 @@ public final class z_2 {
                 ? new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), factory)
                 : new androidx.lifecycle.ViewModelProvider(owner);
         return provider.get(modelClass);
+    }
+
+    /** androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, key, factory = null, extras): the owner's
+     *  view model of that class (under key when given), made by the owner's default factory with extras. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.lifecycle.ViewModel j1(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner, String key,
+            androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        androidx.lifecycle.ViewModelProvider.Factory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion.getInstance();
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), factory, extras);
+        return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
+    }
+
+    /** navigation-compose's NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content) in compiled form:
+     *  the entry owns its content's lifecycle, view models and saved state. */
+    public static void h(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder,
+            Object content, androidx.compose.runtime.Composer composer, int changed) {
+        navhost.NavHostHelpers.provideEntryOwners(entry, saveableStateHolder, content, composer, changed);
+    }
+
+    /** The animation duration scale of a coroutine context (animation-core's CoroutineContext.durationScale):
+     *  its MotionDurationScale's factor, 1 when it has none. */
+    public static float j0(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale =
+                (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale == null ? 1f : scale.getScaleFactor();
+    }
+
+    /** animation-core's AnimationScope.updateState(state): copies the running animation's value, velocity and times into state. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void g1(androidx.compose.animation.core.AnimationScope scope, androidx.compose.animation.core.AnimationState state) {
+        androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, state);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k) and Dagger's Preconditions.checkState (x).
+// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k), Dagger's Preconditions.checkState (x) and the program's PaddingValues sum (J0).
 package q5;
 
 public final class f_2 {
@@ -24,5 +24,34 @@ public final class f_2 {
     /** Preconditions.checkState(expression, message) (Dagger's), under its minified name x. */
     public static void x(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    private static java.lang.invoke.MethodHandle paddingLeft, paddingTop, paddingRight, paddingBottom, paddingValues;
+
+    /**
+     * The program's PaddingValues sum (first + second, side by side), worked out left to right: the sides are
+     * read through their mangled JVM names and the sum is made with PaddingValues(start, top, end, bottom).
+     */
+    public static androidx.compose.foundation.layout.PaddingValues J0(androidx.compose.foundation.layout.PaddingValues first, androidx.compose.foundation.layout.PaddingValues second) {
+        Class<?> type = androidx.compose.foundation.layout.PaddingValues.class;
+        Class<?> direction = androidx.compose.ui.unit.LayoutDirection.class;
+        try {
+            if (paddingValues == null) {
+                java.lang.invoke.MethodHandles.Lookup lookup = java.lang.invoke.MethodHandles.publicLookup();
+                paddingLeft = lookup.findVirtual(type, "calculateLeftPadding-u2uoSUM", java.lang.invoke.MethodType.methodType(float.class, direction));
+                paddingTop = lookup.findVirtual(type, "calculateTopPadding-D9Ej5fM", java.lang.invoke.MethodType.methodType(float.class));
+                paddingRight = lookup.findVirtual(type, "calculateRightPadding-u2uoSUM", java.lang.invoke.MethodType.methodType(float.class, direction));
+                paddingBottom = lookup.findVirtual(type, "calculateBottomPadding-D9Ej5fM", java.lang.invoke.MethodType.methodType(float.class));
+                paddingValues = composebridge.Mangled.find("androidx.compose.foundation.layout.PaddingKt", "PaddingValues-a9UjIt4", float.class, float.class, float.class, float.class);
+            }
+            Object ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
+            float left = (float) paddingLeft.invoke(first, ltr) + (float) paddingLeft.invoke(second, ltr);
+            float top = (float) paddingTop.invoke(first) + (float) paddingTop.invoke(second);
+            float right = (float) paddingRight.invoke(first, ltr) + (float) paddingRight.invoke(second, ltr);
+            float bottom = (float) paddingBottom.invoke(first) + (float) paddingBottom.invoke(second);
+            return (androidx.compose.foundation.layout.PaddingValues) composebridge.Mangled.call(paddingValues, left, top, right, bottom);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

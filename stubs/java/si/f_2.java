@@ -1,6 +1,7 @@
 // Stands for a minified holder of static helpers from several libraries: androidx.room.util.DBUtil.query (d0),
 // androidx.lifecycle.ViewModelKt.getViewModelScope (L), kotlinx.serialization's throwMissingFieldException (o0)
-// kotlin.io.CloseableKt.closeFinally (r) and androidx.navigation.fragment.NavHostFragment.findNavController (B).
+// kotlin.io.CloseableKt.closeFinally (r) and androidx.navigation.fragment.NavHostFragment.findNavController (B);
+// androidx.compose.runtime.SnapshotStateKt.collectAsState in its compiled form (s).
 package si;
 
 import android.database.Cursor;
@@ -30,5 +31,11 @@ public final class f_2 {
 
     public static androidx.navigation.NavController B(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.fragment.NavHostFragment.Companion.findNavController(fragment);
+    }
+
+    /** collectAsState(flow, initial) in its compiled form (context left at its default), with the caller's composer. */
+    public static <T> androidx.compose.runtime.State<T> s(kotlinx.coroutines.flow.Flow<? extends T> flow, T initial,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2);
     }
 }

@@ -1,6 +1,6 @@
 // Stands for a minified holder of static helpers from several libraries: androidx.compose.animation's
-// togetherWith (b1) and AnimatedContent (a); androidx.compose.foundation.layout's Box (q); androidx.core's
-// ContextCompat.getDrawable (C0).
+// togetherWith (b1) and AnimatedContent (a, source and compiled form); androidx.compose.foundation.layout's Box (q); androidx.core's
+// ContextCompat.getDrawable (C0); androidx.compose.runtime's CompositionLocalProvider (c, compiled form).
 package u8
 
 import android.content.Context
@@ -43,8 +43,28 @@ object a_2 {
         AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, content = content)
     }
 
+    /** AnimatedContent(targetState, label = label, content) with a content lambda held as a plain Function4 (a Java holder's field). */
+    @Composable @JvmStatic fun <S> a(targetState: S, label: String, content: Function4<*, *, *, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        a(targetState, label = label, content = content as @Composable AnimatedContentScope.(S) -> Unit)
+    }
+
+    /** AnimatedContent in its compiled form: (targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+     *  content, composer, changed, defaults); a set default bit means "use the default" for a null argument. */
+    @JvmStatic fun a(targetState: Any?, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?,
+        label: String?, contentKey: Function1<*, *>?, content: Function4<*, *, *, *, *>, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int) {
+        composebridge.AnimatedContentCalls.animatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+            content, composer, changed, defaults)
+    }
+
     /** Box(modifier) { content } */
     @Composable @JvmStatic fun q(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
         Box(modifier, content = content)
     }
+
+    /** CompositionLocalProvider(values, content) in its compiled form, with the caller's composer and change flags. */
+    @JvmStatic fun c(values: Array<out androidx.compose.runtime.ProvidedValue<*>>, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int) =
+        composebridge.ComposeFormCalls.compositionLocalProvider(values as Array<androidx.compose.runtime.ProvidedValue<*>>, content, composer, changed)
 }

@@ -45,4 +45,14 @@ public interface Logger {
             android.util.Log.i("Surveyor", java.util.Arrays.toString(args));
         }
     }
+
+    /** The debug log call under the name logDebug; see {@link #log}. */
+    public static void logDebug(Object... args) {
+        log(args);
+    }
+
+    /** The error log call under the name logError; see {@link #error}. */
+    public static void logError(Object... args) {
+        error(args);
+    }
 }

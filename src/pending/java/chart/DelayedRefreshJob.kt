@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
 import app.cellinfo.SignalQuality
 import kotlinx.coroutines.CoroutineScope
+import palette.SignalColors
 
 class DelayedRefreshJob(
     private val progressAnimatable: Animatable<Color, AnimationVector4D>,
@@ -21,7 +22,7 @@ class DelayedRefreshJob(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The strength percentage is passed straight to the Color constructor, so the target is
         // whatever colour that value encodes.
-        val targetProgress   = Color(pollingSource.strengthPercentage)
+        val targetProgress   = SignalColors.colorFor(pollingSource.strengthPercentage)
         val animationSpec: TweenSpec<Color>  = tween(durationMillis = 1000, easing = LinearEasing)
         progressAnimatable.animateTo(targetValue = targetProgress, animationSpec = animationSpec)
     }

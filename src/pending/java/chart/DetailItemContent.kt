@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.cellinfo.NeighbourInformationItem
 import app.cellinfo.SignalQuality
 import app.util.SummaryFormatter
+import palette.SignalColors
 
 // Mode 0 shows a technology entry, any other mode a signal value with a coloured bar.
 class DetailItemContent(
@@ -36,7 +37,7 @@ class DetailItemContent(
         if (index == 0) {
             Column {
                 Column(modifier = Modifier.padding(0.dp, 3.dp, 0.dp, 3.dp)) {
-                    val s = details.technology[position]
+                    val s = details.identityValues[position]
                     Text(
                         text = s.label + ":",
                         color = Color.Gray,
@@ -44,7 +45,7 @@ class DetailItemContent(
                         style = MaterialTheme.typography.labelSmall
                     )
                     Text(
-                        text = details.technology[position].value,
+                        text = details.identityValues[position].value,
                         fontSize = 10.sp,
                         style = MaterialTheme.typography.bodySmall
                     )
@@ -58,13 +59,13 @@ class DetailItemContent(
                 // The Animatable is created once with the initial level's colour and kept across
                 // recompositions; later colour changes come only from the effect below.
                 val animatedColor = remember {
-                    Animatable(SignalQuality.colorFor(details.signalValues[position].level))
+                    Animatable(SignalColors.colorFor(details.signalValues[position].strengthPercentage))
                 }
-                val targetColor = SignalQuality.colorFor(details.signalValues[position].level)
+                val targetColor = SignalColors.colorFor(details.signalValues[position].strengthPercentage)
                 // Keyed on the target colour, so a level change restarts the animation, and a
                 // level mapping to the same colour does not.
                 LaunchedEffect(targetColor) {
-                    animatedColor.animateTo(SignalQuality.colorFor(details.signalValues[position].level))
+                    animatedColor.animateTo(SignalColors.colorFor(details.signalValues[position].strengthPercentage))
                 }
                 Column(modifier = Modifier.padding(0.dp, 3.dp, 0.dp, 3.dp)) {
                     val server = details.signalValues[position]
@@ -80,7 +81,7 @@ class DetailItemContent(
                         // so one entry drives both the fill and the text.
                         SummaryFormatter.valueBar(
                             Modifier.fillMaxWidth().height(14.dp),
-                            details.signalValues[position].level,
+                            details.signalValues[position].strengthPercentage,
                             details.signalValues[position].value.toString(),
                             color = animatedColor.value
                         )

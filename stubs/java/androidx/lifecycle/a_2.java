@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public abstract class a_2 extends AbstractSavedStateViewModelFactory implements h1_2 {
   public a_2() { super(); }
 
-  public abstract e1_2 d(String key, Class modelClass, SavedStateHandle handle);
+  public abstract ViewModel d(String key, Class modelClass, SavedStateHandle handle);
 
   @Override
   protected final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
@@ -16,8 +16,8 @@ public abstract class a_2 extends AbstractSavedStateViewModelFactory implements 
   }
 
   @Override
-  public e1_2 a(Class modelClass) { return (e1_2) super.create(modelClass); }
+  public ViewModel a(Class modelClass) { return super.create(modelClass); }
 
   @Override
-  public e1_2 b(Class modelClass, CreationExtras extras) { return (e1_2) super.create(modelClass, extras); }
+  public ViewModel b(Class modelClass, CreationExtras extras) { return super.create(modelClass, extras); }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public interface h1_2 extends ViewModelProvider.Factory {
   /** create(Class); as in the library, a factory that needs CreationExtras doesn't support it. */
-  default e1_2 a(Class modelClass) {
+  default ViewModel a(Class modelClass) {
     throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
   }
 
   /** create(Class, CreationExtras) */
-  default e1_2 b(Class modelClass, CreationExtras extras) { return a(modelClass); }
+  default ViewModel b(Class modelClass, CreationExtras extras) { return a(modelClass); }
 
   @Override
   default <T extends ViewModel> T create(Class<T> modelClass) { return (T) a(modelClass); }
@@ -24,9 +24,9 @@ public interface h1_2 extends ViewModelProvider.Factory {
   static h1_2 of(ViewModelProvider.Factory factory) {
     if (factory instanceof h1_2) return (h1_2) factory;
     return new h1_2() {
-      @Override public e1_2 a(Class modelClass) { return (e1_2) factory.create(modelClass); }
+      @Override public ViewModel a(Class modelClass) { return factory.create(modelClass); }
 
-      @Override public e1_2 b(Class modelClass, CreationExtras extras) { return (e1_2) factory.create(modelClass, extras); }
+      @Override public ViewModel b(Class modelClass, CreationExtras extras) { return factory.create(modelClass, extras); }
     };
   }
 }

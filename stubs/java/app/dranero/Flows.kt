@@ -1,6 +1,6 @@
 // Stands for a minified holder of static helpers: kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (under several
 // names), androidx.room.CoroutinesRoom (createFlow, execute, execute in a transaction) and
-// kotlinx.coroutines.withContext (p).
+// kotlinx.coroutines.withContext (p); v is the program's own bitmap store (see there).
 package app.dranero
 
 import android.os.CancellationSignal
@@ -41,4 +41,18 @@ object Flows {
     /** withContext: runs the block on the given context (a dispatcher) and returns its result. */
     @JvmStatic
     suspend fun <T> p(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /**
+     * The program's own member merged here: stores [bitmap] as a JPEG file with a fresh name in the app's
+     * [folder] under filesDir and returns the file's path with the stored pixel size (the path is what the
+     * survey image upload later sends).
+     */
+    @JvmStatic
+    fun v(context: android.content.Context, bitmap: android.graphics.Bitmap, folder: String): Pair<String, android.util.Size> {
+        val dir = java.io.File(context.filesDir, folder)
+        dir.mkdirs()
+        val file = java.io.File(dir, java.util.UUID.randomUUID().toString() + ".jpg")
+        java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        return Pair(file.absolutePath, android.util.Size(bitmap.width, bitmap.height))
+    }
 }

@@ -125,4 +125,23 @@ public final class ConnectionLabelFormatter {
         if (generation != null) return generation + "G";
         return technology != null ? technology : "--";
     }
+
+    /**
+     * The date pattern of a session's start in the map's session list: day and month, the year
+     * only when it is not the current year, and the time of day unless dateOnly is set.
+     */
+    public static String datePattern(int year, boolean dateOnly) {
+        String date = year == java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) ? "d MMM" : "d MMM yyyy";
+        return dateOnly ? date : date + ", HH:mm";
+    }
+
+    /**
+     * The label under a session's start in the map's session list: how long it lasted (hours and
+     * minutes, or minutes), marked as ongoing for the current session.
+     */
+    public static String label(long startTime, long endTime, boolean isCurrent) {
+        long minutes = Math.max(0L, endTime - startTime) / 60000L;
+        String duration = minutes >= 60 ? (minutes / 60) + "h " + (minutes % 60) + "m" : minutes + "m";
+        return isCurrent ? "Ongoing, " + duration : duration;
+    }
 }

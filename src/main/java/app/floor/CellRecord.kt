@@ -1,13 +1,14 @@
 package app.floor // app.floor.CellRecord
 
 /**
- * One row of floor_point: a point measured (or a waypoint walked) on a floor plan. x and y are plan coordinates,
+ * One row of floor_point: a point measured (or a waypoint walked) on a floor plan. x and y are plan coordinates
+ * (the survey spreads the points between two waypoints along the walked line, so they can be set),
  * startTime is the floor's start time (floor_timestamp) and elapsedTime the survey time at the point.
  */
 data class CellRecord(
     val pointUid: String?,
-    val x: Float? = null,
-    val y: Float? = null,
+    var x: Float? = null,
+    var y: Float? = null,
     val technology: String? = null,
     val signalStrength: Int? = null,
     val type: String? = null,

@@ -10,4 +10,7 @@ public abstract class MapCompositionLocals {
      * provider yields the default value.
      */
     public static final ProvidableCompositionLocal<com.mapbox.maps.MapView> localMapView = ComposeUtils.staticLocalOf(TestPresetFactory.nullMarker);
+
+    /** The same composition local, under the name the map overlay content reads it by. */
+    public static final ProvidableCompositionLocal<com.mapbox.maps.MapView> LocalMapView = localMapView;
 }

@@ -59,6 +59,9 @@ import j4.v_2
  */
 object SettingItemRenderer {
 
+    /** A text size of zero (0 sp). */
+    val ZERO_VALUE: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(0f, androidx.compose.ui.unit.TextUnitType.Sp)
+
     /**
      * The Int overload of RoundedCornerShape is a percentage: corners are 6% of the shape's
      * shorter side, not 6 dp.

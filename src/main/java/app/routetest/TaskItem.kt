@@ -15,4 +15,8 @@ class TaskItem(
     val flag: MutableState<Boolean> = mutableStateOf(isSelected)
     val active: MutableState<Boolean> = mutableStateOf(false)
     val visible: MutableState<Boolean> = mutableStateOf(false)
+    /** Set once the test has run. */
+    val done: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether the test is picked (the flag it was made with). */
+    val selected: MutableState<Boolean> get() = flag
 }

@@ -11,5 +11,5 @@ import app.testing2.TestListItem
  * The tests the team may run, as the site map reads them from its settings: the settings
  * repository's test list (team-configured tests first, ordered by the user's persona).
  */
-internal suspend fun RemoteSettingsRepository.load(context: Context): List<TestListItem>? =
+suspend fun RemoteSettingsRepository.load(context: Context): List<TestListItem>? =
     ((this as Any) as? SettingsRepository ?: SettingsRepositoryImpl(this as RemoteSettingsRepositoryImpl)).getTests(context)

@@ -6,4 +6,5 @@ package app.theme;
 public abstract class LayoutDimens {
     public static final float paddingLarge = 16;
     public static final float paddingSmall = 8;
+    public static final float paddingMedium = 12;
 }

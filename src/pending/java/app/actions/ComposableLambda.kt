@@ -117,6 +117,16 @@ import runtime.scope
 import runtime.startGroup
 import runtime.nextSlot
 import runtime.updateSlot
+import animation.state
+import geometry.packed
+import textstyle.weight
+import textstyle.style
+import textstyle.synthesis
+import textstyle.family
+import fonts.normal
+import fonts.value
+import sites.siteId
+import fields.outlined
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,

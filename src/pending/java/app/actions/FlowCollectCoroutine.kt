@@ -6,6 +6,7 @@ import gesture.StateUpdateCoroutine
 import holder.ScopeHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import holder.scope
 
 /** Modes 0 and 1 forward the press to an enabled owner; other modes launch an update in the held scope. */
 suspend fun flowCollect(

@@ -3,6 +3,7 @@ package app.actions
 import androidx.compose.material3.w5_2
 import androidx.compose.material3.x5_2
 import kotlin.jvm.internal.Lambda
+import w1.r
 
 // Lambda class shared by several call sites; [kind] selects which body runs.
 class ModifierLambda(

@@ -1,6 +1,7 @@
 package app.actions
 
 import kotlin.jvm.internal.Lambda
+import app.ui.lambda.get
 
 class ScrollRangeLambda(
     @JvmField val scrollState: ListScrollController,

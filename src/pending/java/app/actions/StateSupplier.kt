@@ -15,6 +15,8 @@ import app.values.Timestamp
 import app.wrappers.ActionWrapper
 import com.bralatro.testinglib.call.CallTestResult
 import kotlin.jvm.internal.Lambda
+import app.values.value
+import app.serializers.name
 
 /**
  * Supplies a value read from one State; id picks which cast and conversion invoke applies, so each

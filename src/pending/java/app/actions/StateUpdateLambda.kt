@@ -18,6 +18,12 @@ import layout.Coordinates
 import app.ui.lambda.i1_2
 import speedtest.ui.ComposableLambdaFactory
 import ui.lambdas.CompositeLambda
+import k2.a
+import k2.b
+import event.enabled
+import lazycolumn.addItems
+import layout.packedSize
+import ui.lambdas.INSTANCE
 
 /**
  * One lambda shared by several call sites; kind picks the branch, and each branch assumes a

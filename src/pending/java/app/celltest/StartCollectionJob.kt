@@ -24,3 +24,7 @@ private suspend fun CellScreenViewModel.startCollectionJob(sessionInfo: CellReco
         connecting.value = false
     }
 }
+
+/** The start job as the survey's actions launch it: starts a session at [sessionInfo]. */
+internal suspend fun StartCollectionJob(viewModel: CellScreenViewModel, sessionInfo: CellRecord?) =
+    viewModel.startCollectionJob(sessionInfo)

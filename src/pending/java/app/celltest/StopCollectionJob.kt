@@ -16,3 +16,6 @@ private suspend fun CellScreenViewModel.stopCollectionJob() {
         connecting.value = false
     }
 }
+
+/** The stop job as the survey's actions launch it. */
+internal suspend fun StopCollectionJob(viewModel: CellScreenViewModel) = viewModel.stopCollectionJob()

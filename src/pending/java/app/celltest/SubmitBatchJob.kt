@@ -15,3 +15,7 @@ private suspend fun CellScreenViewModel.submitBatchJob(sessions: List<CellRecord
         cellProvider.writeManySessionsForTests(updated)
     }
 }
+
+/** The batch job as the survey's actions launch it: writes [sessions] plus [newSession]. */
+internal suspend fun SubmitBatchJob(viewModel: CellScreenViewModel, sessions: List<CellRecord>, newSession: CellRecord) =
+    viewModel.submitBatchJob(sessions, newSession)

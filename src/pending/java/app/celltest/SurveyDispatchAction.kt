@@ -101,10 +101,10 @@ class SurveyDispatchAction(
 
                             Database.getDatabase(application).submitSurvey(
                                 Survey(
-                                    uid = TaskUtils.generateUid(),
+                                    uid = TaskUtils.newUid(),
                                     duration = f.elapsedTime,
                                     sessionId = viewModel.sessionHolder.cachedEndTime,
-                                    tenancyId = TaskUtils.getAppVersionCode(viewModel.context.applicationContext) ?: 0,
+                                    tenancyId = TaskUtils.getTenancyId(viewModel.context.applicationContext) ?: 0,
                                     type = "floor",
                                     startTime = f.startTime,
                                     endTime = f.endTime,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.floorplan
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.floorplan
 
 import androidx.compose.animation.animateColorAsState
@@ -9,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.DismissState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -29,7 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
-import app.R
+import com.bralatro.surveyor.network.internet.speedtest.R
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 import kotlinx.coroutines.CoroutineScope
@@ -160,7 +162,7 @@ internal fun FloorDeleteContent(
                 .fillMaxWidth()
                 .combinedClickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onLongClick = remember(showMenu) { { showMenu.value = true } },
                     onClick = { onFloorTap(floor) }
                 ),

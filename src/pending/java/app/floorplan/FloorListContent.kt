@@ -2,6 +2,8 @@ package app.floorplan
 
 import androidx.compose.material3.h6_2
 import kotlin.jvm.internal.Lambda
+import z.V2
+import n0.getValue
 
 /**
  * Item content for the floor list; all constructor values are captured once and handed unchanged

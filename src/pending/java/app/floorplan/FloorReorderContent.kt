@@ -17,6 +17,10 @@ import n0.p
 import n0.p0
 import n0.v
 import n0.w
+import n0.getValue
+import k2.a0
+import k2.w
+import sl.o
 
 /**
  * Composable body for the reorderable floor list with an overlay of action buttons aligned on top

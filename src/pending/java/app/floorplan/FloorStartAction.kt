@@ -12,7 +12,7 @@ import app.logging.LoggerHolder
 suspend fun FloorStartAction(viewModel: FloorListViewModel) {
     try {
         viewModel.loadingState.value = true
-        val floors = viewModel.floorsState.value
+        val floors = viewModel.floorsState.value as List<app.floor.FloorModel>?
         if (floors == null) {
             viewModel.finishEvents.emit(ApiResponseBody.INTERNAL_ERROR)
             return
@@ -35,7 +35,7 @@ suspend fun FloorStartAction(viewModel: FloorListViewModel) {
         }
         // Saved before emitting so the opened flow sees the stored building.
         viewModel.buildingRepo.saveBuilding(BuildingSetupItem.from(viewModel.building))
-        viewModel.openFloorFlow.emit(viewModel.building)
+        viewModel.openFloorEvents.emit(viewModel.building)
     } catch (e: Exception) {
         viewModel.finishEvents.emit(ApiResponseBody.INTERNAL_ERROR)
         LoggerHolder.logger.d()

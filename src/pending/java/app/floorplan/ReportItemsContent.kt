@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.floorplan
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -10,6 +12,7 @@ import app.floorplan.DragItemContent
 import pk.rememberItemState
 import app.floor.FloorModel
 import sl.ReorderState
+import org.burnoutcrew.reorderable.ReorderableItem
 
 class ReportItemsContent(
     private val floorItems: List<FloorModel>,
@@ -47,10 +50,10 @@ class ReportItemsContent(
 
         // The item's startTime is passed as the drag key, so two items with the same startTime
         // would share a key in the reorder state.
-        app.floorplan.DragItemContent(lazyListState, floorItem.startTime) {
+        scope.ReorderableItem(lazyListState, floorItem.startTime) { isDragging ->
             // Every callback and list is passed through unchanged; this class only picks the item
             // and adds per-item remembered state.
-            ReportItemRow(
+            ReportItemRow(isDragging,
                 onReportClick,
                 floorItem,
                 dragging,

@@ -58,6 +58,8 @@ import androidx.compose.material3.a
 import androidx.compose.material3.n
 import runtime.invokeSkippable
 import font.resolve
+import paragraph.resolver
+import paragraph.resolvedTypefaces
 
 /**
  * Four-argument lambda whose body is chosen by [variant].

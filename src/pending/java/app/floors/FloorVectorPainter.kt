@@ -9,17 +9,26 @@ import effects.DisposableEffects
 import functions.ComposableAction
 import geometry.Size
 import graphics.ColorFilter
-import app.floors.GraphicsLayerState
+import androidx.compose.ui.graphics.painter.Painter as GraphicsLayerState
 import app.ui.lambda.Composer
 import app.ui.lambda.ComposerImpl
 import runtime.Composition
 import runtime.CompositionFactory
-import app.ui.lambda.MutableState
+import runtime.WritableState as MutableState
 import runtime.WritableState
 import unit.LayoutDirection
 import geometry.DEFAULT
 import geometry.packedValue
 import geometry.packed.Size
+import drawing.center
+import drawing.drawContext
+import drawing.size
+import drawing.canvas
+import drawing.mirror
+import drawing.setSize
+import runtime.isDisposed
+import runtime.setContent
+import app.ui.lambda.updateScope
 
 class FloorVectorPainter : GraphicsLayerState() {
     /**
@@ -54,11 +63,13 @@ class FloorVectorPainter : GraphicsLayerState() {
         return true
     }
 
-    override fun getIntrinsicSize(): Long {
+    override val intrinsicSize: Size get() = Size(getIntrinsicSize())
+
+    fun getIntrinsicSize(): Long {
         return (outActiveTilts.value as Size).packedValue
     }
 
-    override fun onDraw(f: DrawScope) {
+    override fun DrawScope.onDraw() { val f = this
         // A filter set through applyColorFilter wins over the live one.
         val colorFilter = fragmentColorFilter ?: source2.liveColorFilter.value as ColorFilter?
         if (outInsertionPoint.value as Boolean && f.layoutDirection == LayoutDirection.Rtl) {

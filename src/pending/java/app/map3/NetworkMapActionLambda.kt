@@ -49,6 +49,7 @@ import sitetest.SavedSiteSurvey
 import sitetest.SiteCell
 import testing.TestScriptState
 import testing.TestSession
+import dialog.showMessage
 
 /**
  * Callback shared by several screens: [kind] selects the action,

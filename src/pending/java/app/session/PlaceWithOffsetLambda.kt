@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 import q1.w0_2
 import q1.x0_2
+import q1.calls.w0_2
+import q1.x
+import k2.j
 
 class PlaceWithOffsetLambda(
     @JvmField val placeable: x0_2,

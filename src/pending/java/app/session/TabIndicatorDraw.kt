@@ -3,7 +3,7 @@ package app.session
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
-import app.util.cancel.TabRowState
+import androidx.compose.material3.TabRowDefaults as TabRowState
 import com.google.crypto.tink.internal.u_2
 
 /**

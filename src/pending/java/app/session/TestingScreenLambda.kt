@@ -20,12 +20,22 @@ import app.ui.compose.j0_2
 import app.ui.compose.t0_2
 import app.ui.compose.u0_2
 import app.ui.compose.v0_2
-import app.ui.compose.y_2
+import app.ui.compose.AnyContentTransitionScope as y_2
 import sj.i_2
 import w1.r_2
 import w1.t_2
 import n0.a
 import j4.a
+import app.ui.compose.calls.y_2
+import app.ui.compose.a
+import app.ui.compose.c
+import sj.w
+import sj.x
+import q1.x
+import k2.b
+import androidx.fragment.app.s
+import androidx.fragment.app.f
+import androidx.fragment.app.d
 
 /**
  * One Function1 whose behaviour is picked by kind; the companion holds the shared instances, and
@@ -62,6 +72,10 @@ class TestingScreenLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<
         @JvmField val navArgumentLambda27 = TestingScreenLambda(27)
         @JvmField val navArgumentLambda28 = TestingScreenLambda(28)
         @JvmField val navArgumentLambdaDefault = TestingScreenLambda(29)
+
+        /** The transition spec the site screen's boolean AnimatedContent names: kind 5's 300 ms fade in and out. */
+        @JvmField val contentTransform: androidx.compose.animation.AnimatedContentTransitionScope<Boolean>.() -> androidx.compose.animation.ContentTransform =
+            { contentTransformLambda5.contentTransform(this) }
     }
 
     /**

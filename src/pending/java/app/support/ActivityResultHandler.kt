@@ -37,7 +37,7 @@ class ActivityResultHandler(
                             R.string.support_screenshot_already_exists,
                             Toast.LENGTH_LONG,
                         ).show()
-                    } else if ((BralatroFileTools.size(result, supportFragment.requireContext()) ?: 0) <=
+                    } else if ((BralatroFileTools.INSTANCE.size(result, supportFragment.requireContext()) ?: 0) <=
                         5 * 1024 * 1024
                     ) {
                         screenshots.add(result)

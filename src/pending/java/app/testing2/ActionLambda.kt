@@ -65,7 +65,7 @@ class ActionLambda(
                 // Runs on the view model's own dispatcher and is cancelled together with its
                 // scope.
                 viewModel.viewModelScope.launch(
-                    viewModel.dispatcher,
+                    viewModel.ioDispatcher,
                     block = FloorPlanSaveCoroutine(viewModel, building, index),
                 )
             }

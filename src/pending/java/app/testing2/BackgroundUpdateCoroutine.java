@@ -23,6 +23,11 @@ public final class BackgroundUpdateCoroutine extends SuspendLambdaBase implement
     public final View $view;
     public final State $updateState;
 
+    /** As the testing screen's LaunchedEffect builds it: no completion yet. */
+    public BackgroundUpdateCoroutine(TestingFragment testingFragment, View view, State state) {
+        this(testingFragment, view, state, null);
+    }
+
     public BackgroundUpdateCoroutine(TestingFragment testingFragment, View view, State state, Continuation continuation) {
         super(2, continuation);
         this.$fragment = testingFragment;

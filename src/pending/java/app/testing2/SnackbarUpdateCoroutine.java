@@ -32,6 +32,11 @@ public final class SnackbarUpdateCoroutine extends SuspendLambdaBase implements 
     public final AppDependencies $listenerHolder;
     public final State $updateState;
 
+    /** As the testing screen's LaunchedEffect builds it: no completion yet. */
+    public SnackbarUpdateCoroutine(TestingFragment testingFragment, View view, AppDependencies appDependencies, State state) {
+        this(testingFragment, view, appDependencies, state, null);
+    }
+
     public SnackbarUpdateCoroutine(TestingFragment testingFragment, View view, AppDependencies appDependencies, State state, Continuation continuation) {
         super(2, continuation);
         this.$fragment = testingFragment;
@@ -63,29 +68,25 @@ public final class SnackbarUpdateCoroutine extends SuspendLambdaBase implements 
             Snackbar snackbar = Snackbar.make(view, testingFragment.getString(R.string.app_update_downloaded), -2);
             String actionText = testingFragment.getString(R.string.app_update_install);
             SnackbarAction installAction = new SnackbarAction(snackbar, 4, view);
-            Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
+            Button actionView = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             // An empty label hides the action button and clears its listener, so no action can
             // fire.
             if (TextUtils.isEmpty(actionText)) {
                 actionView.setVisibility(8);
                 actionView.setOnClickListener(null);
-                snackbar.hasAction = false;
+                snackbar.setAction(null, null);
             } else {
-                snackbar.hasAction = true;
+                snackbar.setAction(actionText, installAction);
                 actionView.setVisibility(0);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new SnackbarAction(snackbar, 1, installAction));
             }
             SnackbarCallback snackbarCallback = new SnackbarCallback(snackbar);
-            // The callback list is created lazily, so it can be null on a fresh snackbar.
-            if (snackbar.callbacks == null) {
-                snackbar.callbacks = new ArrayList<>();
-            }
-            snackbar.callbacks.add(snackbarCallback);
+            snackbar.addCallback(snackbarCallback);
             // The color is applied after the action is configured, so it also covers the action
             // button set up above.
             int color = testingFragment.getResources().getColor(R.color.buttonText, null);
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             snackbar.show();
             AppDependencies listenerHolder = this.$listenerHolder;
             UnregisterListener listener = new UnregisterListener(listenerHolder, 1);

@@ -3,6 +3,7 @@ package app.testing2
 import androidx.navigation.NavController
 import app.testscript.ui2.TestScriptMapper
 import com.bralatro.testinglib.testcollection.GalreNiaTest
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 
 /**
  * Constructor argument order selects the mode. Passing the callback first gives mode 1 (add and
@@ -20,12 +21,12 @@ class TestAddAction private constructor(
     override operator fun invoke() {
         when (mode) {
             0 -> {
-                val testType = testHolder.testType
+                val testType = testHolder.testScript as List<CustomTestItem>?
                 // Does nothing when the item has no test type.
                 if (testType != null) {
                     // Only the first mapped test is used, and it must be a GalreNiaTest or
                     // the cast throws.
-                    val testScript = TestScriptMapper.toTests(testType.toTypedArray()).tests[0] as GalreNiaTest
+                    val testScript = TestScriptMapper.toTests(testType.toTypedArray())[0] as GalreNiaTest
                     onResult().navigate("test_directions_galreNiaExecution?testScript=$testScript")
                 }
             }

@@ -32,7 +32,7 @@ class TestListItems(
                 com.bumptech.glide.g(
                     ActionLambda(onItemClick, sessionTimeRange, index, 0),
                     Modifier.u(),
-                    content = MapPanelLambda(sessionTimeRange, index, 1),
+                    content = { MapPanelLambda(sessionTimeRange, index, 1)(this) },
                 )
             }
             else -> {

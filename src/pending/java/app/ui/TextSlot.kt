@@ -29,6 +29,7 @@ import n0.p0
 import androidx.compose.material3.g
 import androidx.compose.material3.l
 import sj.a
+import n0.s
 
 /**
  * Shows [text] in the layout selected by [kind]; [flags] carries the caller's change flags.

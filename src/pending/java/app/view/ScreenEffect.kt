@@ -40,6 +40,12 @@ import scripts.TestScriptRecord
 import subscriptions.DisposablesCleanup
 import subscriptions.SharedObservers
 import util.ActivityLookup
+import v.a
+import v0.a
+import v0.d
+import w0.a
+import z.V2
+import z.U2
 
 /**
  * Dispatcher lambda whose kind picks the branch; the fields are untyped and are cast per kind, so

@@ -23,7 +23,7 @@ fun rememberNavController(vararg navigators: Navigator<out NavDestination>): Nav
     }
 }
 
-private fun createNavController(context: Context): NavHostController =
+internal fun createNavController(context: Context): NavHostController =
     NavHostController(context).apply {
         // ComposeNavigator is the first commit's own copy of the library class (src/), so it is made by name here.
         @Suppress("UNCHECKED_CAST")

@@ -41,3 +41,11 @@ fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): andro
 /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) with the caller's composer */
 fun rememberBoxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer): androidx.compose.ui.layout.MeasurePolicy =
     layout.BoxLayout.measurePolicy(alignment, propagateMinConstraints, composer)
+
+/** ComposableLambda.invoke(p1, composer, changed) under the minified name s, as a layout's materializer is called */
+fun androidx.compose.runtime.internal.ComposableLambda.s(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+    invoke(p1, composer, changed)
+
+/** NavigatorState.backStack under the minified name e */
+val androidx.navigation.NavigatorState.e: kotlinx.coroutines.flow.StateFlow<List<androidx.navigation.NavBackStackEntry>>
+    get() = backStack

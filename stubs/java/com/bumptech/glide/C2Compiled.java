@@ -1,4 +1,4 @@
-// Stands for the compiled form of material3's Button and OutlinedButton as com.bumptech.glide.c_2.s0 and c_2.y hand them on (Kotlin can't call a composable's compiled form).
+// Stands for the compiled form of material3's Button and OutlinedButton (and rememberLazyListState) as com.bumptech.glide.c_2.s0 and c_2.y hand them on (Kotlin can't call a composable's compiled form).
 package com.bumptech.glide;
 
 import androidx.compose.foundation.BorderStroke;
@@ -23,5 +23,9 @@ final class C2Compiled {
     @SuppressWarnings("unchecked")
     static void outlinedButton(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Object content, Composer composer, int changed, int defaults) {
         ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
+
+    static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(Composer composer) {
+        return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
     }
 }

@@ -2,11 +2,14 @@
 package com.bumptech.glide
 
 import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 object E2Composables {
@@ -25,6 +28,26 @@ object E2Composables {
                 onClick = onClick as () -> Unit,
                 modifier = modifier ?: Modifier,
                 expanded = expanded,
+            )
+        }
+        (button as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The map's round button: [content] on a circle of the packed colour [color]; a click runs
+     * [onClick] while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(modifier: Modifier, color: Long, onClick: Any, enabled: Boolean, content: Any, composer: Composer, changed: Int) {
+        val button: @Composable () -> Unit = {
+            Surface(
+                onClick = onClick as () -> Unit,
+                modifier = modifier,
+                enabled = enabled,
+                shape = CircleShape,
+                color = Color(color.toULong()),
+                content = content as @Composable () -> Unit,
             )
         }
         (button as (Composer, Int) -> Unit)(composer, 1)

@@ -1,4 +1,4 @@
-// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit, RxJava and material3 (Button, OutlinedButton).
+// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit, RxJava and material3 (Button, OutlinedButton), compose-ui vector (RenderVectorGroup).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 
@@ -31,6 +31,17 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 object c_2 {
+    /** RenderVectorGroup(group, configs) in compiled form (the vector's root drawn with the caller's composer). */
+    @JvmStatic fun S(group: androidx.compose.ui.graphics.vector.VectorGroup, configs: Map<String, androidx.compose.ui.graphics.vector.VectorConfig>?,
+                     composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        composebridge.ComposeFormCalls.renderVectorGroup(group, configs, composer, changed, defaults)
+
+    /** The same, for callers that hold the configs (keyed by the vector's group names) as a Map<*, *>. */
+    @JvmStatic @JvmName("SAnyMap") @Suppress("UNCHECKED_CAST")
+    fun S(group: androidx.compose.ui.graphics.vector.VectorGroup, configs: Map<*, *>?,
+          composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        S(group, configs as Map<String, androidx.compose.ui.graphics.vector.VectorConfig>?, composer, changed, defaults)
+
     // androidx.compose.runtime.updateChangedFlags
     @JvmStatic fun E2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
@@ -109,6 +120,12 @@ object c_2 {
     // the Boolean value of a Compose State (State<Boolean>.getValue, read where the code calls it by its holder)
     @JvmStatic fun h(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 
+    // the app's photo capture: launches the picture launcher (TakePicture) into [uri] for the photo's
+    // target (a site entry or an image target); nothing happens while no uri has been made yet
+    @JvmStatic fun B0(context: Context, launcher: androidx.activity.result.ActivityResultLauncher<Any?>, uri: android.net.Uri?, target: Any?) {
+        if (uri != null) launcher.launch(uri)
+    }
+
     // the app's sound cue: plays a raw sound resource once and frees the player when it ends
     @JvmStatic fun A0(resId: Int, context: Context) {
         val player = android.media.MediaPlayer.create(context, resId) ?: return
@@ -153,4 +170,25 @@ object c_2 {
         }
         (card as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    // Offset.isSpecified of a packed offset (androidx.compose.ui.geometry): not the packed Offset.Unspecified
+    @JvmStatic fun I1(packed: Long): Boolean = packed != 0x7fc000007fc00000L
+
+    // the cells a measurement point (app.measurement.MeasurementPoint) detected: its detectedCells field,
+    // read by name because the stand-ins compile without the program's classes (program code merged here)
+    @JvmStatic fun <T> v1(point: Any): java.util.ArrayList<T>? =
+        point.javaClass.getField("detectedCells").get(point) as java.util.ArrayList<T>?
+
+    /** rememberLazyListState() (first visible item 0, offset 0) with the caller's composer, in its compiled form. */
+    @JvmStatic fun f2(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.lazy.LazyListState = C2Compiled.rememberLazyListState(composer)
+
+    /** material3 Button in its compiled form, as s0 (the site screens' full-width action buttons). */
+    @JvmStatic
+    fun l(
+        onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = C2Compiled.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults)
 }

@@ -1,5 +1,5 @@
 // Stands for the minified static-helper holder com.bumptech.glide.d (not Glide): h is material3's
-// ElevatedCard (in source and in compiled form), m the app's leave-test confirmation dialog.
+// ElevatedCard (in source and in compiled form), l and k foundation's LazyColumn (compiled form), m the app's leave-test confirmation dialog.
 package com.bumptech.glide
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -52,4 +52,22 @@ object d_2 {
             text = { Text(stringResource(R.string.leaving_test_dialog_text)) },
         )
     }
+
+    /** androidx.compose.foundation.lazy.LazyColumn in its compiled form: arguments left null or false with their mask bits set take the defaults. */
+    @JvmStatic
+    fun l(
+        modifier: Modifier?, state: androidx.compose.foundation.lazy.LazyListState?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        reverseLayout: Boolean, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        userScrollEnabled: Boolean, content: Any, composer: Composer?, changed: Int, defaults: Int,
+    ) = D2Compiled.lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults)
+
+    /** androidx.compose.foundation.lazy.LazyColumn in its compiled form (as l), under the name the floor list and the selection list call. */
+    @JvmStatic
+    fun k(
+        modifier: Modifier?, state: androidx.compose.foundation.lazy.LazyListState?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        reverseLayout: Boolean, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        userScrollEnabled: Boolean, content: Any, composer: Composer?, changed: Int, defaults: Int,
+    ) = D2Compiled.lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults)
 }

@@ -21,6 +21,9 @@ public final class e_2 {
 
     private static MethodHandle updaterSet, horizontalDivider;
 
+    /** RectangleShape (androidx.compose.ui.graphics), the shape background(color) draws with. */
+    public static final androidx.compose.ui.graphics.Shape k = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     /** Updater.set(value, block) on the node being emitted (JVM name mangled). */
     public static void C0(Composer composer, Object value, Object block) {
         if (updaterSet == null) updaterSet = Mangled.find(Updater.class, "set-impl", Composer.class, Object.class, Function2.class);
@@ -59,6 +62,11 @@ public final class e_2 {
     public static int Z(int value, String name) {
         if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         return value;
+    }
+
+    /** The map's round button in its compiled form (program code merged here; see E2Composables.y). */
+    public static void y(Modifier modifier, long color, Object onClick, boolean enabled, Object content, Composer composer, int changed) {
+        E2Composables.y(modifier, color, onClick, enabled, content, composer, changed);
     }
 
     /** The app's labelled action button in its compiled form (program code merged here; see E2Composables.q). */

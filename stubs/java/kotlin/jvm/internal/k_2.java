@@ -1,6 +1,7 @@
 // Stands for a minified holder of Compose helpers that R8 merged under kotlin.jvm.internal.k_2:
 // u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form,
-// l = collectAsState in its compiled form, p = derivedStateOf, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider.
+// l and k = collectAsState in its compiled form, p = derivedStateOf, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider,
+// x = rememberUpdatedState in its compiled form.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -31,6 +32,12 @@ public final class k_2 {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
+    /** collectAsState(flow, initial, context) in its compiled form (defaults bit 2: context left at its default). */
+    public static <T> androidx.compose.runtime.State<T> k(kotlinx.coroutines.flow.Flow<? extends T> flow, T initial,
+            kotlin.coroutines.CoroutineContext context, Composer composer, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, context, composer, 0, defaults);
+    }
+
     /** SnapshotStateKt.mutableStateOf(value, policy) */
     public static <T> MutableState<T> t(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
@@ -39,5 +46,10 @@ public final class k_2 {
     /** SnapshotStateKt.derivedStateOf(calculation) */
     public static <T> androidx.compose.runtime.State<T> p(kotlin.jvm.functions.Function0<? extends T> calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    /** rememberUpdatedState(value) in its compiled form, with the caller's composer. */
+    public static <T> androidx.compose.runtime.State<T> x(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 }

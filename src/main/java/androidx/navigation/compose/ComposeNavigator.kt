@@ -17,6 +17,9 @@ class ComposeNavigator : Navigator<NavDestination>() {
     @JvmField
     val isVisible: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The navigator's state (its back stack and the entries in transition), as the host reads it in inspection mode. */
+    fun b(): androidx.navigation.NavigatorState = state
+
     override fun createDestination(): NavDestination =
         ComposeNavigatorDestination(this, DefaultNavigatorContent.content)
 

@@ -126,6 +126,10 @@ class NavGraphBuilderLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, An
         @JvmField val noOpLabel = NavGraphBuilderLambda(22)
         @JvmField val inclusiveSiteNavGraph = NavGraphBuilderLambda(23)
         @JvmField val popUpToSiteNavGraph = NavGraphBuilderLambda(24)
+
+        /** The options of the way into a site's cell list: pop the site map graph, itself included. */
+        @JvmField val cellListNavOptions = popUpToSiteNavGraph
+
         @JvmField val inclusiveSiteDirectionsIntroduction = NavGraphBuilderLambda(25)
         @JvmField val popUpToSiteDirectionsIntroduction = NavGraphBuilderLambda(26)
         @JvmField val inclusiveSiteNavGraphSecond = NavGraphBuilderLambda(27)

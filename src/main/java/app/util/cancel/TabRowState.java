@@ -163,6 +163,15 @@ public class TabRowState
     }
 
     /**
+     * Constraints(minWidth, maxWidth, minHeight, maxHeight) in its $default form with both maxima unbounded:
+     * bit 0 of defaults leaves minWidth at 0 and bit 2 leaves minHeight at 0 (bits 1 and 3 stand for the
+     * unbounded maxima), so fixed(0, 0, 15) is the unbounded Constraints().
+     */
+    public static long fixed(int minWidth, int minHeight, int defaults) {
+        return createConstraints((defaults & 1) != 0 ? 0 : minWidth, Integer.MAX_VALUE, (defaults & 4) != 0 ? 0 : minHeight, Integer.MAX_VALUE);
+    }
+
+    /**
      * Width is unbounded (0 to Integer.MAX_VALUE), so only the height and a width of 0 count
      * toward the bit budget.
      */

@@ -29,7 +29,7 @@ import textfield.TextFields
 import theme.AppColors
 import toolbar.LocalTabRow
 import toolbar.LocalTitle
-import app.util.cancel.TabRowState
+import toolbar.TabRowState
 import toolbar.TitleState
 import n0.A0
 import n0.C0
@@ -48,6 +48,8 @@ import n0.v
 import androidx.compose.material3.o
 import androidx.compose.material3.r
 import n0.e
+import toolbar.set
+import toolbar.show
 
 // Shared composable lambda; kind selects which body runs.
 class r_2(
@@ -290,7 +292,7 @@ class r_2(
                 // The closing calls must balance the groups opened above in the same order, or the
                 // composer's group stack is corrupted.
                 composerImpl.v(false)
-                com.bumptech.glide.c_2.u0(info, composer, 8)
+                routetest.TestListRow.draw(info, composer, 8)
                 composerImpl.v(false)
                 composerImpl.v(true)
                 composerImpl.v(false)

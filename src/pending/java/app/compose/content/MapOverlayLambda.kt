@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import node.NodeOperations as ComposeUiNode
 import app.actions.StateSupplier
-import app.base.Helpers
+import groups.LayoutGroups as Helpers
 import ui.lambdas.CellSiteMapper
 import app.celltest.InfoPanelContent
 import app.celltest.InfoPanelPageLambda
@@ -38,6 +38,8 @@ import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlin.jvm.internal.Lambda
 import n0.v
+import androidx.compose.foundation.layout.c
+import k2.L
 
 /**
  * One class carries three unrelated composable bodies; the constructor used fixes id, and the

@@ -15,4 +15,7 @@ public abstract class ToggleComposables {
     public static final ComposableLambda f18lambda3 = ComposableLambdaFactory.composableLambda(-1181264577, ComposeLambdaDispatcher.contentRendererK, false);
     public static final ComposableLambda f19lambda4 = ComposableLambdaFactory.composableLambda(914570974, ComposableContent.f5lambda0, false);
     public static final ComposableLambda f20lambda5 = ComposableLambdaFactory.composableLambda(-1100811342, b_2.F, false);
+
+    /** The animated time label of a measured point (TimeLabelContent). */
+    public static final kotlin.jvm.functions.Function4 timeLabelContent = TimeLabelContent.INSTANCE.getContent();
 }

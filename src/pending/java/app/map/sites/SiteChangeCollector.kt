@@ -5,6 +5,9 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
+import app.alerts.o1
+import app.alerts.t1
+import app.alerts.z1
 
 class SiteChangeCollector(
     val lastSiteRef: Ref.ObjectRef<String?>,

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layoutweight.LayoutWeightElement
 import androidx.compose.ui.platform.p0_2
 import androidx.lifecycle.k_2
 import d1.s_2
@@ -39,6 +39,9 @@ import n0.v
 import n0.w
 import n0.z
 import n0.I
+import y0.m
+import androidx.lifecycle.h
+import d1.j
 
 object SettingsScreens {
     /**

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.sitetest.ui
 
 import androidx.compose.ui.unit.IntSize
 import q1.t_2
+import q1.J
 
 /**
  * Function1 for a [SitePopup]: kind 0 receives the child layout coordinates,

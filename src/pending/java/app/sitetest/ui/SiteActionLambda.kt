@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.sitetest.ui
 
 import android.content.Context
@@ -20,6 +21,7 @@ import com.bralatro.surveyor.main.testing.sitetest.SiteMapScreenViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import java.io.ByteArrayInputStream
 import app.testscript.parsing.parse
+import j4.r
 
 /**
  * Function0 shared by several actions; [kind] picks the action and the other

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.content2
 
 import android.content.Intent
@@ -13,7 +14,7 @@ import androidx.navigation.compose.ComposeNavigator
 import cards.CardSection
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel
-import composables.ComposableLambda
+import composables.ComposableLambdaCalls as ComposableLambda
 import app.util.cancel.TabRowState
 import effects.EffectRunner
 import app.cellinfo.ConnectionLabelFormatter
@@ -82,6 +83,12 @@ import graphics.withAlpha
 import unit.value
 import unit.maxHeight
 import runtime.coroutineScope
+import measure.subcompose
+import measure.measure
+import images.config
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.navigation.compose.ComposeNavigatorDestination
 
 /**
  * Dispatches on _extra. The captured b and c are cast to a different type in each branch, so a
@@ -308,7 +315,7 @@ class ContentLambda(val b: Any?, val _extra: Int, val c: Any?) : Lambda<Any>(2),
                     return
                 }
                 val backStackEntry = b as NavBackStackEntry
-                val destination = backStackEntry.destination as ComposeNavigator.Destination
+                val destination = backStackEntry.destination as ComposeNavigatorDestination
                 val navHostController = c as ScreenHolder
                 destination.content.invoke(navHostController, backStackEntry, j, 72)
             }

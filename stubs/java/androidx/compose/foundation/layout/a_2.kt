@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout's PaddingKt, OffsetKt, SpacerKt and WindowInsets helpers, merged under this minified name.
+// Stands for androidx.compose.foundation.layout's PaddingKt, OffsetKt, SpacerKt WindowInsets helpers and imePadding, merged under this minified name.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -39,6 +39,9 @@ object a_2 {
     /** offset { ... } */
     @JvmStatic fun t(modifier: Modifier?, offset: (Density) -> Any?): Modifier = (modifier ?: Modifier).offset { offset(this) as IntOffset }
 
+    /** imePadding() */
+    @JvmStatic fun s(modifier: Modifier?): Modifier = (modifier ?: Modifier).imePadding()
+
     /** padding(paddingValues) */
     @JvmStatic fun v(modifier: Modifier?, paddingValues: PaddingValues): Modifier = (modifier ?: Modifier).padding(paddingValues)
 
@@ -57,4 +60,16 @@ object a_2 {
     /** padding(start, top, end, bottom); bits 1, 2, 4, 8 of defaults leave a side at 0. */
     @JvmStatic fun A(modifier: Modifier?, start: Number, top: Number, end: Number, bottom: Number, defaults: Int): Modifier =
         (modifier ?: Modifier).padding(dp(start, defaults, 1), dp(top, defaults, 2), dp(end, defaults, 4), dp(bottom, defaults, 8))
+
+    /** A side given as a Dp (callers that name a dimension) or as a number of dp. */
+    private fun dpOf(value: Any, defaults: Int, bit: Int) =
+        if (defaults and bit != 0) Dp(0f) else if (value is Dp) value else Dp((value as Number).toFloat())
+
+    /** padding(horizontal, vertical) with sides given as Dp or number; bits 1 and 2 of defaults leave one at 0. */
+    @JvmStatic fun y(modifier: Modifier?, horizontal: Any, vertical: Any, defaults: Int): Modifier =
+        (modifier ?: Modifier).padding(dpOf(horizontal, defaults, 1), dpOf(vertical, defaults, 2))
+
+    /** padding(start, top, end, bottom) with sides given as Dp or number; bits 1, 2, 4, 8 of defaults leave a side at 0. */
+    @JvmStatic fun A(modifier: Modifier?, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
+        (modifier ?: Modifier).padding(dpOf(start, defaults, 1), dpOf(top, defaults, 2), dpOf(end, defaults, 4), dpOf(bottom, defaults, 8))
 }

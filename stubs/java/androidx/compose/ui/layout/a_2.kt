@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.layout's LayoutKt, LayoutIdKt, OnGloballyPositionedModifierKt and LayoutCoordinatesKt, merged under this minified name.
+// Stands for androidx.compose.ui.layout's LayoutKt, LayoutIdKt, OnGloballyPositionedModifierKt, OnRemeasuredModifierKt and LayoutCoordinatesKt, merged under this minified name.
 package androidx.compose.ui.layout
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -8,6 +8,12 @@ import composebridge.Mangled
 object a_2 {
     private val materializer = Mangled.find("androidx.compose.ui.layout.LayoutKt", "materializerOf", Modifier::class.java)
     private val modifierMaterializer = Mangled.find("androidx.compose.ui.layout.LayoutKt", "modifierMaterializerOf", Modifier::class.java)
+
+    /** onSizeChanged(onSizeChanged) */
+    @JvmStatic fun p(modifier: Modifier?, onSizeChanged: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST") val block = onSizeChanged as (androidx.compose.ui.unit.IntSize) -> Any?
+        return (modifier ?: Modifier).onSizeChanged { block(it) }
+    }
 
     /** layoutId(layoutId) */
     @JvmStatic fun l(modifier: Modifier?, layoutId: Any): Modifier = (modifier ?: Modifier).layoutId(layoutId)

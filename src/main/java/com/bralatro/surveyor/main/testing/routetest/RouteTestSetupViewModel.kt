@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.testscript.parsing.parse
+import chart.ChartItem
 
 class RouteTestSetupViewModel(
     customTestScriptsRepo: ScriptServiceProvider,
@@ -40,8 +41,10 @@ class RouteTestSetupViewModel(
     val selectedScript = MutableStateFlow<TestScriptModel?>(null)
     val baseRoute = mutableStateOf("")
     val isReady = mutableStateOf(true)
+    /** Set once the route text has been edited. */
+    val inputChanged = mutableStateOf(false)
 
-    private val eventChannel = Channel<String>()
+    val eventChannel = Channel<ChartItem>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     fun reportParseError(e: Exception) {
@@ -94,4 +97,8 @@ class RouteTestSetupViewModel(
 
     }
 
+    /** Goes on to start the test once the activity asked for (a permission or setting) came back OK. */
+    fun continueSetup(navController: () -> Any?) {
+        startTest { navController() as NavController }
+    }
 }

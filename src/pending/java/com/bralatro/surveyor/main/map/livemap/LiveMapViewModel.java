@@ -139,6 +139,11 @@ public final class LiveMapViewModel extends NetworkMapViewModel {
         return sessionStartTime;
     }
 
+    /** The id of the session being recorded, as the repository holds it now (null before one starts). */
+    public final Long getCurrentSession() {
+        return ((SessionRepository) getSessionRepo()).getSessionId();
+    }
+
     public final void cycleDisplayMode() {
         q0_2.e(new Object[0]);
         DisplayMode current = (DisplayMode) displayMode.getValue();

@@ -70,6 +70,8 @@ public final class BuildingFloorAddViewModel extends ViewModel {
     public final n1_2<String> floorName;
     /** The picked floor-plan image (selectedFileState). */
     public final n1_2<Uri> imageUri;
+    /** The picked floor-plan image as the crop result sets it (selectedFileState). */
+    public final n1_2<Uri> selectedImage;
     /** Set when a save is refused for a missing name. */
     public final n1_2<Boolean> nameError;
     /** Set when a save is refused for a missing floor-plan image. */
@@ -118,6 +120,7 @@ public final class BuildingFloorAddViewModel extends ViewModel {
         this.isSaving = this.busyState;
         this.floorName = this.nameState;
         this.imageUri = this.selectedFileState;
+        this.selectedImage = this.selectedFileState;
         this.nameError = Flows.stateOf(false);
         this.imageError = Flows.stateOf(false);
         this.mutableSelectedTest = Flows.stateOf(null);

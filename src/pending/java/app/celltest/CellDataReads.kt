@@ -1,0 +1,37 @@
+package app.celltest
+
+import app.floor.CellDataProvider
+import app.floor.CellDataStore
+import app.floor.CellRecord
+import app.floor.FloorModel
+import app.floor.FloorPointAndCollectionEntry
+import app.floor.FloorPointRepository
+import kotlinx.coroutines.flow.Flow
+
+/** Writes [floor], replacing the row with the same start time (CellDataStore.save). */
+suspend fun CellDataStore.saveFloor(floor: FloorModel) {
+    save(floor)
+}
+
+/** The floor's measured points, each with its collection entry; the point repository is the provider. */
+@Suppress("UNCHECKED_CAST")
+fun CellDataProvider.observeAllPointsOfFloor(floor: FloorModel): Flow<List<FloorPointAndCollectionEntry>> =
+    (this as FloorPointRepository).observeAllPointsOfFloor(floor) as Flow<List<FloorPointAndCollectionEntry>>
+
+/** Every point of the floor with that start time, waypoints included, in point uid order. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CellDataProvider.getPointsByFloorTimestamp(floorTimestamp: Long): List<CellRecord> =
+    (this as FloorPointRepository).getPointsByFloorTimestamp(floorTimestamp) as List<CellRecord>
+
+/** Writes one point of the floor (a session's start waypoint); nothing when there is none. */
+fun FloorPointRepository.writeSessionForTests(point: CellRecord?) {
+    if (point == null) return
+    val dao = floorPointDao
+    dao.database.runInTransaction { dao.insertAdapter.insert(point) }
+}
+
+/** Writes the points of the floor in one transaction, in list order. */
+fun FloorPointRepository.writeManySessionsForTests(points: List<CellRecord>) {
+    val dao = floorPointDao
+    dao.database.runInTransaction { dao.insertAdapter.insert(points) }
+}

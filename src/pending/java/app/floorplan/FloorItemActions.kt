@@ -1,0 +1,97 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
+package app.floorplan
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.floor.FloorModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The trailing actions of a floor row. While the name is edited: "Save Change", which renames the floor when
+ * the new name is not blank (a blank one marks the field in error). A finished floor: "View Result", which
+ * opens it. Otherwise "Floor Options", a menu of Rename (edits the name in place), Change Image (the options
+ * dialog), Change Script (the script dialog), Finish ([onMenuAction]) and Delete (swipes the row away, which
+ * deletes it).
+ */
+@Composable
+internal fun FloorItemActions(
+    floor: FloorModel,
+    interactionSource: MutableInteractionSource,
+    onFloorTap: (FloorModel) -> Unit,
+    isEditing: MutableState<Boolean>,
+    showMenu: MutableState<Boolean>,
+    onRename: (FloorModel, String) -> Unit,
+    nameText: MutableState<String>,
+    nameError: MutableState<Boolean>,
+    showOptionsDialog: MutableState<Boolean>,
+    showReferenceDialog: MutableState<Boolean>,
+    onMenuAction: (FloorModel) -> Unit,
+    scope: CoroutineScope,
+    swipeState: DismissState,
+) {
+    when {
+        isEditing.value -> IconButton(
+            onClick = {
+                if (nameText.value.isBlank()) {
+                    nameError.value = true
+                } else {
+                    onRename(floor, nameText.value)
+                    isEditing.value = false
+                }
+            },
+            interactionSource = interactionSource,
+        ) {
+            Icon(painterResource(R.drawable.ic_circle_check), contentDescription = "Save Change", modifier = Modifier.size(24.dp))
+        }
+
+        floor.active -> IconButton(onClick = { onFloorTap(floor) }, interactionSource = interactionSource) {
+            Icon(painterResource(R.drawable.icon_right_arrow), contentDescription = "View Result", modifier = Modifier.size(24.dp))
+        }
+
+        else -> Box {
+            IconButton(onClick = { showMenu.value = true }, interactionSource = interactionSource) {
+                Icon(painterResource(R.drawable.ic_more_horiz), contentDescription = "Floor Options", modifier = Modifier.size(24.dp))
+            }
+            DropdownMenu(expanded = showMenu.value, onDismissRequest = { showMenu.value = false }) {
+                DropdownMenuItem(text = { Text("Rename") }, onClick = {
+                    showMenu.value = false
+                    nameError.value = false
+                    isEditing.value = true
+                })
+                DropdownMenuItem(text = { Text("Change Image") }, onClick = {
+                    showMenu.value = false
+                    showOptionsDialog.value = true
+                })
+                DropdownMenuItem(text = { Text("Change Script") }, onClick = {
+                    showMenu.value = false
+                    showReferenceDialog.value = true
+                })
+                DropdownMenuItem(text = { Text("Finish") }, onClick = {
+                    showMenu.value = false
+                    onMenuAction(floor)
+                })
+                DropdownMenuItem(text = { Text("Delete") }, onClick = {
+                    showMenu.value = false
+                    // Swiping the row away runs the row's delete action (deleteSwipeable).
+                    scope.launch { swipeState.dismiss(DismissDirection.EndToStart) }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package testsupport
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+
+/**
+ * Robolectric's runner for tests that run the app's Compose screens. Robolectric leaves all of
+ * `kotlin.*` to the outer class loader, but the minified code names four holders of Compose calls
+ * under `kotlin.jvm.internal` (stubs/java: k_2, l_2, t_2, x_2); loaded outside the sandbox they
+ * would tie Compose's classes to the wrong loader. This runner leaves every other `kotlin.*` class
+ * outside and loads those four with the app.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        val builder = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        builder.packagesToNotAcquire.remove("kotlin.")
+        builder.packagesToNotAcquire.addAll(prefixesOutside("kotlin.", STAND_INS))
+        // Robolectric shares a sandbox between configurations that are equal, and equality leaves
+        // the packages out: naming the runner (never loaded in a sandbox) keeps this one apart.
+        builder.doNotAcquireClass(AppTestRunner::class.java.name)
+        return builder.build()
+    }
+
+    companion object {
+        private val STAND_INS = listOf("k_2", "l_2", "t_2", "x_2").map { "kotlin.jvm.internal.$it" }
+        private val NAME_CHARS = ('a'..'z') + ('A'..'Z') + ('0'..'9') + listOf('_', '$', '.')
+
+        /** Prefixes that together hold every name under [root] except [names] (and their nested classes). */
+        fun prefixesOutside(root: String, names: List<String>): Set<String> {
+            val out = sortedSetOf<String>()
+            val kept = names.toSet()
+            fun walk(prefix: String) {
+                val below = kept.filter { it.startsWith(prefix) }
+                if (below.any { it == prefix }) return
+                for (c in NAME_CHARS) {
+                    val next = prefix + c
+                    if (kept.any { it.startsWith(next) }) walk(next) else out.add(next)
+                }
+            }
+            walk(root)
+            return out
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.PopUpToBuilder under a changed name.
+package app.routing
+
+typealias PopUpToSpec = androidx.navigation.PopUpToBuilder

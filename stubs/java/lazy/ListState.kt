@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.lazy.LazyListState under the name lazy.ListState.
+package lazy
+
+typealias ListState = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavHostController under the name nav.NavigationController.
+package nav
+
+typealias NavigationController = androidx.navigation.NavHostController

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.animation.AnimatedVisibilityScope under the name visibility.VisibilityScope.
+package visibility
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

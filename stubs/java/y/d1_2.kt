@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.layout.PaddingValues under its minified name.
+package y
+
+typealias d1_2 = androidx.compose.foundation.layout.PaddingValues
