@@ -9,10 +9,12 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  * `kotlin.*` to the outer class loader, but the minified code names four holders of Compose calls
  * under `kotlin.jvm.internal` (stubs/java: k_2, l_2, t_2, x_2); loaded outside the sandbox they
  * would tie Compose's classes to the wrong loader. This runner leaves every other `kotlin.*` class
- * outside and loads those four with the app.
+ * outside and loads those four with the app. The app's server calls go to one server stand-in on
+ * this machine, started before the first sandbox reads `Configuration.BASE_URL`.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        server
         val builder = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         builder.packagesToNotAcquire.remove("kotlin.")
         builder.packagesToNotAcquire.addAll(prefixesOutside("kotlin.", STAND_INS))
@@ -23,6 +25,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     companion object {
+        /** The stand-in that the app under test talks to, for the whole test run. */
+        val server: ServerStandIn by lazy {
+            ServerStandIn().also {
+                System.setProperty("surveyor.baseUrl", it.url)
+                Runtime.getRuntime().addShutdownHook(Thread(it::close))
+            }
+        }
         private val STAND_INS = listOf("k_2", "l_2", "t_2", "x_2").map { "kotlin.jvm.internal.$it" }
         private val NAME_CHARS = ('a'..'z') + ('A'..'Z') + ('0'..'9') + listOf('_', '$', '.')
 

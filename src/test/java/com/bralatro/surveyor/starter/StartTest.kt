@@ -25,4 +25,27 @@ class StartTest {
         }
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
     }
+
+    @Test
+    fun aSignedInUserWithSetupDoneReachesTheTestingHomePage() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // What sign-in and the first-run setup leave behind: the quick sign-in credentials (the app's
+        // own manager signs in at the server stand-in), the setup flag and the location permission.
+        val component = (app as com.bralatro.surveyor.main.SurveyorApplication).d() as app.base.AppComponentImpl
+        (component.authenticationManagerProvider.get() as app.login.AuthenticationManager).login("surveyor", "survey-pass-1", app, true)
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.setup_key), true).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The screens animate for ever: frames come only as the test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(starter).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        val intent = shadowOf(starter).nextStartedActivity
+        assertEquals(com.bralatro.surveyor.main.MainActivity::class.java.name, intent.component?.className)
+        val main = Robolectric.buildActivity(com.bralatro.surveyor.main.MainActivity::class.java, intent).setup().get()
+        assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
+    }
 }
