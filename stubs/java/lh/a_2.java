@@ -41,9 +41,9 @@ public final class a_2 {
         return sj.f_2.of(kotlin.LazyKt.lazy(mode, initializer));
     }
 
-    /** DefaultViewModelFactories.getFragmentFactory(fragment, delegate), under its minified name o0. */
+    /** DefaultViewModelFactories.getFragmentFactory(fragment, delegate), under its minified name o0: the program's one fragment factory. */
     public static androidx.lifecycle.h1_2 o0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
-        return androidx.lifecycle.h1_2.of(dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+        return androidx.lifecycle.h1_2.of(app.runtime.RuntimeHelpers.wrapFactory(fragment, delegate));
     }
 
     /** The message Intrinsics gives a null non-null parameter (d0). */

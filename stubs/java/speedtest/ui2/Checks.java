@@ -1,10 +1,10 @@
 // Stands for kotlin.jvm.internal.Intrinsics under a changed name, merged with Hilt's
-// DefaultViewModelFactories.getFragmentFactory (wrapViewModelFactory).
+// DefaultViewModelFactories.getFragmentFactory (wrapViewModelFactory), which hands on to the one
+// fragment factory that the program builds (app.runtime.RuntimeHelpers.wrapFactory).
 package speedtest.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class Checks {
     private Checks() {
@@ -23,6 +23,6 @@ public final class Checks {
     }
 
     public static ViewModelProvider.Factory wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return app.runtime.RuntimeHelpers.wrapFactory(fragment, delegate);
     }
 }

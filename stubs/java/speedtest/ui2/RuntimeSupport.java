@@ -4,7 +4,6 @@ package speedtest.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class RuntimeSupport {
     private RuntimeSupport() {
@@ -15,6 +14,6 @@ public final class RuntimeSupport {
     }
 
     public static ViewModelProvider.Factory fragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return app.runtime.RuntimeHelpers.wrapFactory(fragment, delegate);
     }
 }

@@ -3,6 +3,7 @@ package com.bralatro.surveyor.starter
 import androidx.navigation.fragment.NavHostFragment
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,16 +15,26 @@ import android.os.Looper
 @RunWith(AppTestRunner::class)
 class StartTest {
 
+    // The screens animate for ever: frames come only as the test moves the clock.
+    @Before
+    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
+    private fun stepUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(2)
+        }
+    }
+
     @Test
     fun withNothingStoredTheStarterShowsSignIn() {
         val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
-        val deadline = System.currentTimeMillis() + 10_000
-        while (host.navController.currentDestination?.id != R.id.login_fragment_dest && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
+        stepUntil { testsupport.ScreenText.of(activity).contains("[Login]") }
+        testsupport.ScreenText.print("fresh install", activity)
     }
 
     @Test
@@ -36,16 +47,19 @@ class StartTest {
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        // The screens animate for ever: frames come only as the test moves the clock.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(starter).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        }
+        stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
         val intent = shadowOf(starter).nextStartedActivity
         assertEquals(com.bralatro.surveyor.main.MainActivity::class.java.name, intent.component?.className)
+        // Android binds MainActivity to the app's SurveyorService, which reads the phone's network.
+        val phone = app.getSystemService(android.telephony.TelephonyManager::class.java)
+        shadowOf(phone).setTelephonyManagerForSubscriptionId(android.telephony.SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
+        val service = Robolectric.buildService(com.bralatro.surveyor.main.SurveyorService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, com.bralatro.surveyor.main.SurveyorService::class.java), service.onBind(intent))
         val main = Robolectric.buildActivity(com.bralatro.surveyor.main.MainActivity::class.java, intent).setup().get()
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        testsupport.ScreenText.print("signed in", main)
     }
 }

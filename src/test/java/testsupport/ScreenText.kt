@@ -1,0 +1,52 @@
+package testsupport
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/**
+ * What a screen shows, one line each: texts as they read, controls in brackets (`[Sign in]` for
+ * something clickable, `[field: User name]` for a text field), from the activity's views and the
+ * semantics of its Compose content. The start command prints it.
+ */
+object ScreenText {
+    fun of(activity: Activity): List<String> = mutableListOf<String>().also { walk(activity.window.decorView, it) }
+
+    fun print(title: String, activity: Activity) {
+        println("---- $title (${activity.javaClass.simpleName})")
+        of(activity).forEach { println("  $it") }
+    }
+
+    private fun walk(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        when {
+            view is ViewRootForTest -> node(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            view is EditText -> out.add("[field: ${view.text.ifEmpty { view.hint ?: "" }}]")
+            view is Button -> out.add("[${view.text}]")
+            view is TextView && view.text.isNotEmpty() -> out.add(if (view.isClickable) "[${view.text}]" else view.text.toString())
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
+    }
+
+    private fun node(node: SemanticsNode, out: MutableList<String>) {
+        val config = node.config
+        val text = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+        val editable = config.getOrNull(SemanticsProperties.EditableText)
+        when {
+            editable != null -> out.add("[field: ${editable.text.ifEmpty { text }}]")
+            config.getOrNull(SemanticsActions.OnClick) != null ->
+                out.add("[${text.ifEmpty { node.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(" ") }}]")
+            text.isNotEmpty() -> out.add(text)
+        }
+        if (editable == null) node.children.forEach { node(it, out) }
+    }
+}
