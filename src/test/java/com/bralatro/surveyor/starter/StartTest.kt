@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testsupport.AppTestRunner
+import testsupport.Frames
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -15,25 +16,16 @@ import android.os.Looper
 @RunWith(AppTestRunner::class)
 class StartTest {
 
-    // The screens animate for ever: frames come only as the test moves the clock.
     @Before
-    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-
-    private fun stepUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            Thread.sleep(2)
-        }
-    }
+    fun pauseFrames() = Frames.pause()
 
     @Test
     fun withNothingStoredTheStarterShowsSignIn() {
         val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
-        stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
-        stepUntil { testsupport.ScreenText.of(activity).contains("[Login]") }
+        Frames.stepUntil { testsupport.ScreenText.of(activity).contains("[Login]") }
         testsupport.ScreenText.print("fresh install", activity)
     }
 
@@ -48,7 +40,7 @@ class StartTest {
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
-        stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
+        Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
         val intent = shadowOf(starter).nextStartedActivity
         assertEquals(com.bralatro.surveyor.main.MainActivity::class.java.name, intent.component?.className)
         // Android binds MainActivity to the app's SurveyorService, which reads the phone's network.

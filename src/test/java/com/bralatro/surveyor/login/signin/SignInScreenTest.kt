@@ -1,0 +1,122 @@
+package com.bralatro.surveyor.login.signin
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment
+import com.bralatro.surveyor.login.forgottenpassword.ForgottenPasswordFragment
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.surveyor.starter.StarterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import java.net.URL
+
+/** Sign-in and its side screens, reached from the launcher with nothing stored, as the user types. */
+@RunWith(AppTestRunner::class)
+class SignInScreenTest {
+    private lateinit var activity: StarterActivity
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun openSignIn() {
+        Frames.pause()
+        activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
+        Frames.stepUntil { screen() is LoginFragment }
+    }
+
+    private fun screen() = host.childFragmentManager.primaryNavigationFragment
+    private fun shows(text: String) = ScreenText.of(activity).any { it.contains(text) }
+
+    private fun signIn(user: String, password: String): LoginFragment {
+        val login = screen() as LoginFragment
+        login.etUsername.setText(user)
+        login.etPassword.setText(password)
+        login.btnBottomLayoutPrimary.performClick()
+        return login
+    }
+
+    @Test
+    fun theRightPasswordOffersPinSignInThenGoesOnToPinSetup() {
+        // A phone without biometrics: the app offers PIN sign-in instead.
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        signIn("surveyor", "survey-pass-1")
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.pin_login_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Frames.stepUntil { screen() is PinSetupFragment }
+        assertEquals(R.id.pin_setup_dest, host.navController.currentDestination?.id)
+        // The new PIN, typed twice, signs the user in again; a new user goes on to the first-run setup.
+        val pin = (screen() as PinSetupFragment).lpfPinEntry
+        pin.setText("2580")
+        pin.setText("2580")
+        Frames.stepUntil { screen() is com.bralatro.surveyor.main.setuprocess.GettingStartedFragment }
+        assertEquals(R.id.getting_started_dest, host.navController.currentDestination?.id)
+        ScreenText.print("signed in, PIN set", activity)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersRefusalAndAllowsAnotherTry() {
+        val login = signIn("fieldtech", "not-the-password")
+        Frames.stepUntil { shows("The user name or password is incorrect.") }
+        assertTrue(shows("The user name or password is incorrect."))
+        assertTrue(login.btnBottomLayoutPrimary.isEnabled)
+        ScreenText.print("wrong password", activity)
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedOnTheFormAndNothingIsSent() {
+        val login = signIn("fieldtech", " ")
+        assertEquals(activity.getString(R.string.invalid_password), login.etPassword.error?.toString())
+        assertTrue(login.btnBottomLayoutPrimary.isEnabled)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetAtTheServer() {
+        (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_forgotten_password).performClick()
+        Frames.stepUntil { screen() is ForgottenPasswordFragment }
+        val reset = screen() as ForgottenPasswordFragment
+        reset.etUsername.setText("fieldtech")
+        reset.btnBottomLayoutPrimary.performClick()
+        Frames.stepUntil { shows(activity.getString(R.string.reset_password_succeed)) }
+        assertTrue(shows(activity.getString(R.string.reset_password_succeed)))
+        ScreenText.print("password reset", activity)
+        assertTrue(received().contains("\"passwordResets\":[{\"userName\":\"fieldtech\""))
+    }
+
+    @Test
+    fun anAccessRequestSendsTheFormWithThePickedDepartment() {
+        (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_bottom_login_layout_secondary_button).performClick()
+        Frames.stepUntil { screen() is RequestAccessFragment }
+        val form = screen() as RequestAccessFragment
+        Frames.stepUntil { (form.atvDepartments.adapter?.count ?: 0) > 0 }
+        form.etFirstName.setText("Ada")
+        form.etLastName.setText("Lovelace")
+        form.etJobTitle.setText("Radio engineer")
+        form.atvDepartments.onItemClickListener.onItemClick(null, form.atvDepartments, 1, 1)
+        form.etWorkEmail.setText("ada@example.com")
+        form.etCountryCode.setText("44")
+        form.etMobileNumber.setText("7700900123")
+        form.etRoleModelId.setText("rm.1")
+        form.btnBottomLayoutPrimary.performClick()
+        Frames.stepUntil { shows(activity.getString(R.string.awaiting_approval)) }
+        assertTrue(shows(activity.getString(R.string.awaiting_approval)) && shows("[" + activity.getString(R.string.action_return_to_login) + "]"))
+        ScreenText.print("access requested", activity)
+        val sent = received()
+        assertTrue(sent, sent.contains("\"lastName\":\"Lovelace\"") && sent.contains("\"departmentName\":\"Field Operations\""))
+    }
+
+    private fun received() = URL(System.getProperty("surveyor.baseUrl") + "/__received").readText()
+}
