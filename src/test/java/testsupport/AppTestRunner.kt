@@ -2,6 +2,8 @@ package testsupport
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /**
@@ -22,6 +24,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // the packages out: naming the runner (never loaded in a sandbox) keeps this one apart.
         builder.doNotAcquireClass(AppTestRunner::class.java.name)
         return builder.build()
+    }
+
+    /** Each test stands for a new process: the app's one database is opened anew, in that test's files. */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        sandbox.robolectricClassLoader.loadClass("com.bralatro.surveyor.main.database.SurveyorDatabase").getField("instance").set(null, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     companion object {

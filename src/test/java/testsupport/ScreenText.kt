@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 
 /**
  * What a screen shows, one line each: texts as they read, controls in brackets (`[Sign in]` for
- * something clickable, `[field: User name]` for a text field), from the activity's views and the
+ * something clickable, `[field: User name]` for a text field, `(selected)` or `( )` for a choice), from the activity's views and the
  * semantics of its Compose content. The start command prints it.
  */
 object ScreenText {
@@ -23,6 +23,24 @@ object ScreenText {
     fun print(title: String, activity: Activity) {
         println("---- $title (${activity.javaClass.simpleName})")
         of(activity).forEach { println("  $it") }
+    }
+
+    /** Taps the Compose control whose label (as printed, without brackets) starts with [label]. */
+    fun click(activity: Activity, label: String) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) {
+                fun all(n: SemanticsNode) { nodes.add(n); n.children.forEach(::all) }
+                all(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        val target = nodes.first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                mutableListOf<String>().also { node(n, it) }.firstOrNull()?.removePrefix("[")?.startsWith(label) == true
+        }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun walk(view: View, out: MutableList<String>) {
@@ -43,6 +61,8 @@ object ScreenText {
         val editable = config.getOrNull(SemanticsProperties.EditableText)
         when {
             editable != null -> out.add("[field: ${editable.text.ifEmpty { text }}]")
+            config.getOrNull(SemanticsProperties.Selected) != null ->
+                out.add(if (config[SemanticsProperties.Selected]) "(selected)" else "( )")
             config.getOrNull(SemanticsActions.OnClick) != null ->
                 out.add("[${text.ifEmpty { node.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(" ") }}]")
             text.isNotEmpty() -> out.add(text)

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testsupport.AppTestRunner
 import testsupport.Frames
+import testsupport.SignedIn
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -31,25 +32,7 @@ class StartTest {
 
     @Test
     fun aSignedInUserWithSetupDoneReachesTheTestingHomePage() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        // What sign-in and the first-run setup leave behind: the quick sign-in credentials (the app's
-        // own manager signs in at the server stand-in), the setup flag and the location permission.
-        val component = (app as com.bralatro.surveyor.main.SurveyorApplication).d() as app.base.AppComponentImpl
-        (component.authenticationManagerProvider.get() as app.login.AuthenticationManager).login("surveyor", "survey-pass-1", app, true)
-        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.setup_key), true).commit()
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
-        Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
-        val intent = shadowOf(starter).nextStartedActivity
-        assertEquals(com.bralatro.surveyor.main.MainActivity::class.java.name, intent.component?.className)
-        // Android binds MainActivity to the app's SurveyorService, which reads the phone's network.
-        val phone = app.getSystemService(android.telephony.TelephonyManager::class.java)
-        shadowOf(phone).setTelephonyManagerForSubscriptionId(android.telephony.SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
-        val service = Robolectric.buildService(com.bralatro.surveyor.main.SurveyorService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, com.bralatro.surveyor.main.SurveyorService::class.java), service.onBind(intent))
-        val main = Robolectric.buildActivity(com.bralatro.surveyor.main.MainActivity::class.java, intent).setup().get()
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         testsupport.ScreenText.print("signed in", main)
