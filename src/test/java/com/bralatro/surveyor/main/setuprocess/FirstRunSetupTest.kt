@@ -79,6 +79,24 @@ class FirstRunSetupTest {
     }
 
     @Test
+    fun theTutorialShowsItsPagesOneAfterAnotherAndEndsTheSetup() {
+        askForLocation()
+        answer(granted = true)
+        Frames.stepUntil { setupStep() is TrainingFragment }
+        (setupStep() as TrainingFragment).startTutorialButton.performClick()
+        Frames.stepUntil { setupStep() is AppUsageFragment }
+        val tutorial = setupStep() as AppUsageFragment
+        for (page in 0 until 3) {
+            assertEquals(page, tutorial.viewPager.currentItem)
+            Frames.stepUntil { tutorial.childFragmentManager.findFragmentByTag("f$page")?.view != null }
+            ScreenText.print("tutorial page ${page + 1}", starter)
+            tutorial.childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById<View>(R.id.btn_app_usage).performClick()
+        }
+        Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(starter).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aDeniedPermissionSaysToGrantItInSettingsWhichTheButtonThenOpens() {
         val step = askForLocation()
         answer(granted = false)
