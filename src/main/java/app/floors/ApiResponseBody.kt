@@ -193,7 +193,7 @@ class ApiResponseBody(
                 if (floors == null) {
                     shown = null
                 } else {
-                    val onFloorClick = captured as OneArgFunction
+                    @Suppress("UNCHECKED_CAST") val onFloorClick = captured as (Any?) -> Any?
                     composerImpl.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
