@@ -1,5 +1,6 @@
 package com.bralatro.surveyor.main.testing.routetest
 
+import chart.ChartItem
 import android.app.Application
 import android.content.Context
 import app.base.FirebaseEventLogger
@@ -95,7 +96,7 @@ class RouteTestExecutionViewModel(
 
     private val jobTracker = CompletionCallback()
 
-    private val eventChannel = Channel<String>()
+    val eventChannel = Channel<ChartItem>()
     private val eventFlow = eventChannel.receiveAsFlow()
 
     private val testResults = ArrayList<String>()
