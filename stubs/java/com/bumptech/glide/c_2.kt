@@ -174,10 +174,10 @@ object c_2 {
     // Offset.isSpecified of a packed offset (androidx.compose.ui.geometry): not the packed Offset.Unspecified
     @JvmStatic fun I1(packed: Long): Boolean = packed != 0x7fc000007fc00000L
 
-    // the cells a measurement point (app.measurement.MeasurementPoint) detected: its detectedCells field,
-    // read by name because the stand-ins compile without the program's classes (program code merged here)
-    @JvmStatic fun <T> v1(point: Any): java.util.ArrayList<T>? =
-        point.javaClass.getField("detectedCells").get(point) as java.util.ArrayList<T>?
+    // the cells a measurement point detected, its detectedCells (program code merged here)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> v1(point: app.measurement.MeasurementPoint): java.util.ArrayList<T>? =
+        point.detectedCells as java.util.ArrayList<T>?
 
     /** rememberLazyListState() (first visible item 0, offset 0) with the caller's composer, in its compiled form. */
     @JvmStatic fun f2(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.lazy.LazyListState = C2Compiled.rememberLazyListState(composer)

@@ -3,15 +3,15 @@ package com.bralatro.surveyor.starter
 import androidx.navigation.fragment.NavHostFragment
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testsupport.AppTestRunner
 import testsupport.Frames
+import testsupport.ScreenText
 import testsupport.SignedIn
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** The program as Android starts it: the application, then the launcher activity and its first screen. */
 @RunWith(AppTestRunner::class)
@@ -26,15 +26,17 @@ class StartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
         Frames.stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
-        Frames.stepUntil { testsupport.ScreenText.of(activity).contains("[Login]") }
-        testsupport.ScreenText.print("fresh install", activity)
+        Frames.stepUntil { ScreenText.of(activity).contains("[Login]") }
+        ScreenText.print("fresh install", activity)
     }
 
     @Test
     fun aSignedInUserWithSetupDoneReachesTheTestingHomePage() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
-        testsupport.ScreenText.print("signed in", main)
+        val speedTest = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speedTest in ScreenText.of(main) }
+        ScreenText.print("signed in", main)
+        assertTrue(speedTest in ScreenText.of(main))
     }
 }

@@ -1,6 +1,5 @@
 package com.bralatro.surveyor.main.testing.routetest
 
-import chart.ChartItem
 import android.app.Application
 import android.content.Context
 import app.base.FirebaseEventLogger
@@ -21,6 +20,7 @@ import app.session.ActivityStateHolder
 import app.session.SessionRepository
 import app.sites.SiteCache
 import app.testing2.ScriptProcessorManager
+import chart.ChartItem
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
 import com.bralatro.timesyncapi.BralatroTime
 import kotlinx.coroutines.channels.Channel
