@@ -1,61 +1,88 @@
 package app.screens
 
+import android.Manifest
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.map3.NetworkMapActionLambda
+import app.testing2.PermissionCheckEffect
+import app.testing2.TestListItem
+import app.ui2.ScreenLambda
+import com.bralatro.surveyor.main.testing.TestingViewModel
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 import com.bralatro.surveyor.network.internet.speedtest.R
-
-/** The predefined tests that the testing home page lists, by title. */
-private val predefinedTests = listOf(
-    R.string.test_list_title_speed,
-    R.string.test_list_title_call,
-    R.string.test_list_title_data_experience,
-    R.string.test_list_title_route,
-    R.string.test_list_title_building,
-)
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import testing.TestScriptState
+import tiles.TestTile
 
 /**
  * The testing home page's content, shown by the testing fragment once remote config has loaded:
- * the predefined tests under their heading, then the custom tests' heading. [navController] is the
- * fragment's controller; the code names no destination for opening a test from here, so the cards
- * only show.
+ * the tests that the settings repository lists for the user (the team's configured tests and the
+ * app's own), each as a tile. [navController] is the fragment's controller; a speed test tile
+ * opens the speed test with the team's script.
  */
-@Suppress("UNUSED_PARAMETER")
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun DataPointDetailsScreen(navController: NavController) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
+    val context = LocalContext.current
+    val viewModel = viewModel<TestingViewModel>()
+    val notifications = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
+    LaunchedEffect(Unit) { PermissionCheckEffect(viewModel, context, notifications) }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        item {
-            Text(
-                stringResource(R.string.test_list_title_predefined_tests),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(16.dp),
-            )
-        }
-        items(predefinedTests) { title ->
-            ElevatedCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                Text(stringResource(title), modifier = Modifier.padding(16.dp))
+        Text(stringResource(R.string.test_list_title_predefined_tests), style = MaterialTheme.typography.titleMedium)
+        // Two tiles a row, in the order the settings repository gives.
+        for (row in viewModel.mutableState.value.chunked(2)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (test in row) {
+                    val open = openTest(test, navController)
+                    ElevatedCard((if (open != null) Modifier.clickable { open() } else Modifier).weight(1f)) {
+                        @Suppress("UNCHECKED_CAST")
+                        (ScreenLambda(18, testTile(test.testType)) as @Composable () -> Unit)()
+                    }
+                }
+                if (row.size == 1) Spacer(Modifier.weight(1f))
             }
         }
-        item {
-            Text(
-                stringResource(R.string.test_list_title_custom_tests),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(16.dp),
-            )
-        }
     }
+}
+
+/** The tile of a test type: its title and icon; a type the app doesn't name shows the type itself. */
+@Composable
+private fun testTile(testType: String): TestTile = when (testType) {
+    "speed_test" -> TestTile(stringResource(R.string.test_list_title_speed), R.drawable.ic_test_list_speed)
+    "data_experience_test" -> TestTile(stringResource(R.string.test_list_title_data_experience), R.drawable.ic_test_list_data_experience)
+    "call_test" -> TestTile(stringResource(R.string.test_list_title_call), R.drawable.ic_test_list_call)
+    "route_test" -> TestTile(stringResource(R.string.test_list_title_route), R.drawable.icon_route_points)
+    "building_test", "building_test_persona" -> TestTile(stringResource(R.string.test_list_title_building), R.drawable.icon_in_building)
+    "site_test", "site_test_persona" -> TestTile(stringResource(R.string.site_survey_title), R.drawable.ic_test_list_site)
+    "test_script" -> TestTile(stringResource(R.string.test_list_title_test_script), R.drawable.ic_test_list_test_script)
+    else -> TestTile(testType, R.drawable.ic_test_list_wait)
+}
+
+/** What a tile opens; null while the test's screens aren't reachable from here. */
+@Suppress("UNCHECKED_CAST")
+private fun openTest(test: TestListItem, navController: NavController): (() -> Any?)? = when (test.testType) {
+    "speed_test" -> NetworkMapActionLambda(TestScriptState(test.testScript as List<CustomTestItem>?), 9, navController)
+    else -> null
 }

@@ -34,9 +34,10 @@ class StartTest {
     fun aSignedInUserWithSetupDoneReachesTheTestingHomePage() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
-        val speedTest = main.getString(R.string.test_list_title_speed)
-        Frames.stepUntil { speedTest in ScreenText.of(main) }
+        // The app's own tests are listed before the team's settings arrive.
+        val routeTest = main.getString(R.string.test_list_title_route)
+        Frames.stepUntil { routeTest in ScreenText.of(main) }
         ScreenText.print("signed in", main)
-        assertTrue(speedTest in ScreenText.of(main))
+        assertTrue(routeTest in ScreenText.of(main))
     }
 }

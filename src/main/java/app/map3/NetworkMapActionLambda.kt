@@ -48,7 +48,7 @@ import siteintro.SiteIntroductionViewModel
 import sitetest.SavedSiteSurvey
 import sitetest.SiteCell
 import testing.TestScriptState
-import testing.TestSession
+import app.testing2.ScriptProcessorManager
 import dialog.showMessage
 
 /**
@@ -238,10 +238,10 @@ class NetworkMapActionLambda(
                 (argument as () -> Unit).invoke()
             }
             13 -> {
-                val session = argument as TestSession
-                // stop runs in GlobalScope, which is tied to no lifecycle. The callback below runs
-                // without waiting for it.
-                GlobalScope.launch { session.stop() }
+                val session = argument as ScriptProcessorManager
+                // The script is finished in GlobalScope, which is tied to no lifecycle. The callback
+                // below runs without waiting for it.
+                GlobalScope.launch { session.finishScript() }
                 (receiver as () -> Unit).invoke()
             }
             14 -> {
@@ -268,11 +268,8 @@ class NetworkMapActionLambda(
             17 -> {
                 val model = receiver as SiteCellTestScreenViewModel
                 val context = argument as Context
-                // The application's shared session is configured with this screen's script before
-                // the test starts on it.
-                val session = (context.applicationContext as SurveyorApplication).testSession()
-                session.configure(model.testScript, false)
-                model.startTest(context, session)
+                // The screen's scripts start on the application's shared script processor.
+                model.startTests(context)
             }
             18 -> {
                 val viewModel = receiver as SiteIntroductionViewModel
@@ -290,7 +287,7 @@ class NetworkMapActionLambda(
                 val cell = argument as SiteCell
                 // A new list is assigned rather than mutated so observers of the value see a
                 // change. Duplicate cells are not filtered.
-                model.cells.value = (model.cells.value + cell).toList()
+                model.mutableCells.value = (model.cells.value + cell).toMutableList()
             }
             20 -> (receiver as (Any?) -> Unit).invoke((argument as Map.Entry<*, *>).key)
             21 -> (receiver as (Any?) -> Unit).invoke((argument as OptionItem).value)
