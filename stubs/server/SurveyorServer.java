@@ -254,8 +254,11 @@ public class SurveyorServer {
             RANDOM.nextBytes(block);
             OutputStream out = ex.getResponseBody(); // closed by ex.close() in handle
             try {
-                for (long left = size; left > 0; left -= block.length) out.write(block, 0, (int) Math.min(block.length, left));
+                // Paced like a link of about 50 Mbit/s (64 KB each 10 ms), so the transfer takes
+                // the time that the engine's speed samples measure.
+                for (long left = size; left > 0; left -= block.length) { out.write(block, 0, (int) Math.min(block.length, left)); Thread.sleep(10); }
             } catch (IOException clientWentAway) { /* the engine stops reading when its time is up */ }
+            catch (InterruptedException stopped) { Thread.currentThread().interrupt(); }
         } else if (path.equals("/speedtest/upload") && method.equals("POST")) {
             long count = 0;
             boolean complete = false;

@@ -3,6 +3,12 @@ package testsupport
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +22,7 @@ import com.bralatro.surveyor.starter.StarterActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app as a user who has signed in and been through the first-run setup starts it (call Frames.pause first). */
 object SignedIn {
@@ -27,6 +34,14 @@ object SignedIn {
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Android grants the app's install-time permissions (the network state among them) itself;
+        // the phone is on a working Wi-Fi network.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            for (capability in listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED, NET_CAPABILITY_FOREGROUND)) shadowOf(wifi).addCapability(capability)
+        })
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
         Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
         val intent = shadowOf(starter).nextStartedActivity

@@ -82,11 +82,11 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
                         is DownloadTest -> {
                             // The url is read but its value is not used.
                             test.url
-                            viewModel.downloadProgress.postValue(true)
+                            viewModel.isRunning.postValue(true)
                         }
                         is UploadTest -> {
                             test.url
-                            viewModel.uploadProgress.postValue(true)
+                            viewModel.isComplete.postValue(true)
                         }
                         is PingTest -> {
                             test.url

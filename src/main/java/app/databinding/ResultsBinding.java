@@ -449,6 +449,9 @@ public final class ResultsBinding extends CallTestFragmentBinding {
         String viewModelAvgUlValueGet = null;
         String viewModelPingTimeValueGet = null;
         Integer viewModelResultLabelResIdGet = null;
+        // Each view shows the view model field that the speed test's listeners write: the section
+        // flags (isRunning, isComplete, isCancelled), the server (downloadProgress), the live value
+        // (downloadValue), the connection (uploadProgress) and the finished tasks' figures.
         SpeedTestViewModel viewModel = this.mViewModel;
 
         // 0x1ffef is every field bit except 0x10 plus the view-model and full-refresh bits; only
@@ -459,7 +462,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18001L) != 0) {
                 g0_2 viewModelResultDownloadValue = null;
                 if (viewModel != null) {
-                    viewModelResultDownloadValue = viewModel.resultDownloadValue;
+                    viewModelResultDownloadValue = viewModel.downloadRate;
                 }
                 // Registration is updated even with a null source, which drops the observer on a
                 // previous LiveData in this slot.
@@ -471,7 +474,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18002L) != 0) {
                 g0_2 viewModelResultIndicatorValue = null;
                 if (viewModel != null) {
-                    viewModelResultIndicatorValue = viewModel.resultIndicatorValue;
+                    viewModelResultIndicatorValue = viewModel.uploadProgress;
                 }
                 this.updateLiveDataRegistration(1, viewModelResultIndicatorValue);
                 if (viewModelResultIndicatorValue != null) {
@@ -481,7 +484,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18004L) != 0) {
                 g0_2 viewModelResultDateValue = null;
                 if (viewModel != null) {
-                    viewModelResultDateValue = viewModel.resultDateValue;
+                    viewModelResultDateValue = viewModel.downloadProgress;
                 }
                 this.updateLiveDataRegistration(2, viewModelResultDateValue);
                 if (viewModelResultDateValue != null) {
@@ -491,7 +494,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18008L) != 0) {
                 g0_2 viewModelAvgPingValue = null;
                 if (viewModel != null) {
-                    viewModelAvgPingValue = viewModel.avgPingValue;
+                    viewModelAvgPingValue = viewModel.minPingTime;
                 }
                 this.updateLiveDataRegistration(3, viewModelAvgPingValue);
                 if (viewModelAvgPingValue != null) {
@@ -501,7 +504,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18020L) != 0) {
                 g0_2 viewModelAvgUlValue = null;
                 if (viewModel != null) {
-                    viewModelAvgUlValue = viewModel.avgUlValue;
+                    viewModelAvgUlValue = viewModel.bufferLevel;
                 }
                 this.updateLiveDataRegistration(5, viewModelAvgUlValue);
                 if (viewModelAvgUlValue != null) {
@@ -511,7 +514,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18040L) != 0) {
                 g0_2 viewModelTestCompleteEnabled = null;
                 if (viewModel != null) {
-                    viewModelTestCompleteEnabled = viewModel.testCompleteEnabled;
+                    viewModelTestCompleteEnabled = viewModel.isRunning;
                 }
                 this.updateLiveDataRegistration(6, viewModelTestCompleteEnabled);
                 Boolean viewModelTestCompleteEnabledGet = null;
@@ -535,7 +538,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18080L) != 0) {
                 g0_2 viewModelResultLabelResId = null;
                 if (viewModel != null) {
-                    viewModelResultLabelResId = viewModel.resultLabelResId;
+                    viewModelResultLabelResId = viewModel.uploadValue;
                 }
                 this.updateLiveDataRegistration(7, viewModelResultLabelResId);
                 if (viewModelResultLabelResId != null) {
@@ -545,7 +548,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18100L) != 0) {
                 g0_2 viewModelPingProgressValue = null;
                 if (viewModel != null) {
-                    viewModelPingProgressValue = viewModel.pingProgressValue;
+                    viewModelPingProgressValue = viewModel.downloadValue;
                 }
                 this.updateLiveDataRegistration(8, viewModelPingProgressValue);
                 if (viewModelPingProgressValue != null) {
@@ -555,7 +558,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18200L) != 0) {
                 g0_2 viewModelResultUploadValue = null;
                 if (viewModel != null) {
-                    viewModelResultUploadValue = viewModel.resultUploadValue;
+                    viewModelResultUploadValue = viewModel.latency;
                 }
                 this.updateLiveDataRegistration(9, viewModelResultUploadValue);
                 if (viewModelResultUploadValue != null) {
@@ -565,7 +568,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18400L) != 0) {
                 g0_2 viewModelConnectionTimeVisible = null;
                 if (viewModel != null) {
-                    viewModelConnectionTimeVisible = viewModel.connectionTimeVisible;
+                    viewModelConnectionTimeVisible = viewModel.isCancelled;
                 }
                 this.updateLiveDataRegistration(10, viewModelConnectionTimeVisible);
                 Boolean viewModelConnectionTimeVisibleGet = null;
@@ -616,7 +619,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x1a000L) != 0) {
                 g0_2 viewModelPingTimeValue = null;
                 if (viewModel != null) {
-                    viewModelPingTimeValue = viewModel.pingTimeValue;
+                    viewModelPingTimeValue = viewModel.pingTime;
                 }
                 this.updateLiveDataRegistration(13, viewModelPingTimeValue);
                 if (viewModelPingTimeValue != null) {
@@ -627,7 +630,7 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x1c000L) != 0) {
                 g0_2 viewModelResultVisibility = null;
                 if (viewModel != null) {
-                    viewModelResultVisibility = viewModel.resultVisibility;
+                    viewModelResultVisibility = viewModel.isComplete;
                 }
                 this.updateLiveDataRegistration(14, viewModelResultVisibility);
                 Boolean viewModelResultVisibilityGet = null;

@@ -1,0 +1,48 @@
+package com.bralatro.surveyor.main.testing.speedtest
+
+import app.base.AppComponentImpl
+import app.remotesettings.RemoteSettingsRepositoryImpl
+import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+
+/** The speed test from the testing home: the team's script runs against the server and its results show. */
+@RunWith(AppTestRunner::class)
+class SpeedTestTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    @Test
+    fun theSpeedTestMeasuresAndShowsItsResults() {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val app = first.application as SurveyorApplication
+        val settings = (app.d() as AppComponentImpl).remoteSettingsProvider.get() as RemoteSettingsRepositoryImpl
+        Frames.stepUntil { runBlocking { settings.getTeamConfigurations() }.orEmpty().isNotEmpty() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        ScreenText.click(main, speed)
+        Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_dest }
+        // The script (ping, download, upload against the server) runs in real time.
+        repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
+        val lines = ScreenText.of(main)
+        ScreenText.print("speed test result", main)
+        // Download and upload averages as measured, then the ping time.
+        val averages = lines.indices.filter { lines[it] == "Average" }.map { lines[it + 1] }
+        assertEquals(2, averages.size)
+        for (average in averages) assertTrue(average, Regex("""\d+\.\d\d Mbps""").matches(average) && average != "0.00 Mbps")
+        assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
+    }
+}
