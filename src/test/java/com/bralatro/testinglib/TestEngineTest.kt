@@ -90,10 +90,10 @@ class TestEngineTest {
         // More bytes than the 2 s the test may take, so it ends on its time limit with samples taken.
         val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=100000000000", maxDownloadDataTime = 2.seconds)
         run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
-        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        assertEquals("complete", outcome.kind)
         val result = outcome.result as DownloadTestResult
         // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
-        assertTrue(result.toString(), result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
+        assertTrue("size ${result.size}, speed ${result.avgSpeed}", result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
         assertNotNull(result.servicePoints)
     }
 
@@ -106,9 +106,10 @@ class TestEngineTest {
         val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 5.seconds,
             maxUploadSizeBytes = 100_000_000_000L)
         run(UploadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
-        assertEquals(outcome.result.toString(), "complete", outcome.kind)
+        // The sampler may still be adding service points to the result, so its figures alone are shown.
+        assertEquals("complete", outcome.kind)
         val result = outcome.result as UploadTestResult
-        assertTrue(result.toString(), result.size!! > 0 && result.avgSpeed!! > 0)
+        assertTrue("size ${result.size}, speed ${result.avgSpeed}", result.size!! > 0 && result.avgSpeed!! > 0)
     }
 
     @Test
