@@ -98,6 +98,18 @@ class TestEngineTest {
     }
 
     @Test
+    fun aDownloadFromAServerThatCantBeReachedEndsInTheErrorTheAppNames() {
+        // The stand-in's port is free again once it has stopped, so nothing answers there.
+        val closed = ServerStandIn().use { it.url }
+        val outcome = Outcome()
+        run(DownloadTestTask(DownloadTest(url = "$closed/speedtest/download", maxDownloadDataTime = 2.seconds), outcome,
+            RuntimeEnvironment.getApplication()), outcome)
+        assertEquals("error", outcome.kind)
+        // SpeedTestHelper shows this code as the network error text.
+        assertEquals("network_error", (outcome.result as DownloadTestResult).errorCode)
+    }
+
+    @Test
     fun uploadsToTheServerForItsTimeLimitAndReportsTheSpeed() = ServerStandIn().use { server ->
         val outcome = Outcome()
         // More bytes than the 5 s the test may take (a fast machine sends tens of MB between two clock
