@@ -3,26 +3,21 @@ package testsupport
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
 import app.login.AuthenticationManager
+import app.remotesettings.RemoteSettingsRepositoryImpl
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.SurveyorService
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.starter.StarterActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app as a user who has signed in and been through the first-run setup starts it (call Frames.pause first). */
 object SignedIn {
@@ -34,14 +29,7 @@ object SignedIn {
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Android grants the app's install-time permissions (the network state among them) itself;
-        // the phone is on a working Wi-Fi network.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            for (capability in listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED, NET_CAPABILITY_FOREGROUND)) shadowOf(wifi).addCapability(capability)
-        })
+        Phone.onWifi(app)
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
         Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
         val intent = shadowOf(starter).nextStartedActivity
@@ -52,5 +40,15 @@ object SignedIn {
         val service = Robolectric.buildService(SurveyorService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The main screen again once the team settings check that [first] scheduled has stored the
+     * user's team settings (as when the user opens the app later).
+     */
+    fun withTeamSettings(first: MainActivity): MainActivity {
+        val settings = ((first.application as SurveyorApplication).d() as AppComponentImpl).remoteSettingsProvider.get() as RemoteSettingsRepositoryImpl
+        Frames.stepUntil { runBlocking { settings.getTeamConfigurations() }.orEmpty().isNotEmpty() }
+        return Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
     }
 }

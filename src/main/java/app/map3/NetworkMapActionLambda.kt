@@ -17,7 +17,6 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.viewport.ViewportPlugin
-import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
 import com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel
 import com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel

@@ -44,6 +44,7 @@ import tiles.TestTile
 fun DataPointDetailsScreen(navController: NavController) {
     val context = LocalContext.current
     val viewModel = viewModel<TestingViewModel>()
+    // The effect asks from API 33, the level that made posting notifications a runtime permission.
     val notifications = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
     LaunchedEffect(Unit) { PermissionCheckEffect(viewModel, context, notifications) }
     Column(

@@ -1,9 +1,6 @@
 package com.bralatro.testinglib
 
-import android.Manifest
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
 import com.bralatro.testinglib.download.DownloadTestResult
@@ -35,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.Phone
 import testsupport.ServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,19 +57,9 @@ class TestEngineTest {
     @Before
     fun device() {
         val app = RuntimeEnvironment.getApplication()
-        // Install-time permissions of the manifest, which a device grants.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.ACCESS_WIFI_STATE)
+        Phone.onWifi(app)
         val telephony = app.getSystemService(TelephonyManager::class.java)!!
         for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) {
-            shadowOf(wifi).addCapability(c)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
     /** Runs the task while the main looper's clock follows the wall clock, as on a device. */

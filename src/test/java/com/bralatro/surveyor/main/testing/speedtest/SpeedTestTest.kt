@@ -1,17 +1,11 @@
 package com.bralatro.surveyor.main.testing.speedtest
 
-import app.base.AppComponentImpl
-import app.remotesettings.RemoteSettingsRepositoryImpl
-import com.bralatro.surveyor.main.MainActivity
-import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -25,11 +19,8 @@ class SpeedTestTest {
 
     @Test
     fun theSpeedTestMeasuresAndShowsItsResults() {
-        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        val app = first.application as SurveyorApplication
-        val settings = (app.d() as AppComponentImpl).remoteSettingsProvider.get() as RemoteSettingsRepositoryImpl
-        Frames.stepUntil { runBlocking { settings.getTeamConfigurations() }.orEmpty().isNotEmpty() }
-        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        // The main screen scheduled the team settings check; the stand-in sends the north team's.
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val speed = main.getString(R.string.test_list_title_speed)
         Frames.stepUntil { speed in ScreenText.of(main) }
         ScreenText.click(main, speed)
