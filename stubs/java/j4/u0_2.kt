@@ -1,4 +1,7 @@
-// Stands for androidx.navigation.NavType's companion types under their minified names: k = StringType, e = LongType, i = IntType.
+// Stands for androidx.navigation.NavType's companion types under their minified names. R8 named NavType's static
+// fields in declaration order (Companion a, IntType b, ReferenceType c, IntArrayType d, LongType e, LongArrayType f,
+// FloatType g, FloatArrayType h, BoolType i, BoolArrayType j, StringType k): e = LongType, g = FloatType,
+// i = BoolType (the is_current_session flags of the session routes), k = StringType.
 package j4
 
 import androidx.navigation.NavType
@@ -11,5 +14,8 @@ object u0_2 {
     val e = NavType.LongType
 
     @JvmField
-    val i = NavType.IntType
+    val g = NavType.FloatType
+
+    @JvmField
+    val i = NavType.BoolType
 }

@@ -1,5 +1,5 @@
 // Stands for a minified holder of library statics: Hilt's
-// FragmentGetContextFix.isFragmentGetContextFixDisabled (isReady) and kotlin's CollectionsKt.listOf.
+// FragmentGetContextFix.isFragmentGetContextFixDisabled (isReady) and kotlin's CollectionsKt.listOf and arrayListOf (F).
 package ma;
 
 import android.content.Context;
@@ -12,6 +12,12 @@ public final class ActivityUtils {
 
     public static boolean isReady(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** kotlin.collections.CollectionsKt.arrayListOf(elements) */
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> F(T... elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 
     @SafeVarargs

@@ -12,6 +12,11 @@ import androidx.navigation.compose.composable
 object NavGraphComposables {
     @Suppress("UNCHECKED_CAST")
     fun composable(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) {
-        builder.composable(route, arguments ?: emptyList(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, arguments ?: emptyList(), content = composableContent(content))
     }
+
+    // Unchecked through a type parameter: a ComposableLambda is every FunctionN at once, which Kotlin's cast to
+    // one function arity refuses.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composableContent(content: Any): T = content as T
 }

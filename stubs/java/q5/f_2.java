@@ -1,4 +1,4 @@
-// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k), Dagger's Preconditions.checkState (x) and the program's PaddingValues sum (J0).
+// Stands for a minified holder of static helpers from several libraries; so far Kotlin's boxing helper (B = Boxing.boxLong) and navigation-compose's NavHost (k), Dagger's Preconditions.checkState (x) and the program's PaddingValues sum (J0). Also the program's general settings page in compiled form (i).
 package q5;
 
 public final class f_2 {
@@ -53,5 +53,16 @@ public final class f_2 {
         } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The general settings page in its compiled form (program code merged here, as SettingsActionLambda restarts
+     * it): SettingsPages.SettingsPage on the "general" group, its rows navigating with what controllerProvider
+     * hands out; onNavigate and defaults are not used by this page.
+     */
+    public static void i(kotlin.jvm.functions.Function0 controllerProvider, kotlin.jvm.functions.Function0 onNavigate,
+                         com.bralatro.surveyor.main.settings.SettingsViewModel viewModel,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.search.ui.SettingsPages.INSTANCE.SettingsPage(viewModel, "general", controllerProvider, null, composer, 0);
     }
 }

@@ -6,7 +6,7 @@ package u0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class b_2 implements ComposableLambda, composition.ComposableBlock {
+public final class b_2 implements ComposableLambda, composition.ComposableBlock, compose.ComposableContent {
     /** The real ComposableLambdaImpl. */
     public final ComposableLambda lambda;
 

@@ -12,5 +12,6 @@ object Dimens {
     val paddingLarge = 16.dp
     val contentPadding = 16.dp
     val cardPadding = 12.dp
+    val itemSpacing = 12.dp
     val spacerHeight = 16.dp
 }

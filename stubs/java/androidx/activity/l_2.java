@@ -1,6 +1,7 @@
 // Stands for a minified holder of API 33 platform calls that R8 moved out of their callers
 // (q = Geocoder.getFromLocation with a listener, one result; b and c = the flags objects of
-// PackageManager.getPackageInfo and queryIntentActivities).
+// PackageManager.getPackageInfo and queryIntentActivities; A and y = the typed Bundle.getParcelable for a
+// test script and a GalreNia test, through androidx.core's BundleCompat).
 package androidx.activity;
 
 import android.location.Geocoder;
@@ -20,5 +21,15 @@ public final class l_2 {
     /** PackageManager.ResolveInfoFlags.of(MATCH_DEFAULT_ONLY): the API 33 form of flags 65536. */
     public static android.content.pm.PackageManager.ResolveInfoFlags c() {
         return android.content.pm.PackageManager.ResolveInfoFlags.of(65536L);
+    }
+
+    /** The test script (app.testscript.ui.TestScriptModel) under key, typed lookup; null when absent or of another class. */
+    public static Object A(android.os.Bundle bundle, String key) {
+        return androidx.core.os.BundleCompat.getParcelable(bundle, key, app.testscript.ui.TestScriptModel.class);
+    }
+
+    /** The GalreNia test under key, typed lookup; null when absent or of another class. */
+    public static Object y(android.os.Bundle bundle, String key) {
+        return androidx.core.os.BundleCompat.getParcelable(bundle, key, com.bralatro.testinglib.testcollection.GalreNiaTest.class);
     }
 }

@@ -34,3 +34,9 @@ private class ChartViewFactory(
         }
     }
 }
+
+/**
+ * The call test screen's chart view factory: builds the speed graph's LineChart for a context and
+ * keeps its SpeedGraphChart wrapper in [target].
+ */
+internal fun speedGraphViewFactory(target: Ref.ObjectRef<Any?>): (Any?) -> Any? = ChartViewFactory(0, target)

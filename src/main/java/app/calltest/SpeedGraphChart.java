@@ -71,6 +71,11 @@ public final class SpeedGraphChart {
         }
     }
 
+    /** The ended call's sample (the "Ended" series) under the name the script result handler calls it by. */
+    public static void addErrorSample(SpeedGraphChart speedGraphChart, float value, Long startTimeMillis, Long elapsedMillis, int defaults) {
+        addEndedSample(speedGraphChart, value, startTimeMillis, elapsedMillis, defaults);
+    }
+
     /**
      * Adds a point to the series at index 5, the "Tech Change" series; 2500 ms becomes x = 2.5 s.
      */

@@ -24,6 +24,9 @@ class FilterCollector<T>(
      * ClassCastException inside emit, and the unchecked "as T" only fails later at the downstream
      * use site.
      */
+    /** emit under its minified name d, as the compiled-form continuation frames (app.floorplan.*RepoContinuation) resume it. */
+    suspend fun d(value: Any?) = emit(value)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (caseIndex) {

@@ -6,11 +6,14 @@ package app.results;
  */
 public final class BuildingResultData extends ResultData {
     public final BuildingResult buildingResultData;
+    /** The same building result, under the name the testing directions read it by. */
+    public final BuildingResult building;
 
     public BuildingResultData(BuildingResult buildingResultData) {
         // Must not be null; hashCode dereferences it with no guard.
         lh.a_2.P(buildingResultData, "buildingResultData");
         this.buildingResultData = buildingResultData;
+        this.building = buildingResultData;
     }
 
     @Override

@@ -7,9 +7,12 @@ import app.measurement.Survey;
  */
 public final class RouteTestResultData extends ResultData {
     public final Survey surveyData;
+    /** The same survey, under the name the testing directions read it by. */
+    public final Survey route;
 
     public RouteTestResultData(Survey surveyData) {
         this.surveyData = surveyData;
+        this.route = surveyData;
     }
 
     @Override

@@ -8,9 +8,12 @@ import app.measurement.Survey;
  */
 public final class SiteTestResultData extends ResultData {
     public final Survey surveyData;
+    /** The same survey, under the name the testing directions read it by. */
+    public final Survey site;
 
     public SiteTestResultData(Survey surveyData) {
         this.surveyData = surveyData;
+        this.site = surveyData;
     }
 
     @Override

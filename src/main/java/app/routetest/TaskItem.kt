@@ -17,6 +17,12 @@ class TaskItem(
     val visible: MutableState<Boolean> = mutableStateOf(false)
     /** Set once the test has run. */
     val done: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether this is the test a script run is on now (the script screen's marker). */
+    @JvmField val current: MutableState<Boolean> = mutableStateOf(false)
+    /** Set once the test has completed in a script run. */
+    @JvmField val completed: MutableState<Boolean> = mutableStateOf(false)
+    /** Set when the test ended with an error in a script run. */
+    @JvmField val failed: MutableState<Boolean> = mutableStateOf(false)
     /** Whether the test is picked (the flag it was made with). */
     val selected: MutableState<Boolean> get() = flag
 }

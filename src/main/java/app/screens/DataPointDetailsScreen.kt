@@ -1,89 +1,92 @@
 package app.screens
 
-import android.Manifest
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.ElevatedCard
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.map3.NetworkMapActionLambda
-import app.testing2.PermissionCheckEffect
-import app.testing2.TestListItem
-import app.ui2.ScreenLambda
-import com.bralatro.surveyor.main.testing.TestingViewModel
-import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navigation
+import app.navigation.HomeNavDestination
+import app.navigation.NavigationRoutes
 import com.bralatro.surveyor.network.internet.speedtest.R
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.rememberPermissionState
-import testing.TestScriptState
-import tiles.TestTile
+import de.AlertDialogState
+import de.LocalAlertDialog
+import de.LocalTopBarTitle
+import de.TopBarState
+import composables.ComposableLambdas
+import navgraph.NavGraphComposables
+import ui.NavigationLambda
 
 /**
- * The testing home page's content, shown by the testing fragment once remote config has loaded:
- * the tests that the settings repository lists for the user (the team's configured tests and the
- * app's own), each as a tile. [navController] is the fragment's controller; a speed test tile
- * opens the speed test with the team's script.
+ * The main screen's content, shown by the testing fragment once remote config has loaded: the top
+ * bar that the destinations title, and the Compose navigation of the app's screens, starting at
+ * the testing home. [navController] is the fragment's controller, through which the testing home
+ * opens the fragment-hosted tests.
  */
-@OptIn(ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DataPointDetailsScreen(navController: NavController) {
-    val context = LocalContext.current
-    val viewModel = viewModel<TestingViewModel>()
-    // The effect asks from API 33, the level that made posting notifications a runtime permission.
-    val notifications = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-    LaunchedEffect(Unit) { PermissionCheckEffect(viewModel, context, notifications) }
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(stringResource(R.string.test_list_title_predefined_tests), style = MaterialTheme.typography.titleMedium)
-        // Two tiles a row, in the order the settings repository gives.
-        for (row in viewModel.mutableState.value.chunked(2)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (test in row) {
-                    val open = openTest(test, navController)
-                    ElevatedCard((if (open != null) Modifier.clickable { open() } else Modifier).weight(1f)) {
-                        @Suppress("UNCHECKED_CAST")
-                        (ScreenLambda(18, testTile(test.testType)) as @Composable () -> Unit)()
-                    }
+    val composeNavController = rememberNavController()
+    val topBar = remember { TopBarState() }
+    val alert = remember { AlertDialogState() }
+    val current = composeNavController.currentBackStackEntryFlow.collectAsState(null).value
+    CompositionLocalProvider(LocalTopBarTitle provides topBar, LocalAlertDialog provides alert) {
+        Scaffold(topBar = {
+            if (topBar.visible) {
+                TopAppBar(
+                    title = { Text(topBar.title.orEmpty()) },
+                    navigationIcon = {
+                        // Back shows where there is a screen to go back to, unless the destination hides it.
+                        if (topBar.navigationVisible && current != null && composeNavController.previousBackStackEntry != null) {
+                            IconButton({ composeNavController.popBackStack() }) {
+                                Icon(painterResource(R.drawable.icon_back_arrow), null)
+                            }
+                        }
+                    },
+                )
+            }
+        }) { padding ->
+            NavHost(
+                composeNavController,
+                HomeNavDestination.INSTANCE.route,
+                Modifier.padding(padding),
+                enterTransition = NavigationRoutes.enterTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                exitTransition = NavigationRoutes.exitTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+                popEnterTransition = NavigationRoutes.popEnterTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                popExitTransition = NavigationRoutes.popExitTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+            ) {
+                navigation("home_directions_testing", HomeNavDestination.INSTANCE.route) {
+                    // The registration of q_2 kind 17, which joins this graph once the live map it also holds compiles.
+                    NavGraphComposables.composable(this, "home_directions_testing", null, ComposableLambdas.lambdaInstance(283660050, NavigationLambda({ composeNavController }, 1, navController), true), 6)
                 }
-                if (row.size == 1) Spacer(Modifier.weight(1f))
             }
         }
+        alert.current?.let { message ->
+            AlertDialog(
+                onDismissRequest = alert::dismiss,
+                confirmButton = { TextButton(alert::dismiss) { Text(stringResource(android.R.string.ok)) } },
+                title = { Text(message.title) },
+                text = { Text(message.message) },
+            )
+        }
     }
-}
-
-/** The tile of a test type: its title and icon; a type the app doesn't name shows the type itself. */
-@Composable
-private fun testTile(testType: String): TestTile = when (testType) {
-    "speed_test" -> TestTile(stringResource(R.string.test_list_title_speed), R.drawable.ic_test_list_speed)
-    "data_experience_test" -> TestTile(stringResource(R.string.test_list_title_data_experience), R.drawable.ic_test_list_data_experience)
-    "call_test" -> TestTile(stringResource(R.string.test_list_title_call), R.drawable.ic_test_list_call)
-    "route_test" -> TestTile(stringResource(R.string.test_list_title_route), R.drawable.icon_route_points)
-    "building_test", "building_test_persona" -> TestTile(stringResource(R.string.test_list_title_building), R.drawable.icon_in_building)
-    "site_test", "site_test_persona" -> TestTile(stringResource(R.string.site_survey_title), R.drawable.ic_test_list_site)
-    "test_script" -> TestTile(stringResource(R.string.test_list_title_test_script), R.drawable.ic_test_list_test_script)
-    else -> TestTile(testType, R.drawable.ic_test_list_wait)
-}
-
-/** What a tile opens; null while the test's screens aren't reachable from here. */
-@Suppress("UNCHECKED_CAST")
-private fun openTest(test: TestListItem, navController: NavController): (() -> Any?)? = when (test.testType) {
-    "speed_test" -> NetworkMapActionLambda(TestScriptState(test.testScript as List<CustomTestItem>?), 9, navController)
-    else -> null
 }

@@ -50,10 +50,20 @@ class TenancyScreenLambda(private val composeView: ComposeView, private val case
  */
 @Composable
 fun TenancySelectionScreen(view: ComposeView) {
-    val context = LocalContext.current
     val viewModel = remember(view) {
         ViewModelProvider(view.findViewTreeViewModelStoreOwner()!!)[TenancySelectionViewModel::class.java]
     }
+    TenancySelectionContent(viewModel) { runCatching { view.findNavController().popBackStack() } }
+}
+
+/**
+ * The tenancy selection on [viewModel]: the user's tenancies (loaded when it opens), one chosen
+ * with its radio button and kept with the confirm button, after which [onConfirmed] runs; a
+ * failed load shows its error.
+ */
+@Composable
+fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: () -> Unit) {
+    val context = LocalContext.current
     LaunchedEffect(viewModel) { viewModel.loadTenancies(context) }
     val state = viewModel.state.value
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -78,7 +88,7 @@ fun TenancySelectionScreen(view: ComposeView) {
                 Button(
                     onClick = {
                         viewModel.confirmSelection(context)
-                        runCatching { view.findNavController().popBackStack() }
+                        onConfirmed()
                     },
                     enabled = state.tenancies.any { it.isSelected == true },
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp)

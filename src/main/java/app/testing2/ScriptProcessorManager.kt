@@ -57,12 +57,19 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
      */
     private var testIndex = 0
 
+    @JvmField
     val scriptResultsFlow = EventEmitter()
+    @JvmField
     val scriptStartedFlow = EventEmitter()
+    @JvmField
     val testStartedFlow = StateEmitter()
+    @JvmField
     val testCompletedFlow = EventEmitter()
+    @JvmField
     val testErrorFlow = EventEmitter()
+    @JvmField
     val testTimeoutFlow = EventEmitter()
+    @JvmField
     val testFinishedFlow = EventEmitter()
 
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -33,7 +33,7 @@ import app.floor.report.FloorViewModel
 import floorscan.FloorScanViewModel
 import floorscan.FloorScanViewModelFactory
 import app.search.ui.SettingsScreens
-import app.core2.BindingAdapters
+import app.core2.BindingAdapterScreens as BindingAdapters
 import app.compose.util.AppUtils
 import site.RouteHandler
 import app.testscript.ui.TestScriptModel
@@ -191,7 +191,7 @@ class ScreenRenderer(
                 // when the provider changes.
                 val floorCallback = remember(controllerProvider) { NavigationCallback(controllerProvider, 3) }
                 val floorHandler = remember(controllerProvider) { RouteHandler(controllerProvider, 16) }
-                lh.a_2.c(floorCallback, floorHandler, buildingViewModel, onNavigate)
+                app.building.BuildingResultScreen(floorCallback, floorHandler, buildingViewModel, onNavigate)
                 
             }
 
@@ -201,7 +201,7 @@ class ScreenRenderer(
                 NavigationLocal.current.setNavigationVisible(false)
 
                 val predefinedTests = remember(controllerProvider) { NavigationAction(controllerProvider, 11) }
-                com.bumptech.glide.c_2.k(predefinedTests, onNavigate)
+                app.building.BuildingIntroductionScreen(predefinedTests, onNavigate)
             }
 
             // Uses the same building test list title as case 11.
@@ -212,7 +212,7 @@ class ScreenRenderer(
                 // Keyed on onNavigate rather than the controller, since the handler wraps
                 // onNavigate itself.
                 val onTestsStarted = remember(onNavigate) { RouteHandler(onNavigate, 17) }
-                TabRowState.Buildings(controllerProvider, onTestsStarted)
+                app.building.BuildingsScreen(controllerProvider, onTestsStarted)
             }
 
             // Floor passed through the saved state of the current entry
@@ -241,7 +241,7 @@ class ScreenRenderer(
                         )
 
                         val backAction = remember(controllerProvider) { NavigationCallback(controllerProvider, 4) }
-                        com.bumptech.glide.c_2.j(onNavigate, backAction, floorViewModel)
+                        app.floor.report.FloorReportScreen(onNavigate, backAction, floorViewModel)
                     }
                 }
             }
@@ -279,7 +279,7 @@ class ScreenRenderer(
                 val itemCallback = remember(controllerProvider) { NavigationCallback(controllerProvider, 5) }
                 val editHandler = remember(controllerProvider) { RouteHandler(controllerProvider, 19) }
                 val navigateAction = remember(controllerProvider) { NavigationAction(controllerProvider, 13) }
-                com.bumptech.glide.e_2.f(
+                app.floorplan.FloorListScreen(
                     buildingAction,
                     selectHandler,
                     itemCallback,

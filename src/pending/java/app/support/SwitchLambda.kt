@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import navigation.handleNavigation
+import j4.t
+import j4.s
 
 // targetTestType picks which of the shared callback bodies runs on invoke().
 class SwitchShim(val arg: () -> Any?, val targetTestType: Int) :

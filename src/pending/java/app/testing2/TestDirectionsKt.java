@@ -35,7 +35,7 @@ public abstract class TestDirectionsKt {
         Checks.checkNotNullParameter(callTestItem, "callTestItem");
         // The item's toString() is embedded in the route query, so the route depends on that
         // string form.
-        navController.navigate("test_directions_callExecution?callTestItem=" + callTestItem, new SwitchLambda(flag, 3));
+        navController.navigate("test_directions_callExecution?callTestItem=" + callTestItem, builder -> { new SwitchLambda(flag, 3).invoke(builder); return kotlin.Unit.INSTANCE; });
     }
 
     public static final void navigateToTestResult(NavController navController, String uid, TestResult testResult) {
@@ -47,11 +47,11 @@ public abstract class TestDirectionsKt {
             if (savedStateHandle != null) {
                 // The result is handed over through the current entry's saved state. It is skipped
                 // silently when there is no current entry.
-                savedStateHandle.set(uid, "uid");
-                savedStateHandle.set(testResult, "testResult");
+                savedStateHandle.set("uid", uid);
+                savedStateHandle.set("testResult", testResult);
             }
         }
-        NavController.navigateWithDefaults(navController, "testResult", null, 6);
+        navController.navigate("testResult", null, null);
     }
 
     public static final void navigateFromMapClick(NavController navController, MapClickEvent mapClickEvent) {
@@ -65,21 +65,21 @@ public abstract class TestDirectionsKt {
         if (typeHash != -1430646092) {
             if (typeHash != 3530567) {
                 if (typeHash == 108704329 && objectType.equals("route")) {
-                    NavController.navigateWithDefaults(navController, RouteDirectionsResult.route.buildPath(uid), null, 6);
+                    navController.navigate(RouteDirectionsResult.INSTANCE.buildPath(uid), null, null);
                     return;
                 }
             } else if (objectType.equals("site")) {
                 // The site uid is URI-encoded so that slashes or spaces cannot break the path
                 // segment.
                 String encodedUid = Uri.encode(uid);
-                NavController.navigateWithDefaults(navController, "site_directions_result_list" + "/".concat(encodedUid), null, 6);
+                navController.navigate("site_directions_result_list" + "/".concat(encodedUid), null, null);
                 return;
             }
         } else if (objectType.equals("building")) {
-            NavController.navigateWithDefaults(navController, BuildingEncoder.route.buildPath(uid, null), null, 6);
+            navController.navigate(BuildingEncoder.route.buildPath(uid, null), null, null);
             return;
         }
-        NavController.navigateWithDefaults(navController, "testResult/" + uid, null, 6);
+        navController.navigate("testResult/" + uid, null, null);
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class TestDirectionsKt {
                     // Route and site uids are nullable here and are asserted non-null before the
                     // path is built.
                     Checks.checkNotNull(routeUid);
-                    path = RouteDirectionsResult.route.buildPath(routeUid);
+                    path = RouteDirectionsResult.INSTANCE.buildPath(routeUid);
                 } else {
                     if (!(testListSealedItem instanceof SiteTestResultData)) {
                         return;
@@ -114,7 +114,7 @@ public abstract class TestDirectionsKt {
                     String encodedUid = Uri.encode(siteUid);
                     path = "site_directions_result_list" + "/".concat(encodedUid);
                 }
-                NavController.navigateWithDefaults(navController, path, null, 6);
+                navController.navigate(path, null, null);
                 return;
             }
             uid = ((TestResultData) testListSealedItem).uid;

@@ -12,6 +12,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.Navigator
@@ -27,7 +28,10 @@ fun NavGraphBuilder.composable(
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    val compiledContent = content as Function4<Any?, Any?, Composer, Int, Any?>
+    // A ComposableLambda (what the compiler makes of a composable lambda) is every FunctionN at once, which
+    // Kotlin's cast to one arity refuses; it is a Function4 by its type.
+    val compiledContent: Function4<Any?, Any?, Composer, Int, Any?> =
+        if (content is ComposableLambda) content else content as Function4<Any?, Any?, Composer, Int, Any?>
     val destination = g_2(provider.getNavigator<Navigator<out NavDestination>>("composable"), compiledContent)
     destination.B(route)
     arguments.forEach { destination.g(it.name, it.argument) }

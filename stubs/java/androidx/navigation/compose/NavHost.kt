@@ -113,8 +113,9 @@ fun NavHost(
             contentKey = { it.id },
         ) { entry ->
             val destination = entry.destination as g_2
-            @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-            val content = destination.content as Any as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            // Unchecked through a type parameter: a ComposableLambda is every FunctionN at once, which Kotlin's
+            // cast to one function arity refuses.
+            val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = unchecked(destination.content)
             entry.LocalOwnersProvider(saveableStateHolder) {
                 content(this, entry)
             }
@@ -164,3 +165,6 @@ internal fun NavBackStackEntry.LocalOwnersProvider(saveableStateHolder: Saveable
         saveableStateHolder.SaveableStateProvider(id, content)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

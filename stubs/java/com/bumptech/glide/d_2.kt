@@ -53,6 +53,16 @@ object d_2 {
         )
     }
 
+    /** The same dialog in its compiled form (its recomposition lambda calls it with the caller's composer). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(isShown: Any?, onDismiss: Any?, onConfirm: Any?, composer: Composer, changed: Int) {
+        val dialog: @Composable () -> Unit = {
+            m(isShown as () -> Boolean, onDismiss as () -> Unit, onConfirm as () -> Unit)
+        }
+        (dialog as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     /** androidx.compose.foundation.lazy.LazyColumn in its compiled form: arguments left null or false with their mask bits set take the defaults. */
     @JvmStatic
     fun l(
@@ -70,4 +80,19 @@ object d_2 {
         horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
         userScrollEnabled: Boolean, content: Any, composer: Composer?, changed: Int, defaults: Int,
     ) = D2Compiled.lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults)
+
+    /**
+     * The program's own step to the map display settings (settings_map, MapSettingsScreen): the maps'
+     * display-settings actions (NavigationActionLambda 15 and 16 on the live map, 17 on a session's
+     * details, 26) run it.
+     */
+    @JvmStatic
+    fun B0(navController: androidx.navigation.NavController) {
+        navController.navigate("settings_map")
+    }
+
+    /** The program's own site map screen (body in SiteScreens.kt). */
+    @JvmStatic
+    @Composable
+    fun u(navigateAction: () -> androidx.navigation.NavController) = SiteMapScreen(navigateAction)
 }

@@ -11,5 +11,10 @@ class n1_2<T> private constructor(private val state: MutableStateFlow<T>) : Muta
 
     fun i(expect: T, update: T): Boolean = state.compareAndSet(expect, update)
 
+    /** Sets the value, as the program's Java listeners call it (MutableStateFlow.update to a given value). */
+    fun update(value: T) {
+        state.value = value
+    }
+
     override suspend fun collect(collector: FlowCollector<T>): Nothing = state.collect(collector)
 }

@@ -28,6 +28,12 @@ import app.ui.lambda.b
  */
 object AppUtils {
 
+    /** The add-site form at the picked place ([lat], [long]): the program's own screen (its body is com.bumptech.glide's SiteAddDetailsScreen). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AddSite(controllerProvider: () -> androidx.navigation.NavController, onNavigate: () -> Unit, lat: Double, long: Double) =
+        com.bumptech.glide.SiteAddDetailsScreen(controllerProvider, onNavigate, lat, long)
+
     // Codes 1..6; any other code throws.
     @JvmStatic
     fun workStateName(state: Int): String = when (state) {

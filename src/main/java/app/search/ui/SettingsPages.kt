@@ -1,6 +1,16 @@
 package app.search.ui
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.NavController
+import com.bralatro.supportlib.tools.BralatroTools
+import com.bralatro.surveyor.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -93,12 +103,48 @@ object SettingsPages {
         SettingsGroups(groupsOf(viewModel.settingsManager, page), navController, navHost)
     }
 
+    /** One row of the settings menu: the icon and label; a click runs [onClick]. */
+    @Composable
+    fun SettingsMenuRow(label: String, icon: Int, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(icon), contentDescription = null)
+            Text(label, modifier = Modifier.padding(start = 16.dp))
+        }
+    }
+
     /**
-     * The settings home: a search field over all settings, and below it what the search found,
-     * or every group while nothing is searched.
+     * The settings menu card: Account (only while Configuration.FEATURE_ENABLED is off), General,
+     * Map and, in debug mode (BralatroTools.DEBUG_MODE_ENABLED), Debug, divided by lines; a row
+     * opens its page with the NavController that [controllerProvider] hands out.
      */
     @Composable
-    fun SettingsHome(viewModel: SettingsViewModel, navController: () -> Unit, navHost: v_2?) {
+    fun SettingsMenu(controllerProvider: () -> NavController) {
+        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            if (!Configuration.FEATURE_ENABLED) {
+                SettingsMenuRow("Account", R.drawable.icon_account) { controllerProvider().navigate("settings_account") }
+                HorizontalDivider()
+            }
+            SettingsMenuRow("General", R.drawable.icon_general) { controllerProvider().navigate("settings_general") }
+            HorizontalDivider()
+            SettingsMenuRow("Map", R.drawable.icon_map_active) { controllerProvider().navigate("settings_map") }
+            if (BralatroTools.DEBUG_MODE_ENABLED) {
+                HorizontalDivider()
+                SettingsMenuRow("Debug", R.drawable.icon_adb) { controllerProvider().navigate("settings_debug") }
+            }
+        }
+    }
+
+    /**
+     * The settings home: a search field over all settings; while nothing is searched the menu of
+     * the settings pages (SettingsMenu), else what the search found, each group's title over its
+     * rows. The found rows get [controllerProvider] as their navigation.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun SettingsHome(viewModel: SettingsViewModel, controllerProvider: () -> NavController) {
         val context = LocalContext.current
         val state = viewModel.state.value
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -109,7 +155,11 @@ object SettingsPages {
                 singleLine = true,
                 label = { Text(stringResource(R.string.settings_search)) },
             )
-            SettingsGroups(state?.settings ?: groupsOf(viewModel.settingsManager, ""), navController, navHost)
+            if (state == null) {
+                SettingsMenu(controllerProvider)
+            } else {
+                SettingsGroups(state.settings, controllerProvider as () -> Unit, null)
+            }
         }
     }
 }

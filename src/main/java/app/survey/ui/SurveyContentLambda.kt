@@ -149,5 +149,9 @@ class SurveyContentLambda(val index: Int) : Lambda<Unit>(3), ComposableScoped {
         @JvmField val OK_BUTTON_ALT = SurveyContentLambda(27)
         @JvmField val SKIP_BUTTON = SurveyContentLambda(28)
         @JvmField val CANCEL_TEST_BUTTON = SurveyContentLambda(29)
+        /** The route test's cancel answer (the "no" of its confirmation), RouteTestKeys.timeKey's content. */
+        @JvmField val CONFIRM_CANCEL_BUTTON = CONFIRM_NO_BUTTON_ALT
+        /** The route test titles' group content, which draws nothing (as the sectors content). */
+        @JvmField val ROUTE_TITLES_CONTENT = SECTORS_CONTENT
     }
 }

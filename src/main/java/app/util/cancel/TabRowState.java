@@ -111,6 +111,8 @@ public class TabRowState
     public static final kotlinx.coroutines.flow.SharingStarted POLICY = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
     /** How the settings' tutorial state is shared: started at once, kept while the scope lives. */
     public static final kotlinx.coroutines.flow.SharingStarted STATE = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
+    /** How the call test view model's derived flows are shared: started at once, kept while the scope lives. */
+    public static final kotlinx.coroutines.flow.SharingStarted P = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
     /** Composer.Empty, the value a composer's slot holds before anything was remembered in it. */
     public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
     public static final TabRowState INSTANCE_W = new TabRowState();

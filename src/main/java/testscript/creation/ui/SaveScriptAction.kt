@@ -33,7 +33,7 @@ class SaveScriptAction(
         when (caseIndex) {
             0 -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    ScriptDelayStartCoroutine(viewModel)
+                    ScriptDelayStartCoroutine(viewModel).invoke(this)
                 }
                 // Runs right after launching, without waiting for the IO coroutine to finish.
                 onDone().t()
@@ -218,7 +218,7 @@ class SaveScriptAction(
                     )
                     // Persistence runs on IO; onDone fires at once without waiting for the write.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        LoadScriptStateCoroutine(viewModel, script, Ref.LongRef().also { it.element = now })
+                        LoadScriptStateCoroutine(viewModel, script, Ref.LongRef().also { it.element = now }).invoke(this)
                     }
                     onDone().t()
                 }

@@ -94,6 +94,7 @@ object SiteAddComposables {
     val cancelCustomScriptText: @Composable () -> Unit = {
         Text(stringResource(R.string.cancel_custom_test_script_dialog))
     }
+    @JvmField
     val forwardArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_baseline_arrow_forward_ios_24),

@@ -1,6 +1,7 @@
 package app.search.ui
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
 import layoutweight.LayoutWeightElement
 import androidx.compose.ui.platform.p0_2
 import androidx.lifecycle.k_2
@@ -251,5 +252,26 @@ object SettingsScreens {
             // applied.
             scope.d = v_2(itemModifier, title, isActive, onClick, changed, defaults, 1)
         }
+    }
+
+    /**
+     * The persona selection page (the settings_persona route): the persona screen above
+     * (settingsNavHost) with its view model taken from the current store owner. A persona picked
+     * there is stored (app.view.n0_2) and the page goes back.
+     */
+    @androidx.compose.runtime.Composable
+    fun settingsItem(
+        controllerProvider: () -> androidx.navigation.NavController,
+        @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit,
+    ) {
+        // Defaults bit 4: settingsNavHost takes the view model from the LocalViewModelStoreOwner.
+        settingsNavHost(
+            { androidx.compose.foundation.layout.PaddingValues(16.dp) },
+            { controllerProvider().popBackStack() },
+            null,
+            androidx.compose.runtime.currentComposer,
+            0,
+            4,
+        )
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout's PaddingKt, OffsetKt, SpacerKt WindowInsets helpers and imePadding, merged under this minified name.
+// Stands for androidx.compose.foundation.layout's PaddingKt, OffsetKt, SpacerKt WindowInsets helpers, imePadding and navigationBarsPadding (E), merged under this minified name.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -72,4 +72,7 @@ object a_2 {
     /** padding(start, top, end, bottom) with sides given as Dp or number; bits 1, 2, 4, 8 of defaults leave a side at 0. */
     @JvmStatic fun A(modifier: Modifier?, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
         (modifier ?: Modifier).padding(dpOf(start, defaults, 1), dpOf(top, defaults, 2), dpOf(end, defaults, 4), dpOf(bottom, defaults, 8))
+
+    /** navigationBarsPadding(): keeps the content above the navigation bar. */
+    @JvmStatic fun E(modifier: Modifier?): Modifier = (modifier ?: Modifier).navigationBarsPadding()
 }

@@ -23,6 +23,32 @@ class CallTestResult(var errorCode: String? = null,
                      var servicePoints: ArrayList<ServicePoint>? = null
                      ) : TestResult() {
 
+    /**
+     * The defaults constructor as compiled Java callers call it: each bit of [mask] (bit 0 for
+     * errorCode up to bit 12 for servicePoints) leaves that property at its default, null; the
+     * view model's empty placeholder passes all nulls with mask 8191.
+     */
+    constructor(
+        errorCode: String?, failureType: String?, disconnectionCauseCode: String?, number: String?,
+        duration: Long?, setupTime: Long?, connectionTime: Long?, circuitSwitchFallbackTime: Long?,
+        lteReturnTime: Long?, isWifiCall: Boolean?, averageSignal: Long?, callStatus: String?,
+        servicePoints: ArrayList<ServicePoint>?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) null else errorCode,
+        if (mask and 2 != 0) null else failureType,
+        if (mask and 4 != 0) null else disconnectionCauseCode,
+        if (mask and 8 != 0) null else number,
+        if (mask and 16 != 0) null else duration,
+        if (mask and 32 != 0) null else setupTime,
+        if (mask and 64 != 0) null else connectionTime,
+        if (mask and 128 != 0) null else circuitSwitchFallbackTime,
+        if (mask and 256 != 0) null else lteReturnTime,
+        if (mask and 512 != 0) null else isWifiCall,
+        if (mask and 1024 != 0) null else averageSignal,
+        if (mask and 2048 != 0) null else callStatus,
+        if (mask and 4096 != 0) null else servicePoints,
+    )
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CallTestResult> = Creator()

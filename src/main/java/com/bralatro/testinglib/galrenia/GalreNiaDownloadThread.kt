@@ -355,4 +355,12 @@ class GalreNiaDownloadThread(
 	}
 
 	companion object
+	{
+		/**
+		 * Starts the network state repository's data source callbacks, the step the download posts to
+		 * the main thread (as app.galrenia.tasks.MainThreadTask kind 0 runs it).
+		 */
+		@JvmStatic
+		fun postStartCallbacks(repository: NetworkStateRepository) = repository.startNetworkDataSourceCallbacks()
+	}
 }

@@ -347,4 +347,13 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
         }
 
     }
+
+    companion object {
+        /**
+         * Starts the network state repository's data source callbacks, the step the ping posts to
+         * the main thread (as app.galrenia.tasks.MainThreadTask kind 1 runs it).
+         */
+        @JvmStatic
+        fun startNetworkCallbacks(repository: NetworkStateRepository) = repository.startNetworkDataSourceCallbacks()
+    }
 }

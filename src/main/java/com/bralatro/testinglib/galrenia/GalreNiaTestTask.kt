@@ -175,6 +175,7 @@ class GalreNiaTestTask(test: BaseTest, listener: TestTaskListener, private val m
         listener?.onTaskComplete(this, galreNiaTestResult)
     }
 
+    @JvmName("startNetworkDataSourceCallbacksOnTask")
     private fun startNetworkDataSourceCallbacks(networkStateRepository: NetworkStateRepository) {
         networkStateRepository.startNetworkDataSourceCallbacks()
     }
@@ -183,6 +184,7 @@ class GalreNiaTestTask(test: BaseTest, listener: TestTaskListener, private val m
      * The NEW check keeps a repeated completion callback from calling start twice, which Thread
      * would reject with IllegalThreadStateException.
      */
+    @JvmName("startPingThreadIfNewOnTask")
     private fun startPingThreadIfNew(galreNiaTestTask: GalreNiaTestTask) {
         try {
             if (galreNiaTestTask.galreNiaPingThread.state == Thread.State.NEW) {
@@ -195,11 +197,27 @@ class GalreNiaTestTask(test: BaseTest, listener: TestTaskListener, private val m
     /**
      * Same guard as for ping: a thread already started or finished is left alone.
      */
+    @JvmName("startUploadThreadIfNewOnTask")
     private fun startUploadThreadIfNew(galreNiaTestTask: GalreNiaTestTask) {
         try {
             if (galreNiaTestTask.galreNiaUploadThread.state == Thread.State.NEW) {
                 galreNiaTestTask.galreNiaUploadThread.start()
             }
         } catch (e: Exception) {}
+    }
+
+    /**
+     * The main-thread steps under the names the compiled-form runnables (app.galrenia.tasks) call
+     * them by: they hand on to the task's own steps.
+     */
+    companion object {
+        @JvmStatic
+        fun startNetworkDataSourceCallbacks(repository: NetworkStateRepository) = repository.startNetworkDataSourceCallbacks()
+
+        @JvmStatic
+        fun startPingThreadIfNew(task: GalreNiaTestTask) = task.startPingThreadIfNew(task)
+
+        @JvmStatic
+        fun startUploadThreadIfNew(task: GalreNiaTestTask) = task.startUploadThreadIfNew(task)
     }
 }

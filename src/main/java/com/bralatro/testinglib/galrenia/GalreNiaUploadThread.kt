@@ -59,6 +59,13 @@ constructor(
     private var isCancelled = false
 
     companion object {
+        /**
+         * Starts the network state repository's data source callbacks, the step the upload posts
+         * to the main thread (as app.galrenia.tasks.MainThreadTask kind 3 runs it).
+         */
+        @JvmStatic
+        fun startNetworkCallbacks(repository: NetworkStateRepository) = repository.startNetworkDataSourceCallbacks()
+
         private const val DEFAULT_BUFFER_SIZE = 51200
         private const val SMALL_BUFFER_SIZE = 1024
         private const val MAX_BUFFER_SIZE = 51200

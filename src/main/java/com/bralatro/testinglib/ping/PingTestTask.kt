@@ -340,4 +340,13 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
             BralatroTools.logException(PingTestTask::class.java.name, e)
         }
     }
+
+    companion object {
+        /**
+         * Starts the network state repository's data source callbacks, the step the ping test posts
+         * to the main thread (as app.galrenia.tasks.MainThreadTask's other kinds run it).
+         */
+        @JvmStatic
+        fun startNetworkCallbacks(repository: NetworkStateRepository) = repository.startNetworkDataSourceCallbacks()
+    }
 }

@@ -453,6 +453,13 @@ abstract class NetworkMapViewModel(private val application: Application,
             startTime = value
         }
 
+    /** The end of the map's time window as the session map sets it (0: open, up to now). */
+    var mapEndTime: Long
+        get() = endTime
+        set(value) {
+            endTime = value
+        }
+
     /** The session holder, under the name the route test screens use. */
     val sessionRepository: ActivityStateHolder
         get() = sessionRepo

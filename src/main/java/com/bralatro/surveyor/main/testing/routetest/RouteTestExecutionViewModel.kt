@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.n1_2
 import kotlinx.coroutines.flow.receiveAsFlow
 import timesync.LogManager
 import java.util.TimeZone
@@ -55,7 +56,7 @@ class RouteTestExecutionViewModel(
     eventsNotifier
 ) {
 
-    private var surveyCollection: LocationSample? = null
+    @JvmField var surveyCollection: LocationSample? = null
 
     // Route test
     private var routeName: String? = null
@@ -97,12 +98,12 @@ class RouteTestExecutionViewModel(
     private val jobTracker = CompletionCallback()
 
     val eventChannel = Channel<ChartItem>()
-    private val eventFlow = eventChannel.receiveAsFlow()
+    @JvmField val eventFlow = eventChannel.receiveAsFlow()
 
-    private val testResults = ArrayList<String>()
+    @JvmField val testResults = ArrayList<String>()
 
-    private val _routeProgress = MutableStateFlow(0.0)
-    val routeProgress = _routeProgress.asStateFlow()
+    @JvmField val routeDistance = n1_2(0.0)
+    val routeProgress = routeDistance.asStateFlow()
 
     private val _isSaving = MutableStateFlow(false)
     val isSaving = _isSaving.asStateFlow()

@@ -67,6 +67,12 @@ class SiteMapScreenViewModel(
     /** The team's test types, as the site map's loader (SiteMapLocationLoader) fills them in. */
     val testsState get() = tests
 
+    /** The tenancy's sites the map shows (the site repository the map reads). */
+    val siteCache: SiteCache = siteRepository
+
+    /** Where the screen's alerts (a missing test configuration) are shown. */
+    val alerts: EventsNotifier = eventsNotifier
+
     /** The settings the test types are read from. */
     val settingsRepository get() = settingsRepo
 

@@ -27,6 +27,9 @@ class TestScriptSelectionViewModel(
         }
     }
 
+    /** The user's own scripts as stored, with their ids, for the list that runs and edits them. */
+    val storedScripts: Flow<List<app.testscript.TestScriptModel>> = customTestScriptRepo.getScriptsFlow()
+
     /**
      * Replay of zero: a script emitted while nothing collects is dropped, and late collectors
      * never see earlier selections.

@@ -38,6 +38,13 @@ public final class CustomTestScriptExecutionViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.n1_2 mutableError;
     public final kotlinx.coroutines.flow.w0_2 error;
 
+    /** The test the run is on now (null before the first one starts). */
+    public final kotlinx.coroutines.flow.n1_2 currentTest = Flows.createStateFlow(null);
+    /** The script position of the test the run is on now. */
+    public final kotlinx.coroutines.flow.n1_2 currentTaskIndex = Flows.createStateFlow(null);
+    /** One app.routetest.TaskItem per test of the script, in script order; the run screen fills it. */
+    public final kotlinx.coroutines.flow.n1_2 taskItems = Flows.createStateFlow(EmptyList.INSTANCE);
+
     public Long startTime;
     public Long endTime;
 

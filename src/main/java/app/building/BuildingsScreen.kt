@@ -1,0 +1,125 @@
+package app.building
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.building.setup.BuildingSetupLoader
+import app.compose.util.hiltViewModelOf
+import app.floor.BuildingSetupItem
+import app.navigation.graphs.FloorList
+import com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import geo.SiteLocation
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * The building test's setup (building_directions_setup): a new building is named (a building
+ * without a name is refused with the name entry error) and placed where the map's location was
+ * picked, then saved; or a building tested before is picked from the list to go on with it. Either
+ * way its floor list opens and [onTestsStarted] is told about the building.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (Any?) -> Unit) {
+    val viewModel = hiltViewModelOf<BuildingSetupViewModel>()
+    val name by viewModel.nameInput.collectAsState()
+    val location by viewModel.siteLocation.collectAsState()
+    val saving by viewModel.isSaving.collectAsState()
+    val buildingsValue by viewModel.buildingsState.collectAsState()
+    val buildings = (buildingsValue as List<BuildingSetupItem>?).orEmpty()
+    var nameError by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
+    // A saved or picked building opens its floor list.
+    LaunchedEffect(viewModel) {
+        viewModel.buildingSelected.collect { value ->
+            val building = value as BuildingSetupItem
+            onTestsStarted(building)
+            controllerProvider().navigate(
+                FloorList.INSTANCE.buildPath(
+                    building.id,
+                    building.name ?: building.id,
+                    (building.latitude ?: 0.0).toString(),
+                    (building.longitude ?: 0.0).toString(),
+                    building.isPaused.toString()
+                )
+            )
+        }
+    }
+
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        OutlinedTextField(
+            value = name ?: "",
+            onValueChange = {
+                viewModel.nameInput.value = it.replace("\n", "")
+                nameError = false
+            },
+            label = { Text(stringResource(R.string.building_test_name_hint)) },
+            isError = nameError,
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (nameError) {
+            Text(stringResource(R.string.building_test_name_entry_error), color = MaterialTheme.colorScheme.error)
+        }
+        val site = location as SiteLocation?
+        Text(
+            if (site == null) stringResource(R.string.building_test_set_location)
+            else "Location: %.5f, %.5f".format(site.latitude, site.longitude)
+        )
+        Button(
+            onClick = {
+                val typed = (name ?: "").trim()
+                if (typed.isEmpty()) {
+                    nameError = true
+                } else {
+                    val building = BuildingSetupItem(
+                        id = UUID.randomUUID().toString(),
+                        name = typed,
+                        latitude = site?.latitude,
+                        longitude = site?.longitude
+                    )
+                    scope.launch { BuildingSetupLoader(viewModel, building).invoke(this) }
+                }
+            },
+            enabled = saving != true,
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Text("Start building test")
+        }
+        if (buildings.isNotEmpty()) {
+            Text("Buildings tested before", style = MaterialTheme.typography.titleMedium)
+        }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(buildings) { building ->
+                Text(
+                    text = building.name ?: building.id ?: "",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { viewModel.launchSelection(building) }
+                        .padding(vertical = 8.dp)
+                )
+            }
+        }
+    }
+}

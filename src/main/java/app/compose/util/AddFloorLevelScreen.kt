@@ -1,0 +1,222 @@
+package app.compose.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.floor.Building
+import app.survey.ui2.saveFloorPlan
+import app.testscript.ui.TestScriptModel
+import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.launch
+
+/**
+ * Adds a floor to [building] (building_directions_floor_add): the floor's name, its floor plan picked
+ * from the device's pictures and the test script to run on it, from the team's scripts and the user's
+ * own. Save checks that a name and a plan are given (each missing one is marked) and stores the new
+ * floor as floor number [existingFloorCount]; once it is saved, [onBack] leaves the screen.
+ */
+@Composable
+fun AddFloorLevelScreen(building: Building, existingFloorCount: Int, onBack: () -> Unit) {
+    buildingSetupContent(building, existingFloorCount, onBack, onBack, hiltViewModelOf<BuildingFloorAddViewModel>())
+}
+
+/**
+ * The add-floor screen's content for [viewModel] (as FloorAddContentWrapper's variant 0 draws it): the form of
+ * floorAddScreen on the view model's state; the floor is saved as number [existingFloorCount] of [building], and
+ * [onSaved] runs once it is, [onCancel] when the user leaves without saving.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun buildingSetupContent(
+    building: Building,
+    existingFloorCount: Int,
+    onSaved: () -> Unit,
+    onCancel: () -> Unit,
+    viewModel: BuildingFloorAddViewModel
+) {
+    val name by viewModel.floorName.collectAsState()
+    val imageUri by viewModel.imageUri.collectAsState()
+    val saving by viewModel.isSaving.collectAsState()
+    val nameError by viewModel.nameError.collectAsState()
+    val imageError by viewModel.imageError.collectAsState()
+    val selected by viewModel.selectedTest.collectAsState()
+    val teamScripts by viewModel.testScriptsState.collectAsState()
+    val ownScripts by viewModel.customScriptsState.collectAsState()
+    val scope = rememberCoroutineScope()
+
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) {
+            viewModel.imageUri.value = uri
+            viewModel.imageError.value = false
+        }
+    }
+
+    LaunchedEffect(viewModel) {
+        viewModel.saved.collect { saved -> if (saved == true) onSaved() }
+    }
+
+    floorAddScreen(
+        name = name ?: "",
+        imageUri = imageUri,
+        onNameChange = {
+            viewModel.floorName.value = it as String
+            viewModel.nameError.value = false
+        },
+        nameError = nameError == true,
+        imageError = imageError == true,
+        selectedTest = selected,
+        onPickImage = { pickImage.launch("image/*") },
+        onClearImage = { viewModel.deleteSelectedFile(); viewModel.imageUri.value = null },
+        teamScripts = (teamScripts as List<*>?).orEmpty(),
+        customScripts = (ownScripts as List<*>?).orEmpty(),
+        onSelectTest = { viewModel.mutableSelectedTest.value = it as TestScriptModel? },
+        onClearTest = { viewModel.mutableSelectedTest.value = null },
+        onSave = { scope.launch { saveFloorPlan(viewModel, building, existingFloorCount) } },
+        isSaving = saving == true,
+        floorNumber = existingFloorCount + 1,
+        onCancel = onCancel
+    )
+}
+
+/**
+ * The add-floor form (as FloorAddScreenContent hands its captured state on, in this order): the floor's [name]
+ * (each edit to [onNameChange]; [nameError] marks a missing one), its floor plan [imageUri] (picked with
+ * [onPickImage], dropped with [onClearImage]; [imageError] marks a missing one), the test script [selectedTest]
+ * picked from [teamScripts] and [customScripts] with [onSelectTest] (none with [onClearTest]); [onSave] saves the
+ * floor, disabled while [isSaving]; [floorNumber] is the number the floor gets; [onCancel] leaves.
+ */
+@Composable
+fun floorAddScreen(
+    name: String,
+    imageUri: Uri?,
+    onNameChange: (String) -> Unit,
+    nameError: Boolean,
+    imageError: Boolean,
+    selectedTest: TestScriptModel?,
+    onPickImage: () -> Unit,
+    onClearImage: () -> Unit,
+    teamScripts: List<*>,
+    customScripts: List<*>,
+    onSelectTest: (TestScriptModel?) -> Unit,
+    onClearTest: () -> Unit,
+    onSave: () -> Unit,
+    isSaving: Boolean,
+    floorNumber: Int,
+    onCancel: () -> Unit,
+) {
+    val scripts = (teamScripts + customScripts).filterIsInstance<TestScriptModel>()
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text("Floor $floorNumber", style = MaterialTheme.typography.titleLarge)
+        OutlinedTextField(
+            value = name,
+            onValueChange = onNameChange,
+            label = { Text("Floor name") },
+            isError = nameError,
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (nameError) {
+            Text(stringResource(R.string.building_floor_name_entry_error), color = MaterialTheme.colorScheme.error)
+        }
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onPickImage, modifier = Modifier.weight(1f)) {
+                Text(if (imageUri == null) "Pick floor plan" else "Floor plan: ${imageUri.lastPathSegment}")
+            }
+            if (imageUri != null) {
+                TextButton(onClick = onClearImage) { Text("Remove") }
+            }
+        }
+        if (imageError) {
+            Text("A floor plan image is needed", color = MaterialTheme.colorScheme.error)
+        }
+        Row(modifier = Modifier.fillMaxWidth()) {
+            Text("Test script: ${selectedTest?.name ?: "none"}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+            if (selectedTest != null) {
+                TextButton(onClick = onClearTest) { Text("Clear") }
+            }
+        }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(scripts) { script ->
+                Text(
+                    text = script.name ?: "",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onSelectTest(script) }
+                        .padding(vertical = 8.dp)
+                )
+            }
+        }
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { Text("Cancel") }
+            Button(onClick = onSave, enabled = !isSaving, modifier = Modifier.weight(1f)) { Text("Save floor") }
+        }
+    }
+}
+
+/**
+ * The Hilt view model [VM] of the current navigation entry, as hiltViewModel() makes it: the
+ * activity's Hilt factory, falling back to the entry's default factory for view models Hilt
+ * doesn't know.
+ */
+@Composable
+inline fun <reified VM : ViewModel> hiltViewModelOf(): VM {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided" }
+    val activity = LocalContext.current.findActivity()
+    val factory = remember(owner, activity) { hiltFactoryOf(owner, activity) }
+    return viewModel<VM>(viewModelStoreOwner = owner, factory = factory)
+}
+
+/**
+ * The Hilt factory for [owner]'s view models, as the Hilt fragments get theirs (RuntimeHelpers.wrapFactory): the
+ * activity component's view-model keys and component builder, with [owner]'s default factory for the rest.
+ */
+fun hiltFactoryOf(owner: Any, activity: Activity): ViewModelProvider.Factory {
+    val default = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: ViewModelProvider.NewInstanceFactory()
+    val component = g.b_2.v(ni.a_2::class.java, activity) as app.base.ViewModelComponentImpl
+    return ni.g_2(
+        component.viewModelKeys(),
+        androidx.lifecycle.h1_2.of(default),
+        q5.j_2(component.singletonComponent, component.activityRetainedComponent)
+    )
+}
+
+/** The activity a composable's context belongs to, unwrapping context wrappers. */
+tailrec fun Context.findActivity(): Activity = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> throw IllegalStateException("No activity for $this")
+}

@@ -1,0 +1,75 @@
+package app.floor.report
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.floor.CellRecord
+import app.neighbours.StatisticModel
+import com.bralatro.testinglib.TestResult
+
+/**
+ * The result of one floor of a building test (building_directions_floor_result): the floor's name,
+ * the share of each network technology measured on it, the signal measured over its points, and
+ * each test run at a point (a tap opens the test result through [onResultClick] with the point's
+ * uid). [onNavigate] leaves the result.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun FloorReportScreen(
+    onNavigate: () -> Unit,
+    onResultClick: (String, TestResult) -> Unit,
+    viewModel: FloorViewModel
+) {
+    val results by viewModel.testResultsState.collectAsState()
+    val technologies by viewModel.technologyState.collectAsState()
+    val signals by viewModel.signalState.collectAsState()
+    val points by viewModel.floorPointsState.collectAsState()
+    val resultList = (results as List<Pair<CellRecord, TestResult>>?).orEmpty()
+    val shares = (technologies as List<StatisticModel>?).orEmpty()
+    val signalValues = (signals as List<Long?>?).orEmpty().filterNotNull()
+    val pointCount = (points as List<*>?)?.size ?: 0
+    val floor = viewModel.floor
+
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(floor.sourceName ?: "", style = MaterialTheme.typography.titleLarge)
+        Text("$pointCount points measured")
+        if (signalValues.isNotEmpty()) {
+            Text("Signal: min ${signalValues.min()} dBm · avg ${"%.1f".format(signalValues.average())} dBm · max ${signalValues.max()} dBm")
+        }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            if (shares.isNotEmpty()) {
+                item { Text("Technologies", style = MaterialTheme.typography.titleMedium) }
+                items(shares) { share ->
+                    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f".format(it) } ?: ""
+                    Text("${share.name}: %.1f%%".format(share.percentage) + average)
+                }
+            }
+            item { Text("Tests", style = MaterialTheme.typography.titleMedium) }
+            if (resultList.isEmpty()) {
+                item { Text("No tests") }
+            }
+            items(resultList) { (record, result) ->
+                Text(
+                    text = listOfNotNull(record.type, record.technology, record.signalStrength?.let { "$it dBm" }).joinToString(" · "),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onResultClick(record.pointUid ?: "", result) }
+                        .padding(vertical = 8.dp)
+                )
+            }
+        }
+        Button(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Done") }
+    }
+}

@@ -1,0 +1,202 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import android.content.Context
+import android.content.SharedPreferences
+import app.map.sites.MapClickEvent
+import app.navigation.DirectionsCompletedLogger
+import app.sessionmap.SessionMapContent
+import com.bralatro.surveyor.main.map.NetworkMapViewModel
+import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
+import com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel
+import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.timesyncapi.BralatroTime
+import com.mapbox.maps.MapView
+import kotlinx.coroutines.flow.MutableStateFlow
+import sessionmap.SessionMapMode
+
+/**
+ * The live map (navigation route 0, and route 1 when launched from the tutorial settings): the
+ * measurements of the running session on the map as they arrive, the counts of the serving and
+ * neighbouring LTE and NR cells, the sites of the current cells, a pause and a display-mode switch.
+ * [onRoute] opens the test list of the current session (it gets the session id and now),
+ * [onAction] opens the map's display settings, and [onCallback] gets the uid of a point tapped on
+ * the map. Outside live mode (the tutorial) a first-use note is shown above the map.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: Any?, fromTutorialSettings: Boolean = false) {
+    MapLifecycle(model)
+    val paused by model.isPaused.collectAsState()
+    val displayMode by model.displayMode.collectAsState()
+    val sites by model.cellInfoFlow.collectAsState(initial = null)
+    val points by model.featuresMap.collectAsState(initial = emptyList())
+    val lteCells by model.lteCellCount.collectAsState(initial = 0)
+    val nrCells by model.nrCellCount.collectAsState(initial = 0)
+    LaunchedEffect(model, onCallback) {
+        model.mapClicks.collect { click -> (onCallback as? (Any?) -> Any?)?.invoke(click.uid) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        if (!model.isLiveMode) {
+            Text(stringResource(R.string.tutorial_setting_launch_live_map_tutorial), Modifier.padding(16.dp))
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { model.togglePause() }) {
+                Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
+            }
+            OutlinedButton(onClick = { model.cycleDisplayMode() }) { Text(displayMode.toString()) }
+        }
+        Text("LTE: $lteCells  NR: $nrCells  " + stringResource(R.string.route_test_points) + ": ${points.size}",
+            Modifier.padding(horizontal = 16.dp))
+        MapStandIn(Modifier.weight(1f).fillMaxWidth())
+        val siteList = (sites as? List<*>).orEmpty()
+        if (siteList.isNotEmpty()) {
+            LazyColumn(Modifier.fillMaxWidth().weight(0.4f)) {
+                items(siteList) { site -> Text(site.toString(), Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val session = model.currentSession
+            TextButton(
+                onClick = { (onRoute as (Any?, Any?) -> Any?).invoke(session, BralatroTime.currentTimeMillis()) },
+                enabled = session != null && onRoute != null,
+            ) { Text(stringResource(R.string.map_fab_view_test_list)) }
+            TextButton(onClick = { (onAction as () -> Any?).invoke() }, enabled = onAction != null) {
+                Text(stringResource(R.string.map_fab_display_settings))
+            }
+        }
+    }
+}
+
+/**
+ * The session map (navigation route 9: a session from [start] to [end], [isCurrent] when it is the
+ * session being recorded) and its first-use tutorial. Until the sessions tutorial has been
+ * completed, and always when launched from the tutorial settings (route 10, no session), the
+ * tutorial is shown; at its end it is marked completed and the session's map opens (or, without a
+ * session, the screen goes back). The map (app.sessionmap.SessionMapContent): its test-list action
+ * opens the session's tests, a tapped test point opens its result, dismissing goes back.
+ */
+@Composable
+fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurrent: Boolean?) {
+    val context = LocalContext.current
+    val preferences = remember(context) {
+        context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+    }
+    val tutorialDone = remember(preferences) {
+        preferences.getBoolean(context.getString(R.string.tutorial_sessions_completed_key), false)
+    }
+    if (start == null || !tutorialDone) {
+        SessionMapTutorial(viewModel(), navigateAction, start, end, isCurrent, preferences)
+        return
+    }
+    val model = viewModel<SessionMapViewModel>(key = "SessionMapViewModel:$start:$end")
+    val finish = end ?: 0L
+    val onAction = remember(navigateAction, start, finish) { DirectionsCompletedLogger(navigateAction, start, finish) }
+    val onChange: (Any?) -> Unit = remember(navigateAction) {
+        { clicked -> if (clicked is MapClickEvent) navigateAction().navigate("testResult/" + clicked.uid) }
+    }
+    val onDismiss: () -> Unit = remember(navigateAction) { { navigateAction().popBackStack() } }
+    SessionMapContent(onAction, start, finish, onChange, onDismiss, isCurrent == true, model)
+}
+
+/**
+ * The session map's tutorial: the map with one card per step (the recorded points, then the test
+ * points); Next goes on, Skip ends it. At its end (SessionMapMode.FINISHED) the tutorial is marked
+ * completed in the global preferences and the session's map replaces it, or without a session the
+ * screen goes back.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun SessionMapTutorial(
+    model: SessionMapTutorialViewModel,
+    navigateAction: () -> NavController,
+    start: Long?,
+    end: Long?,
+    isCurrent: Boolean?,
+    preferences: SharedPreferences,
+) {
+    MapLifecycle(model)
+    val context = LocalContext.current
+    val stepState = model.pointsState as MutableStateFlow<SessionMapMode>
+    val step by stepState.collectAsState()
+    LaunchedEffect(step) {
+        if (step == SessionMapMode.FINISHED) {
+            // Saved before navigating, so the tutorial is not shown again even if navigation fails.
+            preferences.edit().putBoolean(context.getString(R.string.tutorial_sessions_completed_key), true).apply()
+            val controller = navigateAction()
+            if (start != null) {
+                val tutorialRoute = controller.currentBackStackEntry?.destination?.route
+                controller.navigate("session_map_directions_map/$start/$end/$isCurrent") {
+                    if (tutorialRoute != null) popUpTo(tutorialRoute) { inclusive = true }
+                }
+            } else {
+                controller.navigateUp()
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        MapStandIn(Modifier.weight(1f).fillMaxWidth())
+        if (step != SessionMapMode.FINISHED) {
+            val (title, text) = if (step == SessionMapMode.POINTS) {
+                R.string.route_service_points to R.string.route_service_points_text
+            } else {
+                R.string.route_test_points to R.string.route_test_points_text
+            }
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(title))
+                Text(stringResource(text))
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    TextButton(onClick = { stepState.value = SessionMapMode.FINISHED }) { Text(stringResource(R.string.action_skip)) }
+                    Button(onClick = { stepState.value = SessionMapMode.entries[step.ordinal + 1] }) {
+                        Text(stringResource(R.string.action_next))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The map view of the map SDK, made once per composition. */
+@Composable
+fun MapStandIn(modifier: Modifier) {
+    Box(modifier) {
+        AndroidView(factory = { context -> MapView(context) }, modifier = Modifier.fillMaxSize())
+    }
+}
+
+/** The map view models observe the screen's lifecycle (they pause and resume their cell refresh). */
+@Composable
+fun MapLifecycle(model: NetworkMapViewModel) {
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner, model) {
+        owner.lifecycle.addObserver(model)
+        onDispose { owner.lifecycle.removeObserver(model) }
+    }
+}

@@ -1,0 +1,178 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.cellinfo.formatSessionDate
+import app.cellinfo.formatSessionPeriod
+import app.measurement.Survey
+import app.route.RouteDirectionsResult
+import app.routetest.LoadRouteFromRepository
+import app.routetest.ObserveRouteTestState
+import app.routetest.RouteTestClickHandler
+import app.routetest.RouteTestSectionLambda
+import app.routetest.RouteTestViewModelAction
+import app.testscript.ui.TestScriptModel
+import com.bralatro.surveyor.main.testing.routetest.RouteTestCompletedViewModel
+import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.timesyncapi.BralatroTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The running route test (navigation route 4) named [testName], with the [testScript] picked at
+ * setup (or none): from the screen's start each measured point is recorded along the route and
+ * the distance driven grows (ObserveRouteTestState), the map shows the route, the script's tests
+ * are listed with their state. Stop asks to discard the test (then leaves the route test);
+ * finishing asks to save it: the survey is stored and uploaded, then its result opens.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> NavController) {
+    val model = viewModel<RouteTestExecutionViewModel>()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // The test starts with its view model (which takes its start time then): the route's points are
+    // recorded from the first showing of the screen on, once per view model.
+    val startTime = model.mapStartTime
+    remember(model) {
+        if (observedRouteTests.add(model)) {
+            model.viewModelScope.launch(block = ObserveRouteTestState(model, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+    MapLifecycle(model)
+    val stopped by model.stoppedState.collectAsState()
+    val saved by model.savedState.collectAsState()
+    // The title (distance and stop) and the body (the script's tests and finish) sections.
+    val title = remember(model) { RouteTestSectionLambda(model, RouteTestViewModelAction(model, 4), 0, 0, 0) }
+    val body = remember(model) { RouteTestSectionLambda(model, RouteTestViewModelAction(model, 5), 0, 0, 1) }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(testName)
+        Text(testScript?.name ?: "-")
+        title(currentComposer, 0)
+        MapStandIn(Modifier.weight(1f).fillMaxWidth())
+        Column(Modifier.fillMaxWidth().weight(0.5f).verticalScroll(rememberScrollState())) {
+            body(currentComposer, 0)
+        }
+    }
+    if (stopped) {
+        AlertDialog(
+            onDismissRequest = RouteTestViewModelAction(model, 3),
+            title = { Text(stringResource(R.string.route_test_discard_test_title)) },
+            text = { Text(stringResource(R.string.route_test_discard_test_text)) },
+            confirmButton = {
+                TextButton(onClick = RouteTestClickHandler(model) { navigateAction().popBackStack() }) {
+                    Text(stringResource(R.string.action_stop))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = RouteTestViewModelAction(model, 3)) { Text(stringResource(R.string.action_cancel)) }
+            },
+        )
+    }
+    if (saved) {
+        AlertDialog(
+            onDismissRequest = RouteTestViewModelAction(model, 1),
+            title = { Text(stringResource(R.string.route_test_finish_survey)) },
+            text = { Text(stringResource(R.string.route_test_finish_dialog_message)) },
+            confirmButton = {
+                TextButton(onClick = RouteTestClickHandler({
+                    scope.launch {
+                        val survey = model.saveRouteTest(
+                            context, startTime, BralatroTime.currentTimeMillis(), testName, 0L, emptyArray(), testScript?.id,
+                        )
+                        // The result replaces the finished test on the back stack.
+                        val controller = navigateAction()
+                        val execution = controller.currentBackStackEntry?.destination?.route
+                        controller.navigate(RouteDirectionsResult.INSTANCE.buildPath(survey.uid)) {
+                            if (execution != null) popUpTo(execution) { inclusive = true }
+                        }
+                    }
+                }, model)) { Text(stringResource(R.string.action_save)) }
+            },
+            dismissButton = {
+                TextButton(onClick = RouteTestViewModelAction(model, 1)) { Text(stringResource(R.string.action_cancel)) }
+            },
+        )
+    }
+}
+
+/** The route test view models whose points are being recorded. */
+private val observedRouteTests: MutableSet<RouteTestExecutionViewModel> =
+    java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
+
+/**
+ * A completed route test's result (navigation route 5): the stored route survey [uid] (its name,
+ * period and route) with the test results and sites recorded along it.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun c_2.V(navigateAction: () -> NavController, uid: String) {
+    val model = viewModel<RouteTestCompletedViewModel>()
+    // The stored route survey; a uid that is not stored (or data that does not decode) is a failure.
+    val loaded by produceState<Result<Survey>?>(null, model, uid) {
+        value = withContext(Dispatchers.IO) {
+            runCatching {
+                val load = LoadRouteFromRepository(model, uid, null) as suspend CoroutineScope.() -> Any?
+                load(this) as Survey
+            }
+        }
+    }
+    val survey = loaded?.getOrNull()
+    // The map's time window is the route's: its points and test results are read within it.
+    LaunchedEffect(survey) {
+        survey?.let {
+            model.mapStartTime = it.startTime ?: 0L
+            model.mapEndTime = it.endTime ?: 0L
+        }
+    }
+    MapLifecycle(model)
+    val results by model.routeSummary.collectAsState(initial = null)
+    val sites by model.routeResults.collectAsState(initial = null)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        val current = survey
+        if (current == null) {
+            if (loaded == null) a() else Text(loaded?.exceptionOrNull()?.toString() ?: "")
+            return@Column
+        }
+        Text(current.name ?: "")
+        val start = current.startTime ?: 0L
+        Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, current.endTime ?: start, false))
+        current.route?.siteIds?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(", ")) }
+        MapStandIn(Modifier.weight(1f).fillMaxWidth())
+        val resultList = (results as? List<*>).orEmpty()
+        Text(stringResource(R.string.test_results_title) + ": ${resultList.size}")
+        LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
+            items(resultList) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
+            items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package floorscan
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+
+/**
+ * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
+ * with the cell measured at that moment; Pause keeps the floor to resume later, Finish ends it.
+ * Once either is saved, [onDone] leaves the screen. [onNavigate] leaves it without saving.
+ */
+@Composable
+fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
+    val floor by viewModel.floor.collectAsState()
+    val points by viewModel.points.collectAsState()
+    val saving by viewModel.saving.collectAsState()
+    val done by viewModel.done.collectAsState()
+    val plan = remember(floor.image) {
+        floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
+    }
+
+    LaunchedEffect(done) {
+        if (done) onDone()
+    }
+
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleMedium)
+        Text("${points.size} points recorded")
+        Box(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth()
+                .pointerInput(viewModel) {
+                    detectTapGestures { offset ->
+                        if (size.width > 0 && size.height > 0) {
+                            viewModel.addPoint(offset.x / size.width, offset.y / size.height)
+                        }
+                    }
+                }
+        ) {
+            if (plan != null) {
+                Image(plan, contentDescription = floor.sourceName, contentScale = ContentScale.FillBounds, modifier = Modifier.fillMaxSize())
+            } else {
+                Text("No floor plan", modifier = Modifier.padding(8.dp))
+            }
+            Canvas(modifier = Modifier.fillMaxSize()) {
+                points.forEach { point ->
+                    val x = point.x ?: return@forEach
+                    val y = point.y ?: return@forEach
+                    drawCircle(Color.Red, radius = 6.dp.toPx(), center = Offset(x * size.width, y * size.height))
+                }
+            }
+        }
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = { viewModel.pause() }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
+            Button(onClick = { viewModel.finish() }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
+        }
+        OutlinedButton(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Close") }
+    }
+}

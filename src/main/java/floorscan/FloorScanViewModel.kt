@@ -1,0 +1,151 @@
+package floorscan
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import app.floor.BuildingSetupItem
+import app.floor.CellDataStore
+import app.floor.CellRecord
+import app.floor.FloorModel
+import app.floor.FloorPointRepository
+import app.measurement.CollectionRepository
+import app.measurement.MeasurementPoint
+import com.bralatro.timesyncapi.BralatroTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.UUID
+import java.util.concurrent.Callable
+
+/**
+ * The test of one floor of a building (building_directions_floor_execution): the user taps points
+ * on the floor plan and each point is recorded on the floor with the cell last measured (the
+ * newest measurement of collection_table, whose point uid the point takes, so the floor's result
+ * reads that measurement there); the floor can be paused, to be resumed from the floor list, or
+ * finished.
+ */
+class FloorScanViewModel(
+    private val floorRepo: CellDataStore,
+    private val floorPointRepo: FloorPointRepository,
+    private val collectionRepository: CollectionRepository,
+    floor: FloorModel,
+    val building: BuildingSetupItem
+) : ViewModel() {
+
+    private val mutableFloor = MutableStateFlow(floor)
+
+    /** The floor as last saved by this screen. */
+    val floor: StateFlow<FloorModel> = mutableFloor.asStateFlow()
+
+    /** The points placed on the floor so far, in point uid order. */
+    @Suppress("UNCHECKED_CAST")
+    val points: StateFlow<List<CellRecord>> = (floorPointRepo.observeFloorPoints(floor) as kotlinx.coroutines.flow.Flow<List<CellRecord>>)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    private val mutableSaving = MutableStateFlow(false)
+
+    /** True while a point or the floor is being written. */
+    val saving: StateFlow<Boolean> = mutableSaving.asStateFlow()
+
+    private val mutableDone = MutableStateFlow(false)
+
+    /** Set once the floor is paused or finished: the screen then leaves. */
+    val done: StateFlow<Boolean> = mutableDone.asStateFlow()
+
+    private val writes = Mutex()
+
+    /**
+     * Records a point at ([x], [y]) on the plan (each a fraction of the plan's width and height,
+     * 0..1) with the technology and signal of the cell last measured; a floor that was paused is
+     * running again from then on.
+     */
+    fun addPoint(x: Float, y: Float) {
+        viewModelScope.launch {
+            write {
+                val measured = collectionRepository.latestCollection.firstOrNull() as? MeasurementPoint
+                val cell = measured?.let { app.floor.report.c_2.z1(it) }
+                val current = mutableFloor.value
+                val now = BralatroTime.currentTimeMillis()
+                // The point takes the uid of the measurement it records, so the floor's result pairs the two; a
+                // measurement already recorded at an earlier point gives the new point a uid of its own.
+                val used = points.value.mapNotNull { it.pointUid }.toSet()
+                val uid = measured?.uid?.takeIf { it !in used } ?: UUID.randomUUID().toString()
+                val record = CellRecord(
+                    pointUid = uid,
+                    x = x,
+                    y = y,
+                    technology = measured?.let { app.floor.report.c_2.o1(it) },
+                    signalStrength = cell?.signalStrength,
+                    type = measured?.type ?: "timer",
+                    isWaypoint = false,
+                    startTime = current.startTime,
+                    elapsedTime = now - current.startTime
+                )
+                insertPoint(record)
+                if (current.visible) {
+                    current.visible = false
+                    saveFloor(current)
+                }
+            }
+        }
+    }
+
+    /** Pauses the floor: its points stay and the test goes on from the floor list later. */
+    fun pause() = finishWith(paused = true)
+
+    /** Finishes the floor: its result can then be seen, and the building finished once all floors are. */
+    fun finish() = finishWith(paused = false)
+
+    private fun finishWith(paused: Boolean) {
+        viewModelScope.launch {
+            write {
+                val current = mutableFloor.value
+                current.visible = paused
+                current.active = !paused
+                if (!paused) {
+                    current.endTime = BralatroTime.currentTimeMillis()
+                }
+                current.elapsedTime = BralatroTime.currentTimeMillis() - current.startTime
+                saveFloor(current)
+            }
+            mutableDone.value = true
+        }
+    }
+
+    private suspend fun write(block: suspend () -> Unit) {
+        writes.withLock {
+            mutableSaving.value = true
+            try {
+                block()
+            } finally {
+                mutableSaving.value = false
+            }
+        }
+    }
+
+    /** Writes the floor row (replacing the one with the same start time). */
+    private suspend fun saveFloor(floor: FloorModel) {
+        floorRepo.save(floor)
+        mutableFloor.value = floor
+    }
+
+    /** Writes one point of the floor into floor_point. */
+    private suspend fun insertPoint(record: CellRecord) {
+        val database = floorPointRepo.floorPointDao.database
+        CoroutinesRoom.execute(database, true, Callable {
+            database.openHelper.writableDatabase.execSQL(
+                "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any?>(
+                    record.pointUid, record.x, record.y, record.technology, record.signalStrength,
+                    record.type, if (record.isWaypoint) 1 else 0, record.startTime, record.elapsedTime
+                )
+            )
+        })
+    }
+}

@@ -1,0 +1,76 @@
+package screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.cellinfo.formatSessionDate
+import app.cellinfo.formatSessionPeriod
+import app.measurement.MeasurementPoint
+import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bumptech.glide.MapLifecycle
+import com.bumptech.glide.MapStandIn
+
+/**
+ * The session map's content: the measured points of the session from [start] to [end] (an open
+ * end while [isCurrent], the session being recorded) on the map and in a list, the session's
+ * period as the heading and a pause. [onAction] opens the session's test list, [onChange] gets
+ * what was tapped on the map, [onDismiss] leaves the map.
+ */
+@Composable
+fun SessionMapContentBody(
+    onAction: () -> Unit,
+    start: Long,
+    end: Long,
+    onChange: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+    isCurrent: Boolean,
+    viewModel: SessionMapViewModel,
+) {
+    remember(viewModel, start, end, isCurrent) {
+        viewModel.mapStartTime = start
+        // A current session has no end yet: the window then reads up to now.
+        viewModel.mapEndTime = if (isCurrent) 0L else end
+    }
+    MapLifecycle(viewModel)
+    LaunchedEffect(viewModel) {
+        viewModel.mapClicks.collect { onChange(it) }
+    }
+    val paused by viewModel.isPaused.collectAsState()
+    val points by viewModel.sessionFlow.collectAsState(initial = null)
+    val pointList = (points as? List<*>).orEmpty().filterIsInstance<MeasurementPoint>()
+    Column(Modifier.fillMaxSize()) {
+        Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, end, isCurrent), Modifier.padding(16.dp))
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { viewModel.togglePaused() }) {
+                Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
+            }
+            TextButton(onClick = onAction) { Text(stringResource(R.string.map_fab_view_test_list)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+        }
+        MapStandIn(Modifier.weight(1f).fillMaxWidth())
+        Text(stringResource(R.string.route_test_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
+        LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
+            items(pointList) { point ->
+                val place = point.location?.let { "${it.lat}, ${it.lon}" } ?: ""
+                Text("${point.time ?: ""}  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package speedtest.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.testscript.ui.TestScriptModel
+import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
+
+/**
+ * The route test's setup (navigation route 3): the route's name, the test script to run along it
+ * (one of the user's custom scripts, or none) and the start. A blank name is refused with the
+ * name error; the view model checks the script and opens the execution screen through
+ * [navigateAction].
+ */
+@Composable
+fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = viewModel()) {
+    val scripts by viewModel.customScripts.collectAsState()
+    val selected by viewModel.selectedScript.collectAsState()
+    val name = viewModel.baseRoute.value
+    val nameError = viewModel.inputChanged.value && name.isBlank()
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = name,
+            onValueChange = {
+                viewModel.baseRoute.value = it
+                viewModel.inputChanged.value = true
+            },
+            label = { Text(stringResource(R.string.route_test_name)) },
+            isError = nameError,
+            supportingText = if (nameError) ({ Text(stringResource(R.string.route_test_name_error)) }) else null,
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Text(stringResource(R.string.test_list_title_test_script))
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            item { ScriptRow(null, selected == null) { viewModel.selectedScript.value = null } }
+            items(scripts) { stored ->
+                // The stored script as the model that the execution screen is handed.
+                val script = TestScriptModel(stored.name, stored.xml, stored.id)
+                ScriptRow(script, selected == script) { viewModel.selectedScript.value = script }
+            }
+        }
+        Button(
+            onClick = {
+                viewModel.inputChanged.value = true
+                if (viewModel.baseRoute.value.isNotBlank()) viewModel.startTest(navigateAction)
+            },
+            enabled = viewModel.isReady.value,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(R.string.route_test_start_test)) }
+    }
+}
+
+/** One choice of the script list; [script] null is the choice of no script. */
+@Composable
+private fun ScriptRow(script: TestScriptModel?, selected: Boolean, onSelect: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected = selected, onClick = onSelect)
+        Text(script?.name ?: "-")
+    }
+}
