@@ -25,7 +25,7 @@ object ScreenText {
         of(activity).forEach { println("  $it") }
     }
 
-    /** Taps the Compose control whose label (as printed, without brackets) starts with [label]. */
+    /** Taps the Compose control whose label (as printed, without brackets; a tab's state marker aside) starts with [label]. */
     fun click(activity: Activity, label: String) {
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(view: View) {
@@ -38,7 +38,7 @@ object ScreenText {
         collect(activity.window.decorView)
         val target = nodes.first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                mutableListOf<String>().also { node(n, it) }.firstOrNull()?.removePrefix("[")?.startsWith(label) == true
+                mutableListOf<String>().also { node(n, it) }.firstOrNull { !it.startsWith("(") }?.removePrefix("[")?.startsWith(label) == true
         }
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -1,5 +1,8 @@
 package app.base;
 
+import di.FloorScanViewModelAssistedFactory;
+import floorscan.FloorScanViewModel;
+import app.measurement.CollectionRepository;
 import generated.GeneratedComponentMarker;
 
 import androidx.room.RoomDatabase;
@@ -61,6 +64,7 @@ public final class ActivityCImpl implements ni.f_2, GeneratedComponentMarker {
     public final Provider buildingFactoryProvider;
     public final Provider floorFactoryProvider;
     public final Provider floorListFactoryProvider;
+    public final Provider floorScanFactoryProvider;
 
     public ActivityCImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent;
@@ -109,6 +113,9 @@ public final class ActivityCImpl implements ni.f_2, GeneratedComponentMarker {
                 (ScriptServiceProvider) appComponent.locationRepoProvider.get(),
                 (ActivityStateHolder) appComponent.sessionRepoProvider.get(),
                 ApplicationProvider.provideApplication(appComponent.applicationContextModule), building);
+        this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
+                (CellDataStore) appComponent.historyRepoProvider.get(), floorPoints(appComponent),
+                (CollectionRepository) appComponent.collectionRepoProvider.get(), floor, building);
     }
 
     /** The floor points of the app's database, which the building and floor view models read. */

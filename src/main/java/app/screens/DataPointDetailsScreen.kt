@@ -25,6 +25,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navigation
 import app.navigation.HomeNavDestination
+import app.navigation.MapNavDestination
+import app.navigation.RouteContent
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.composable
 import app.navigation.NavigationRoutes
 import com.bralatro.surveyor.network.internet.speedtest.R
 import de.AlertDialogState
@@ -64,6 +71,26 @@ fun DataPointDetailsScreen(navController: NavController) {
                     },
                 )
             }
+        }, bottomBar = {
+            // The tabs show on the tab roots (NavigationRoutes.isRootNav); the settings tab joins once its graph does.
+            if (NavigationRoutes.isRootNav(current?.destination?.route)) {
+                NavigationBar {
+                    for (tab in listOf(HomeNavDestination.INSTANCE, MapNavDestination.INSTANCE)) {
+                        NavigationBarItem(
+                            selected = current?.destination?.hierarchy?.any { it.route == tab.route } == true,
+                            onClick = {
+                                composeNavController.navigate(tab.route) {
+                                    popUpTo(composeNavController.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(painterResource(tab.icon), null) },
+                            label = { Text(tab.label) },
+                        )
+                    }
+                }
+            }
         }) { padding ->
             NavHost(
                 composeNavController,
@@ -77,6 +104,9 @@ fun DataPointDetailsScreen(navController: NavController) {
                 navigation("home_directions_testing", HomeNavDestination.INSTANCE.route) {
                     // The registration of q_2 kind 17, which joins this graph once the live map it also holds compiles.
                     NavGraphComposables.composable(this, "home_directions_testing", null, ComposableLambdas.lambdaInstance(283660050, NavigationLambda({ composeNavController }, 1, navController), true), 6)
+                }
+                navigation("live_map_directions_map", MapNavDestination.INSTANCE.route) {
+                    composable("live_map_directions_map") { RouteContent({ composeNavController }, 0)(this, it) }
                 }
             }
         }
