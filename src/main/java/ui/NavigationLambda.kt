@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.map3.NetworkMapActionLambda
+import app.navigation.graphs.Introduction
 import app.testing2.PermissionCheckEffect
+import app.testing2.TestAddAction
 import app.testing2.TestListItem
 import app.ui2.ScreenLambda
 import com.bralatro.surveyor.main.testing.TestingViewModel
@@ -104,8 +106,14 @@ class NavigationLambda(
 
     /** What a tile opens; null while the test's screens aren't reachable from here. */
     @Suppress("UNCHECKED_CAST")
-    private fun openTest(test: TestListItem): (() -> Any?)? = when (test.testType) {
-        "speed_test" -> NetworkMapActionLambda(TestScriptState(test.testScript as List<CustomTestItem>?), 9, fragmentNavController)
-        else -> null
+    private fun openTest(test: TestListItem): (() -> Any?)? {
+        val nav = controllerProvider as () -> NavController
+        return when (test.testType) {
+            "speed_test" -> NetworkMapActionLambda(TestScriptState(test.testScript as List<CustomTestItem>?), 9, fragmentNavController)
+            "data_experience_test" -> TestAddAction(test, nav)
+            "route_test" -> { { nav().navigate("route_graph") } }
+            "building_test", "building_test_persona" -> { { nav().navigate(Introduction.INSTANCE.baseUrl) } }
+            else -> null
+        }
     }
 }

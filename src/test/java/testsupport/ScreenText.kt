@@ -46,7 +46,8 @@ object ScreenText {
     private fun walk(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         when {
-            view is ViewRootForTest -> node(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            // Laid out first, as Compose's test rule does: a lazy list places its rows only then.
+            view is ViewRootForTest -> { view.measureAndLayoutForTest(); node(view.semanticsOwner.unmergedRootSemanticsNode, out) }
             view is EditText -> out.add("[field: ${view.text.ifEmpty { view.hint ?: "" }}]")
             view is Button -> out.add("[${view.text}]")
             view is TextView && view.text.isNotEmpty() -> out.add(if (view.isClickable) "[${view.text}]" else view.text.toString())

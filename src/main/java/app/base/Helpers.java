@@ -389,4 +389,9 @@ public abstract class Helpers {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** The tutorial settings' actions (TutorialActions); the navigation controller is the settings' own. */
+    public static void actions(kotlin.jvm.functions.Function0 onLiveMapTutorial, kotlin.jvm.functions.Function0 onSessionsMapTutorial, androidx.navigation.NavController navController, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TutorialActionsKt.TutorialActions(onLiveMapTutorial, onSessionsMapTutorial, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, composer, 0);
+    }
 }

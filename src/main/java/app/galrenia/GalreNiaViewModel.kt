@@ -116,8 +116,8 @@ class GalreNiaViewModel : ViewModel() {
         // second and third step, progress reaches about one third, two thirds and the whole.
         val stepsFloatList = ActivityUtils.toFloatList(arrayOf(0.33f, 0.67f, 1.0f))
 
-        // Shared state handed to the test-finished callback.
-        val cumulativeTestsFlow = Ref.ObjectRef<Any?>()
+        // The count of finished tests, shared with the test-finished callback.
+        val cumulativeTestsFlow = Ref.IntRef()
         subscriptions.add(
             scriptProcessorManager.testFinishedFlow.subscribe(
                 ResultCallback(1, cumulativeTestsFlow, this, stepsFloatList)

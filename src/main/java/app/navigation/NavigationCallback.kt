@@ -43,7 +43,7 @@ class NavigationCallback(
 
     companion object {
         /** The route of a test's result (ScreenRenderer's case 8), as the navigation graph registers it. */
-        const val TEST_RESULT_ROUTE = "test_result"
+        const val TEST_RESULT_ROUTE = "testResult"
 
         /** The route of a run's results (RouteContent 25), with its session_start and session_end (Long) arguments. */
         const val CUSTOM_TEST_RESULTS_ROUTE = "custom_test_script_directions_results"

@@ -27,20 +27,21 @@ import androidx.navigation.navigation
 import app.navigation.HomeNavDestination
 import app.navigation.MapNavDestination
 import app.navigation.RouteContent
+import app.ui.compose.ActionVisibilityHolder
+import app.ui.compose.LocalActionVisibility
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.composable
 import app.navigation.NavigationRoutes
+import app.navigation.SettingsNavDestination
 import com.bralatro.surveyor.network.internet.speedtest.R
 import de.AlertDialogState
 import de.LocalAlertDialog
 import de.LocalTopBarTitle
 import de.TopBarState
-import composables.ComposableLambdas
-import navgraph.NavGraphComposables
-import ui.NavigationLambda
+import androidx.navigation.compose.q_2
 
 /**
  * The main screen's content, shown by the testing fragment once remote config has loaded: the top
@@ -56,7 +57,8 @@ fun DataPointDetailsScreen(navController: NavController) {
     val topBar = remember { TopBarState() }
     val alert = remember { AlertDialogState() }
     val current = composeNavController.currentBackStackEntryFlow.collectAsState(null).value
-    CompositionLocalProvider(LocalTopBarTitle provides topBar, LocalAlertDialog provides alert) {
+    val actions = remember { ActionVisibilityHolder(topBar) }
+    CompositionLocalProvider(LocalTopBarTitle provides topBar, LocalActionVisibility provides actions, LocalAlertDialog provides alert) {
         Scaffold(topBar = {
             if (topBar.visible) {
                 TopAppBar(
@@ -72,10 +74,10 @@ fun DataPointDetailsScreen(navController: NavController) {
                 )
             }
         }, bottomBar = {
-            // The tabs show on the tab roots (NavigationRoutes.isRootNav); the settings tab joins once its graph does.
+            // The tabs show on the tab roots (NavigationRoutes.isRootNav).
             if (NavigationRoutes.isRootNav(current?.destination?.route)) {
                 NavigationBar {
-                    for (tab in listOf(HomeNavDestination.INSTANCE, MapNavDestination.INSTANCE)) {
+                    for (tab in listOf(HomeNavDestination.INSTANCE, MapNavDestination.INSTANCE, SettingsNavDestination.INSTANCE)) {
                         NavigationBarItem(
                             selected = current?.destination?.hierarchy?.any { it.route == tab.route } == true,
                             onClick = {
@@ -102,12 +104,14 @@ fun DataPointDetailsScreen(navController: NavController) {
                 popExitTransition = NavigationRoutes.popExitTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
             ) {
                 navigation("home_directions_testing", HomeNavDestination.INSTANCE.route) {
-                    // The registration of q_2 kind 17, which joins this graph once the live map it also holds compiles.
-                    NavGraphComposables.composable(this, "home_directions_testing", null, ComposableLambdas.lambdaInstance(283660050, NavigationLambda({ composeNavController }, 1, navController), true), 6)
+                    q_2({ composeNavController }, 17, navController).invoke(this)
+                    testRoutes { composeNavController }
                 }
                 navigation("live_map_directions_map", MapNavDestination.INSTANCE.route) {
                     composable("live_map_directions_map") { RouteContent({ composeNavController }, 0)(this, it) }
+                    mapRoutes { composeNavController }
                 }
+                settingsRoutes { composeNavController }
             }
         }
         alert.current?.let { message ->

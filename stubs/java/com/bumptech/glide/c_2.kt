@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -486,4 +487,52 @@ object c_2 {
     /** The picked place of a new site: a place icon with its latitude and longitude (the program's own; body in SiteScreens.kt). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun k0(location: geo.SiteLocation) = SiteLocationIcon(location)
+
+    /**
+     * k0 in its compiled form, as the add-site map's content calls it with the place picked so far:
+     * the place's icon with its latitude and longitude, nothing while no place has been picked.
+     */
+    @JvmStatic
+    @JvmName("k0Compiled")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun k0(location: geo.SiteLocation?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { if (location != null) k0(location) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The feedback category picker of a site's cell list (program code merged into this holder), in
+     * its compiled form: the category picked so far (its position in site_test_feedback_categories,
+     * the model's categoryIndexState) on a button that opens the menu of all categories; picking one
+     * stores it (feedback.FeedbackSelection) and closes the menu. [model] null with bit 0 of
+     * [defaults] set: the cell list's view model of the current navigation entry.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun t0(model: com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            FeedbackCategoryPicker(model ?: androidx.lifecycle.viewmodel.compose.viewModel())
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun FeedbackCategoryPicker(model: com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel) {
+        val categories = androidx.compose.ui.res.stringArrayResource(com.bralatro.surveyor.network.internet.speedtest.R.array.site_test_feedback_categories)
+        val index = model.categoryIndexState.collectAsState().value
+        val expanded = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.OutlinedButton(onClick = { expanded.value = true }, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+                androidx.compose.material3.Text(categories.getOrNull(index) ?: "Feedback category")
+            }
+            androidx.compose.material3.DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
+                categories.forEachIndexed { position, category ->
+                    androidx.compose.material3.DropdownMenuItem(
+                        text = { androidx.compose.material3.Text(category) },
+                        onClick = feedback.FeedbackSelection(model, position, expanded),
+                    )
+                }
+            }
+        }
+    }
 }

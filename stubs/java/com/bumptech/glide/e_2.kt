@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object e_2 {
     /** RectangleShape (androidx.compose.ui.graphics), the shape background(color) draws with. */
@@ -108,5 +111,23 @@ object e_2 {
             app.search.ui.SettingsPages.SettingsMenuRow(label, icon, onClick as () -> Unit)
         }
         (row as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * A map screen's card over the map (program code merged here), in its compiled form: [content]
+     * (a composable) with [header] (a composable, when one is given) above it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun E(header: Function2<*, *, *>?, content: Any, composer: Composer, changed: Int) {
+        val card: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.ElevatedCard(androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                    if (header != null) (header as @androidx.compose.runtime.Composable () -> Unit)()
+                    (content as @androidx.compose.runtime.Composable () -> Unit)()
+                }
+            }
+        }
+        (card as (Composer, Int) -> Unit)(composer, 1)
     }
 }

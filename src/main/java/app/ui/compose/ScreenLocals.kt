@@ -1,28 +1,16 @@
 package app.ui.compose
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import de.LocalTopBarTitle
+import de.TopBarState
 
-/** The title of the screen a route shows; each route sets it when it enters composition. */
-class ScreenTitleHolder {
-    val title = mutableStateOf("")
-
-    fun setTitle(value: String) {
-        title.value = value
-    }
+/** Whether the host's action (its top bar's menu) shows for the current route. */
+class ActionVisibilityHolder(private val bar: TopBarState = TopBarState.shared) {
+    fun setVisible(value: Boolean) = bar.setMenuVisible(value)
 }
 
-/** Whether the host's action (its toolbar action) shows for the current route. */
-class ActionVisibilityHolder {
-    val visible = mutableStateOf(true)
+/** The title of the screen a route shows: the main screen's top bar, which each route titles. */
+val LocalScreenTitle = LocalTopBarTitle
 
-    fun setVisible(value: Boolean) {
-        visible.value = value
-    }
-}
-
-/** The screen title holder of the surrounding host; one shared holder when no host provides one. */
-val LocalScreenTitle = staticCompositionLocalOf { ScreenTitleHolder() }
-
-/** The action visibility holder of the surrounding host; one shared holder when no host provides one. */
+/** The action visibility of the surrounding host's top bar, which the host provides. */
 val LocalActionVisibility = staticCompositionLocalOf { ActionVisibilityHolder() }

@@ -14,6 +14,6 @@ class CallTestRunner(
     override fun invoke() {
         // The NavController is fetched on every invoke rather than captured, so it is not held
         // beyond its lifetime.
-        navigateToCallExecution(callback(), call, true)
+        TestDirectionsKt.navigateToCallExecution(callback(), call, true)
     }
 }

@@ -127,6 +127,7 @@ import fonts.normal
 import fonts.value
 import sites.siteId
 import fields.outlined
+import layers.mapLayer
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,
@@ -1240,7 +1241,7 @@ class __ComposableLambda(
                 return unit
             }
             7 -> {
-                val rowScope = p1 as RowContentScope
+                val rowScope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as CompositionHandle
                 var changed = (p3 as Number).toInt()
                 // When the caller did not report whether the row scope changed (the low three bits

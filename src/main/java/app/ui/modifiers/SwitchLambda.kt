@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.modifiers
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -32,8 +34,8 @@ class SwitchLambda(
             }
             1 -> {
                 val value = p1 as LayoutNode
-                // Kind 1 reads one of two fields of the node's V depending on reversed.
-                if (this.reversed) value.V.f else value.V.c
+                // Kind 1 reads one of the node's two measure-pending flags depending on reversed.
+                if (this.reversed) value.lookaheadMeasurePending else value.measurePending
             }
             // Kind 2 builds a content transition where incoming and outgoing content slide the
             // same way over 300 ms: up when reversed, down otherwise.

@@ -1,0 +1,39 @@
+package com.bralatro.surveyor.main.testing.galrenia
+
+import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+
+/** The data experience (GalreNia) test from the testing home: the team's script runs and its uses are rated. */
+@RunWith(AppTestRunner::class)
+class DataExperienceTestTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    @Test
+    fun theDataExperienceTestRatesTheUsesFromItsMeasuredTimes() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val title = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        val start = main.getString(R.string.route_test_start_test)
+        val youtube = main.getString(R.string.det_list_item_youtube)
+        Frames.stepUntil { start in ScreenText.of(main) }
+        // Before a run each use shows a dash.
+        assertTrue("[$youtube -]" in ScreenText.of(main))
+        ScreenText.click(main, start)
+        val again = main.getString(R.string.action_start_new_test)
+        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        // The script went up to 1 MB each way, so YouTube's 1 MB and smaller qualities are rated.
+        val rated = Regex("""\[$youtube (GOOD|FAIR|POOR)]""")
+        Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
+        ScreenText.print("data experience test done", main)
+        assertTrue(ScreenText.of(main).any { rated.matches(it) })
+    }
+}
