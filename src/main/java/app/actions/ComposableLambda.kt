@@ -128,6 +128,8 @@ import fonts.value
 import sites.siteId
 import fields.outlined
 import layers.mapLayer
+import com.bumptech.glide.k0
+import com.bumptech.glide.t0
 
 /**
  * Several composable lambdas merged into one class; [__case] selects the body,

@@ -39,6 +39,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import com.bralatro.testinglib.ServicePoint
 import com.bralatro.testinglib.call.CallTestResult
+import com.bumptech.glide.n
 
 @Composable
 fun TestResultScreen(

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import com.bralatro.testinglib.ServicePoint
 import app.theme.LayoutDimens
 import app.testing2.ScriptProcessorManager
+import com.bumptech.glide.R
+import com.bumptech.glide.m
 
 @Composable
 internal fun ServicePointCard(

@@ -42,6 +42,9 @@ import com.bumptech.glide.n
 import com.bumptech.glide.u
 import com.bumptech.glide.X
 import com.bumptech.glide.V
+import com.bumptech.glide.c0
+import com.bumptech.glide.e0
+import com.bumptech.glide.n0
 
 /**
  * Content of the animated navigation destinations, selected by the route index.

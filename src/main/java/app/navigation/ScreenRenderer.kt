@@ -39,6 +39,10 @@ import site.RouteHandler
 import app.testscript.ui.TestScriptModel
 import testscripts.TestScriptScreen
 import tests.ActivityUtils
+import com.bumptech.glide.Q
+import com.bumptech.glide.d0
+import com.bumptech.glide.i0
+import com.bumptech.glide.x
 
 /**
  * Renders the content of the navigation destination selected by [screenId].

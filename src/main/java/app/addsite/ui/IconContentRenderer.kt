@@ -3,6 +3,7 @@ package app.addsite.ui
 import androidx.compose.runtime.Composable
 import app.location.SiteLocation
 import com.bumptech.glide.c_2
+import com.bumptech.glide.k0
 
 /**
  * Content renderer for a site location.

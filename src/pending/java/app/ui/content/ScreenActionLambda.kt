@@ -55,6 +55,7 @@ import com.bralatro.testinglib.testcollection.GalreNiaTest
 import kotlin.jvm.internal.Lambda
 import app.ui.lambda.end
 import app.ui.lambda.isSkipping
+import com.bumptech.glide.i0
 
 /**
  * Dispatches on kind to one of many screens. state, second and third are cast to the types each
