@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What a screen shows, one line each: texts as they read, controls in brackets (`[Sign in]` for
@@ -18,7 +20,11 @@ import androidx.compose.ui.semantics.getOrNull
  * semantics of its Compose content. The start command prints it.
  */
 object ScreenText {
-    fun of(activity: Activity): List<String> = mutableListOf<String>().also { walk(activity.window.decorView, it) }
+    fun of(activity: Activity): List<String> = mutableListOf<String>().also { out -> windows(activity).forEach { walk(it, out) } }
+
+    /** The activity's window and the dialogs shown over it. */
+    private fun windows(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     fun print(title: String, activity: Activity) {
         println("---- $title (${activity.javaClass.simpleName})")
@@ -35,12 +41,26 @@ object ScreenText {
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        collect(activity.window.decorView)
+        windows(activity).forEach(::collect)
         val target = nodes.first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 mutableListOf<String>().also { node(n, it) }.firstOrNull { !it.startsWith("(") }?.removePrefix("[")?.startsWith(label) == true
         }
         target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the Compose text field shown as `[field: ...]` [index] (0 the first). */
+    fun type(activity: Activity, text: String, index: Int = 0) {
+        val fields = mutableListOf<SemanticsNode>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) {
+                fun all(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) fields.add(n); n.children.forEach(::all) }
+                all(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        windows(activity).forEach(::collect)
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private fun walk(view: View, out: MutableList<String>) {
