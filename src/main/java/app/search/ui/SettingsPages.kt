@@ -33,6 +33,7 @@ import com.bralatro.surveyor.main.settings.SettingsViewState
 import ig.Setting
 import j4.v_2
 import settingsitems.SettingsItem
+import speedtest.ui.NavigationActionLambda
 
 /**
  * The settings pages (settings_home and the pages it leads to): each shows groups of settings, a
@@ -118,21 +119,22 @@ object SettingsPages {
     /**
      * The settings menu card: Account (only while Configuration.FEATURE_ENABLED is off), General,
      * Map and, in debug mode (BralatroTools.DEBUG_MODE_ENABLED), Debug, divided by lines; a row
-     * opens its page with the NavController that [controllerProvider] hands out.
+     * opens its page with the NavController that [controllerProvider] hands out (the account, general
+     * and debug rows through the navigation lambdas 24, 25 and 28).
      */
     @Composable
     fun SettingsMenu(controllerProvider: () -> NavController) {
         Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             if (!Configuration.FEATURE_ENABLED) {
-                SettingsMenuRow("Account", R.drawable.icon_account) { controllerProvider().navigate("settings_account") }
+                SettingsMenuRow("Account", R.drawable.icon_account) { NavigationActionLambda(controllerProvider, 24)() }
                 HorizontalDivider()
             }
-            SettingsMenuRow("General", R.drawable.icon_general) { controllerProvider().navigate("settings_general") }
+            SettingsMenuRow("General", R.drawable.icon_general) { NavigationActionLambda(controllerProvider, 25)() }
             HorizontalDivider()
             SettingsMenuRow("Map", R.drawable.icon_map_active) { controllerProvider().navigate("settings_map") }
             if (BralatroTools.DEBUG_MODE_ENABLED) {
                 HorizontalDivider()
-                SettingsMenuRow("Debug", R.drawable.icon_adb) { controllerProvider().navigate("settings_debug") }
+                SettingsMenuRow("Debug", R.drawable.icon_adb) { NavigationActionLambda(controllerProvider, 28)() }
             }
         }
     }
