@@ -2,13 +2,15 @@ package app.navigation
 
 import androidx.navigation.NavController
 import app.floor.BuildingSetupItem
+import app.testing2.TestDirectionsKt
+import com.bralatro.testinglib.TestResult
 import app.navigation.graphs.FloorAdd
 
 /**
  * The navigation callbacks of the screens, by case (ScreenRenderer's `NavigationCallback(controllerProvider, case)`).
  * With two arguments: 3 (a test on the building result) and 4 (a test on a floor result) open that test's result:
- * its point uid and test result are put in the saved state of the test result's entry (what ScreenRenderer's case 8
- * reads); 5 opens the add-floor screen for a building that has a given number of floors: both go into the saved
+ * its point uid and test result go into the current entry's saved state before navigating (TestDirectionsKt), where
+ * ScreenRenderer's case 8 reads them; 5 opens the add-floor screen for a building that has a given number of floors: both go into the saved
  * state of the floor list's entry, which the add-floor screen (RouteContent 22) reads as its previous entry.
  */
 class NavigationCallback(
@@ -19,14 +21,7 @@ class NavigationCallback(
     override fun invoke(first: Any?, second: Any?) {
         val navController = controllerProvider()
         when (case) {
-            3, 4 -> {
-                navController.navigate(TEST_RESULT_ROUTE)
-                // Case 8 reads them from the entry it draws, so they go into the new entry.
-                navController.currentBackStackEntry?.savedStateHandle?.let { state ->
-                    state["uid"] = first as String
-                    state["testResult"] = second
-                }
-            }
+            3, 4 -> TestDirectionsKt.navigateToTestResult(navController, first as String, second as TestResult?)
             5 -> {
                 navController.currentBackStackEntry?.savedStateHandle?.let { state ->
                     state["building"] = first as BuildingSetupItem

@@ -146,9 +146,9 @@ class ScreenRenderer(
 
             // Test result passed through the saved state of the current entry
             8 -> {
-                // Read from the controller's current entry rather than from entry, and remembered
-                // per entry so the lookup is not repeated on every recomposition.
-                val savedState = remember(entry) { controllerProvider().currentBackStackEntry?.savedStateHandle }
+                // The caller puts them in its own entry before navigating (navigateToTestResult): read
+                // from the entry below this one, remembered per entry.
+                val savedState = remember(entry) { controllerProvider().previousBackStackEntry?.savedStateHandle }
                 val uid = savedState?.get<String>("uid")
                 when (uid){
                     // With no uid there is nothing to show, so an error is raised and the screen

@@ -99,7 +99,6 @@ fun NavGraphBuilder.testRoutes(nav: () -> NavController) {
         nav, "custom_test_script_directions_results/{session_start}/{session_end}", 25,
         longArg("session_start"), longArg("session_end"),
     )
-    routeContent(nav, "support_directions_home", 13)
 }
 
 /** The map tab's routes after the live map: the running session's tests, the history and a session's map and details. */
@@ -114,6 +113,11 @@ fun NavGraphBuilder.mapRoutes(nav: () -> NavController) {
         routeContent(nav, "session_map_directions_map/{session_start}/{session_end}/{is_current_session}", 9, *session)
         routeContent(nav, "session_map_directions_details/{session_start}/{session_end}/{is_current_session}", 8, *session)
     }
+}
+
+/** The support tab's route: the support query form. */
+fun NavGraphBuilder.supportRoutes(nav: () -> NavController) {
+    routeContent(nav, "support_directions_home", 13)
 }
 
 /** The settings tab's routes (settings_graph), from the settings home. */

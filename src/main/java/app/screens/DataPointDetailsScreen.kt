@@ -36,6 +36,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.composable
 import app.navigation.NavigationRoutes
 import app.navigation.SettingsNavDestination
+import app.navigation.SupportNavDestination
 import com.bralatro.surveyor.network.internet.speedtest.R
 import de.AlertDialogState
 import de.LocalAlertDialog
@@ -77,7 +78,7 @@ fun DataPointDetailsScreen(navController: NavController) {
             // The tabs show on the tab roots (NavigationRoutes.isRootNav).
             if (NavigationRoutes.isRootNav(current?.destination?.route)) {
                 NavigationBar {
-                    for (tab in listOf(HomeNavDestination.INSTANCE, MapNavDestination.INSTANCE, SettingsNavDestination.INSTANCE)) {
+                    for (tab in listOf(HomeNavDestination.INSTANCE, MapNavDestination.INSTANCE, SupportNavDestination.INSTANCE, SettingsNavDestination.INSTANCE)) {
                         NavigationBarItem(
                             selected = current?.destination?.hierarchy?.any { it.route == tab.route } == true,
                             onClick = {
@@ -110,6 +111,9 @@ fun DataPointDetailsScreen(navController: NavController) {
                 navigation("live_map_directions_map", MapNavDestination.INSTANCE.route) {
                     composable("live_map_directions_map") { RouteContent({ composeNavController }, 0)(this, it) }
                     mapRoutes { composeNavController }
+                }
+                navigation("support_directions_home", SupportNavDestination.INSTANCE.route) {
+                    supportRoutes { composeNavController }
                 }
                 settingsRoutes { composeNavController }
             }

@@ -1,0 +1,58 @@
+package app.support
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+import java.net.URL
+
+/** The support tab: a query is written, submitted, kept and sent to the server by the support-query worker. */
+@RunWith(AppTestRunner::class)
+class SupportTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    @Test
+    fun aSubmittedQueryShowsAndReachesTheServer() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        val problem = "The live map stays empty"
+        main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
+        val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
+        frequency.setSelection(1)
+        main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
+        val submitted = main.findViewById<TextView>(R.id.tv_submitted_problem_description)
+        Frames.stepUntil { submitted.isShown }
+        assertEquals(problem, submitted.text.toString())
+        assertEquals(frequency.getItemAtPosition(1).toString(), main.findViewById<TextView>(R.id.tv_submitted_problem_frequency).text.toString())
+        val received = URL(Configuration.BASE_URL + "/__received")
+        Frames.stepUntil { problem in received.readText() }
+        assertTrue(received.readText().contains(problem))
+    }
+
+    @Test
+    fun anEmptyQueryIsRefused() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
+        // The missing description is marked and the form stays.
+        val description = main.findViewById<EditText>(R.id.et_problem_description)
+        assertEquals(main.getString(R.string.support_invalid_problem), description.error?.toString())
+        assertTrue(description.isShown)
+    }
+}
