@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -30,53 +31,63 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * Shared content for button, card, chart and animated-visibility slots.
- * Each instance draws the content selected by its index.
+ * Each instance draws the content selected by its index. It is also the composable lambda block
+ * (scope, composer, changed) that the holders of composable lambdas (ProfileKeys, ThemeTokens, ...)
+ * hand to the Compose runtime, which calls it with the slot's scope.
  */
-class ComposeContentSlot(private val index: Int) {
+class ComposeContentSlot(private val index: Int) : (Any?, Composer, Int) -> Unit {
     /**
      * Each index is fixed by the constant that holds it and selects a branch in invoke,
      * renderButton and renderContent. Renumbering a constant without updating those branches
      * changes what it draws and which scope it casts to.
      */
     companion object {
-        val saveFloorButton = ComposeContentSlot(0)
-        val okTextButton = ComposeContentSlot(1)
-        val dismissTextButton = ComposeContentSlot(2)
-        val strengthInstructionsCard = ComposeContentSlot(3)
+        @JvmField val saveFloorButton = ComposeContentSlot(0)
+        @JvmField val okTextButton = ComposeContentSlot(1)
+        @JvmField val dismissTextButton = ComposeContentSlot(2)
+        @JvmField val strengthInstructionsCard = ComposeContentSlot(3)
 
-        val animatedVisibilityContent = ComposeContentSlot(4)
-        val startRecordingButton = ComposeContentSlot(5)
-        val noTestScriptCard = ComposeContentSlot(6)
-        val changeLocationButton = ComposeContentSlot(7)
-        val cancelIconButton = ComposeContentSlot(8)
-        val dismissTextButton2 = ComposeContentSlot(9)
-        val pauseIconButton = ComposeContentSlot(10)
-        val saveIconButton = ComposeContentSlot(11)
+        @JvmField val animatedVisibilityContent = ComposeContentSlot(4)
+        @JvmField val startRecordingButton = ComposeContentSlot(5)
+        @JvmField val noTestScriptCard = ComposeContentSlot(6)
+        @JvmField val changeLocationButton = ComposeContentSlot(7)
+        @JvmField val cancelIconButton = ComposeContentSlot(8)
+        @JvmField val dismissTextButton2 = ComposeContentSlot(9)
+        @JvmField val pauseIconButton = ComposeContentSlot(10)
+        @JvmField val saveIconButton = ComposeContentSlot(11)
 
-        val pauseTextButton = ComposeContentSlot(12)
-        val dismissTextButton3 = ComposeContentSlot(13)
-        val finishTextButton = ComposeContentSlot(14)
-        val stopTextButton = ComposeContentSlot(15)
-        val cancelTextButton = ComposeContentSlot(16)
-        val okTextButton2 = ComposeContentSlot(17)
+        @JvmField val pauseTextButton = ComposeContentSlot(12)
+        @JvmField val dismissTextButton3 = ComposeContentSlot(13)
+        @JvmField val finishTextButton = ComposeContentSlot(14)
+        @JvmField val stopTextButton = ComposeContentSlot(15)
+        @JvmField val cancelTextButton = ComposeContentSlot(16)
+        @JvmField val okTextButton2 = ComposeContentSlot(17)
 
-        val addFloorButton = ComposeContentSlot(18)
-        val testPauseButton = ComposeContentSlot(19)
-        val testFinishButton = ComposeContentSlot(20)
-        val dismissTextButton4 = ComposeContentSlot(21)
+        @JvmField val addFloorButton = ComposeContentSlot(18)
+        @JvmField val testPauseButton = ComposeContentSlot(19)
+        @JvmField val testFinishButton = ComposeContentSlot(20)
+        @JvmField val dismissTextButton4 = ComposeContentSlot(21)
 
-        val qualityChart = ComposeContentSlot(22)
-        val strengthChart = ComposeContentSlot(23)
-        val strengthChart2 = ComposeContentSlot(24)
-        val continueButton = ComposeContentSlot(25)
-        val resumeButton = ComposeContentSlot(26)
-        val createButton = ComposeContentSlot(27)
-        val viewPausedButton = ComposeContentSlot(28)
+        @JvmField val qualityChart = ComposeContentSlot(22)
+        @JvmField val strengthChart = ComposeContentSlot(23)
+        @JvmField val strengthChart2 = ComposeContentSlot(24)
+        @JvmField val continueButton = ComposeContentSlot(25)
+        @JvmField val resumeButton = ComposeContentSlot(26)
+        @JvmField val createButton = ComposeContentSlot(27)
+        @JvmField val viewPausedButton = ComposeContentSlot(28)
 
-        val yesTextButton = ComposeContentSlot(29)
+        @JvmField val yesTextButton = ComposeContentSlot(29)
+    }
+
+    /** The runtime's call of the block: draws invoke(scope) with the composer and changed mask it passes. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { invoke(scope!!) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
+    @JvmName("draw")
     operator fun invoke(scope: Any) {
         // Delegate to the appropriate @Composable based on index
         when (index) {

@@ -1,6 +1,7 @@
 package app.survey.ui
 
 import data.CellSiteRepository
+import data.moveToSlot
 
 /**
  * Passes the delay negated, so a delay of 3 moves with -3.
