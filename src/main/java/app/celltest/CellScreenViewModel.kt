@@ -99,6 +99,10 @@ class TenancyServiceFactory(
     /** Emits once a stop has written the session's times. */
     val stopFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
+    /** The stop flow as the screen's status collector (StatusFlowCollector) reads it: true once the session completed. */
+    @JvmField
+    val completedFlow: MutableSharedFlow<Boolean> = stopFlow
+
     fun emitLoadingState(loading: Boolean) {
         loadingState.value = loading
     }

@@ -153,5 +153,9 @@ class SurveyContentLambda(val index: Int) : Lambda<Unit>(3), ComposableScoped {
         @JvmField val CONFIRM_CANCEL_BUTTON = CONFIRM_NO_BUTTON_ALT
         /** The route test titles' group content, which draws nothing (as the sectors content). */
         @JvmField val ROUTE_TITLES_CONTENT = SECTORS_CONTENT
+        /** The site cell test's speed test title (SpeedTestContent.lambda2's content). */
+        @JvmField val speedTestLambda2: @Composable () -> Unit = { Text(stringResource(R.string.site_test_cell_speed_test)) }
+        /** The site cell test's call test title (CallTestContent.lambda3's content). */
+        @JvmField val callTestLambda3: @Composable () -> Unit = { Text(stringResource(R.string.site_test_cell_call_test)) }
     }
 }
