@@ -139,7 +139,7 @@ class q_2(
     @JvmField val first: Any?,
     @JvmField val kind: Int,
     @JvmField val second: Any?
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, functions.OneArgFunction {
     /**
      * Dispatches on kind; each kind casts first, second and p to fixed types, so a kind paired
      * with the wrong captures fails with ClassCastException on the first call. Any kind not

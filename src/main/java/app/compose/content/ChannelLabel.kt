@@ -49,10 +49,15 @@ class ChannelLabel(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
+        // Content is composable: it runs inside a composable body that is handed the given composer.
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
         when (variant) {
             0 -> Content(p1 as Composer, (p2 as Number).toInt())
             else -> Content(p1 as Composer, (p2 as Number).toInt())
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }
