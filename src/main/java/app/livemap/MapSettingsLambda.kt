@@ -200,6 +200,9 @@ class MapSettingsLambda(
         @JvmField val SAME_VALUE_4 = MapSettingsLambda(23)
         @JvmField val POP_UP_TO_INCLUSIVE = MapSettingsLambda(24)
         @JvmField val POP_UP_TO_SESSION_MAP = MapSettingsLambda(25)
+        /** The navigate options of the session map tutorial's way out: back to the session map graph. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val settingsLambda = POP_UP_TO_SESSION_MAP as (NavigateSpec) -> Unit
         @JvmField val PRIMARY_TYPE_ARGUMENT_0 = MapSettingsLambda(26)
         @JvmField val PRIMARY_TYPE_ARGUMENT_1 = MapSettingsLambda(27)
         @JvmField val SECONDARY_TYPE_ARGUMENT = MapSettingsLambda(28)

@@ -17,7 +17,6 @@ import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
 import androidx.navigation.NavController;
-import navigation.NavControllerImpl;
 
 import speedtest.ui.ComposableLambdaFactory;
 import speedtest.ui2.ResultKt;
@@ -94,7 +93,7 @@ public final class SessionMapTutorialFlow extends SuspendLambdaBase implements T
                     // The completed flag is saved before navigating, so the tutorial is not shown
                     // again even if navigation fails afterwards.
                     this.preferences.edit().putBoolean(this.context.getString(R.string.tutorial_sessions_completed_key), true).apply();
-                    NavController navController = (NavControllerImpl) this.navControllerProvider.invoke();
+                    NavController navController = (NavController) this.navControllerProvider.invoke();
                     Long sessionId = this.sessionId;
                     // With a session id the user goes on to the directions map; without one the
                     // screen simply goes back.
