@@ -1,6 +1,7 @@
 package app.core2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
 import floorscan.FloorScanScreen
 import floorscan.FloorScanViewModel
 
@@ -41,5 +42,72 @@ object BindingAdapterScreens {
         viewModel: com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
     ) = app.tenancy.TenancySelectionContent(viewModel) {
         if (firstRun) onNavigate() else controllerProvider().popBackStack()
+    }
+
+    /**
+     * A confirmation dialog: [message] with Yes ([positiveAction]) and No ([negativeAction]); a tap
+     * outside counts as No.
+     */
+    @Composable
+    fun ShowConfirmDialog(
+        message: @Composable () -> Unit,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+    ) = androidx.compose.material3.AlertDialog(
+        onDismissRequest = negativeAction,
+        confirmButton = { androidx.compose.material3.TextButton(onClick = positiveAction) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.bralatro.surveyor.network.internet.speedtest.R.string.action_yes)) } },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = negativeAction) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.bralatro.surveyor.network.internet.speedtest.R.string.action_no)) } },
+        text = message,
+    )
+
+    /**
+     * The recording status of a floor cell survey: the floor, whether it records (a tap on the
+     * button runs [recordingState], which toggles it), the floors and buildings known and the
+     * recordings made so far, and what runs now (a test, an upload). [modelCellInformation] is
+     * the panel shown under it when [modelCellShow]; [showQuickSetupTooltip] adds the quick setup
+     * hint.
+     */
+    @Composable
+    fun ShowRecordingStatus(
+        floor: app.floor.FloorModel,
+        isRecording: Boolean,
+        recordingState: () -> Unit,
+        floors: List<app.floor.FloorModel>,
+        recordingHistory: List<Any>,
+        buildings: List<floor.BuildingModel>,
+        recordingStatus: Boolean,
+        testing: Boolean,
+        isUploading: Boolean,
+        running: Boolean,
+        showQuickSetupTooltip: Boolean,
+        modelCellInformation: app.celltest.ScreenType,
+        modelCellShow: Boolean,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(androidx.compose.ui.unit.Dp(16f))) {
+            androidx.compose.material3.Text(floor.name ?: floor.sourceName ?: "Floor", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.Text("${floors.size} floors · ${buildings.size} buildings · ${recordingHistory.size} recordings")
+            val status = when {
+                isUploading -> "Uploading"
+                testing || running -> "Testing"
+                isRecording || recordingStatus -> "Recording"
+                else -> "Not recording"
+            }
+            androidx.compose.material3.Text(status)
+            androidx.compose.material3.Button(onClick = recordingState) {
+                androidx.compose.material3.Text(if (isRecording) "Stop recording" else "Start recording")
+            }
+            if (showQuickSetupTooltip) {
+                androidx.compose.material3.Text("Set up a test script to start recording quickly", style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
+            }
+            if (modelCellShow) {
+                androidx.compose.material3.Text(
+                    when (modelCellInformation) {
+                        app.celltest.ScreenType.STATUS_INFO -> "Status"
+                        app.celltest.ScreenType.TEST_LIST -> "Tests"
+                    },
+                    style = androidx.compose.material3.MaterialTheme.typography.labelMedium,
+                )
+            }
+        }
     }
 }

@@ -280,6 +280,11 @@ public final class FloorModel implements Parcelable {
         this((i & 1) != 0 ? BralatroTime.currentTimeMillis() : 0L, (i & 2) != 0 ? null : l, null, null, null, null, null, null, null, false, false, null, null, null, null);
     }
 
+    /** A floor started at [startTime], with every other field empty (the form Kotlin callers write as FloorModel(startTime)). */
+    public FloorModel(long startTime) {
+        this(startTime, null, null, null, null, null, null, null, null, false, false, null, null, null, null);
+    }
+
     /** A new floor, started now, with every other field empty (the form Kotlin callers write as FloorModel()). */
     public FloorModel() {
         this(null, 3);

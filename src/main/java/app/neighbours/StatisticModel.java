@@ -27,6 +27,16 @@ public final class StatisticModel {
         this.averageUnit = str2;
     }
 
+    /** A share with its average signal in dBm (the form Kotlin callers write with the unit left out). */
+    public StatisticModel(String name, float percentage, int color, Double average) {
+        this(name, percentage, color, average, 16);
+    }
+
+    /** A share without an average signal (the form Kotlin callers write with average and unit left out). */
+    public StatisticModel(String name, float percentage, int color) {
+        this(name, percentage, color, null, 24);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -17,7 +17,7 @@ import celltest.StatusLevel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bralatro.surveyor.network.internet.speedtest.R
 import content.ScreenContents
-import app.core2.BindingAdapters
+import app.core2.BindingAdapterScreens as BindingAdapters
 import dialog.ClearDataListener
 import app.filter.DismissClickListener
 import app.floor.FloorModel
@@ -26,6 +26,13 @@ import functions.ZeroArgFunction
 import app.neighbours.StatisticModel
 import app.testing2.ValueSelector
 import ui.ContentContainer
+import androidx.compose.runtime.Composer
+import app.testing2.messageContent
+import app.testing2.confirmContent
+import app.testing2.dismissContent
+import app.testing2.screenContent
+import com.bumptech.glide.m0
+import com.bumptech.glide.k
 
 /**
  * One class renders many small screen elements, chosen by id; the companion instances give each id
@@ -37,6 +44,7 @@ class RecordingScreenContent(
     // Settings entries (ids 2 to 4) are invoked with a context and a navigation controller supplier;
     // the other ids are drawn through renderContent.
     override fun invoke(p1: Any?, p2: Any?) {
+        if (p1 is Composer) return drawContent(p1, p2 as Int)
         // The first argument must be a Context or null and the second a ZeroArgFunction, otherwise
         // the casts throw.
         handleSettingsItem(p1 as Context?, p2 as ZeroArgFunction)
@@ -65,6 +73,13 @@ class RecordingScreenContent(
                 builder.show()
             }
         }
+    }
+
+    /** Drawn as a composable lambda (the composer and change flags that Compose hands in): renderContent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun drawContent(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderContent() }
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
