@@ -43,6 +43,7 @@ import de.LocalAlertDialog
 import de.LocalTopBarTitle
 import de.TopBarState
 import androidx.navigation.compose.q_2
+import app.compose.util.hiltViewModelOf
 
 /**
  * The main screen's content, shown by the testing fragment once remote config has loaded: the top
@@ -118,6 +119,7 @@ fun DataPointDetailsScreen(navController: NavController) {
                 settingsRoutes { composeNavController }
             }
         }
+        SalesNotice(hiltViewModelOf())
         alert.current?.let { message ->
             AlertDialog(
                 onDismissRequest = alert::dismiss,

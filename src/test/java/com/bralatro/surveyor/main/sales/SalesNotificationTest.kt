@@ -1,0 +1,36 @@
+package com.bralatro.surveyor.main.sales
+
+import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+
+/** The sales notice that the south team's settings carry: shown over the main screen once, then never again. */
+@RunWith(AppTestRunner::class)
+class SalesNotificationTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    @Test
+    fun theTeamsNoticeShowsOnce() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("fieldtech", "field-pass-2"))
+        Frames.stepUntil { "Surveyor Pro" in ScreenText.of(main) }
+        assertTrue("Survey whole regions with your team." in ScreenText.of(main))
+        ScreenText.click(main, main.getString(android.R.string.cancel))
+        Frames.stepUntil { "Surveyor Pro" !in ScreenText.of(main) }
+        assertFalse("Surveyor Pro" in ScreenText.of(main))
+        // Opened again, the main screen shows its tests and no notice.
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+        val home = again.getString(R.string.test_list_title_route)
+        Frames.stepUntil { home in ScreenText.of(again) }
+        assertFalse("Surveyor Pro" in ScreenText.of(again))
+    }
+}
