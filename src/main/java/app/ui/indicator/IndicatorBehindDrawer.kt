@@ -33,7 +33,7 @@ class IndicatorBehindDrawer(
             val translateY: Float
             // Place the icon at the start edge, or at the end edge when flipped
             val iconSize = if (!flipped.value) {
-                translateX = LayoutDimens.paddingLarge.toPx()
+                translateX = LayoutDimens.paddingLarge.dp.toPx()
                 // Centres the 24dp icon vertically: half the height minus half the icon, e.g.
                 // height 56px at density 1 gives 28 - 12 = 16px.
                 translateY = (size.height / 2) - 12.dp.toPx()
@@ -41,7 +41,7 @@ class IndicatorBehindDrawer(
                 Size(24.dp.toPx(), 24.dp.toPx())
             } else {
                 translateX =
-                    size.width - 24.dp.toPx() - LayoutDimens.paddingLarge.toPx()
+                    size.width - 24.dp.toPx() - LayoutDimens.paddingLarge.dp.toPx()
                 translateY = (size.height / 2) - 12.dp.toPx()
                 drawContext.transform.translate(translateX, translateY)
                 Size(24.dp.toPx(), 24.dp.toPx())

@@ -6,6 +6,7 @@ import androidx.compose.material3.h9_2
 import androidx.compose.material3.i9_2
 import com.bumptech.glide.e_2
 import fc.TextComponents
+import fc.textBlock
 import kotlin.jvm.internal.l_2
 import app.base.n_2
 import app.ui.lambda.j_2
