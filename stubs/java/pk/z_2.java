@@ -21,6 +21,16 @@ public final class z_2 {
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, delayMillis, easing);
     }
 
+    /** androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, delayMillis) with the default easing. */
+    public static <T> androidx.compose.animation.core.TweenSpec<T> f1(int durationMillis, int delayMillis) {
+        return f1(durationMillis, delayMillis, null, 4);
+    }
+
+    /** androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis) with no delay and the default easing. */
+    public static <T> androidx.compose.animation.core.TweenSpec<T> f1(int durationMillis) {
+        return f1(durationMillis, 0, null, 6);
+    }
+
     /** androidx.compose.animation.core.AnimationSpecKt.spring in its compiled $default form (mask 1: default damping,
      *  2: default stiffness, 4: no visibility threshold). */
     public static <T> androidx.compose.animation.core.SpringSpec<T> Y0(float dampingRatio, float stiffness, T visibilityThreshold, int mask) {
