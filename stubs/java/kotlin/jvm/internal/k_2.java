@@ -1,7 +1,8 @@
 // Stands for a minified holder of Compose helpers that R8 merged under kotlin.jvm.internal.k_2:
 // u = SnapshotStateKt.mutableStateOf (structural equality), v = painterResource in its compiled form,
 // l and k = collectAsState in its compiled form, p = derivedStateOf, t = SnapshotStateKt.mutableStateOf(value, policy), d = material Divider,
-// x = rememberUpdatedState in its compiled form.
+// x = rememberUpdatedState in its compiled form, z = snapshotFlow,
+// e = IntOffset(x, y) as its packed value.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -51,5 +52,15 @@ public final class k_2 {
     /** rememberUpdatedState(value) in its compiled form, with the caller's composer. */
     public static <T> androidx.compose.runtime.State<T> x(T value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block) */
+    public static <T> kotlinx.coroutines.flow.Flow<T> z(kotlin.jvm.functions.Function0<? extends T> block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    /** androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y), as its packed value (x high, y low). */
+    public static long e(int x, int y) {
+        return (((long) x) << 32) | (((long) y) & 0xffffffffL);
     }
 }
