@@ -26,9 +26,10 @@ public final class Configuration extends LogWriter {
      */
     public static final String CREDENTIALS_KEY = "GenericPlaystoreUserCredentials";
     /**
-     * The features this build leaves out, by name ("call_test", ...); this build leaves none out.
+     * The features this build leaves out, by name: the test types above, which the testing home drops
+     * (SettingsRepositoryImpl) and the settings leave out (the call permission switch, the dialler tutorial).
      */
-    public static final List<String> excludedFeatures = java.util.Collections.emptyList();
+    public static final List<String> excludedFeatures = TEST_SCRIPT_TYPES;
 
     private Configuration() {}
 }

@@ -1,6 +1,7 @@
 package com.bralatro.surveyor.main.settings
 
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +26,8 @@ class SettingsTabTest {
         ScreenText.click(main, "General")
         val alerts = main.getString(R.string.setting_group_alerts)
         Frames.stepUntil { alerts in ScreenText.of(main) }
-        // The general settings: the phone's configuration and the alerts, each switch as the user left it.
-        assertTrue(ScreenText.of(main).containsAll(listOf(main.getString(R.string.setting_group_phone_configuration), alerts)))
+        // The general settings: the alerts; this build leaves the call test out, and with it the default dialler switch.
+        assertTrue(alerts in ScreenText.of(main))
+        assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.default_dialler_setting)) })
     }
 }
