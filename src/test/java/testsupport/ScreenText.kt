@@ -11,12 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * What a screen shows, one line each: texts as they read, controls in brackets (`[Sign in]` for
- * something clickable, `[field: User name]` for a text field, `(selected)` or `( )` for a choice), from the activity's views and the
+ * something clickable, `[field: User name]` for a text field, `[switch: on]` for a switch, `(selected)` or `( )` for a choice), from the activity's views and the
  * semantics of its Compose content. The start command prints it.
  */
 object ScreenText {
@@ -82,6 +83,8 @@ object ScreenText {
         val editable = config.getOrNull(SemanticsProperties.EditableText)
         when {
             editable != null -> out.add("[field: ${editable.text.ifEmpty { text }}]")
+            config.getOrNull(SemanticsProperties.ToggleableState) != null ->
+                out.add(if (config[SemanticsProperties.ToggleableState] == ToggleableState.On) "[switch: on]" else "[switch: off]")
             config.getOrNull(SemanticsProperties.Selected) != null ->
                 out.add(if (config[SemanticsProperties.Selected]) "(selected)" else "( )")
             config.getOrNull(SemanticsActions.OnClick) != null ->

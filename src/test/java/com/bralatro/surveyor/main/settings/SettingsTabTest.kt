@@ -1,6 +1,8 @@
 package com.bralatro.surveyor.main.settings
 
+import android.content.Context
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,5 +31,28 @@ class SettingsTabTest {
         // The general settings: the alerts; this build leaves the call test out, and with it the default dialler switch.
         assertTrue(alerts in ScreenText.of(main))
         assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.default_dialler_setting)) })
+    }
+
+    @Test
+    fun aChangedSettingIsKeptAndTheSearchFindsIt() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Settings" in ScreenText.of(main) }
+        ScreenText.click(main, "Settings")
+        Frames.stepUntil { "[General]" in ScreenText.of(main) }
+        val audio = main.getString(R.string.general_setting_event_audio_alerts)
+        // The search over all settings finds the audio alerts row.
+        ScreenText.type(main, "audio")
+        Frames.stepUntil { ScreenText.of(main).any { it.contains(audio) } }
+        ScreenText.print("search", main)
+        // Audio alerts start off; switched on, the choice is kept in the global preferences.
+        val lines = ScreenText.of(main)
+        assertEquals("[switch: off]", lines[lines.indexOf(audio) + 2])
+        ScreenText.click(main, "switch: off")
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val key = main.getString(R.string.general_settings_event_audio_alerts_enabled)
+        Frames.stepUntil { prefs.getBoolean(key, false) }
+        assertTrue(prefs.getBoolean(key, false))
+        Frames.stepUntil { "[switch: on]" in ScreenText.of(main) }
+        assertTrue("[switch: on]" in ScreenText.of(main))
     }
 }
