@@ -88,7 +88,7 @@ class DataFlushManager(val context: Context) {
         // Sizes are measured after images are removed, so only the stripped JSON counts toward the
         // cap.
         for (surveyCollection in surveyCollections) {
-            val surveyData = CellJson.json.decodeFromString<Survey>(surveyCollection.data)
+            val surveyData = CellJson.json.decodeFromString(Survey.serializer(), surveyCollection.data)
 
             // remove images from survey data
             if (surveyData.type == "floor") {
@@ -103,7 +103,7 @@ class DataFlushManager(val context: Context) {
             }
 
             val stream = ByteArrayOutputStream()
-            CellJson.json.encodeToStream(surveyData, stream)
+            CellJson.json.encodeToStream(Survey.serializer(), surveyData, stream)
             val jsonS = stream.toString("UTF-8")
 
         // Check if adding the current survey exceeds the MAX_SEND_SIZE
