@@ -10,7 +10,7 @@ import com.bralatro.testinglib.upload.UploadTestResult
 
 /**
  * The result of one download, upload or ping test (a step of a test script), with the figures of
- * its kind; resultId is the test's time.
+ * its kind (its DNS lookup time among them); resultId is the test's time.
  */
 @Composable
 fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testResult: TestResult) {
@@ -20,6 +20,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Average", mbps(testResult.avgSpeed))
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
                 ResultRow("Minimum", mbps(testResult.minSpeed))
+                ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
                 testResult.errorCode?.let { ResultRow("Error", it) }
             }
@@ -27,6 +28,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Average", mbps(testResult.avgSpeed))
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
                 ResultRow("Minimum", mbps(testResult.minSpeed))
+                ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
                 testResult.errorCode?.let { ResultRow("Error", it) }
             }
@@ -34,6 +36,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Ping", ms(testResult.pingTime))
                 ResultRow("Minimum", ms(testResult.minPingTime))
                 ResultRow("Jitter", ms(testResult.jitter))
+                ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
                 testResult.errorCode?.let { ResultRow("Error", it) }
             }

@@ -13,7 +13,7 @@ import com.bralatro.testinglib.upload.UploadTestResult
 
 /**
  * The speed test's result screen: download and upload speeds (average, maximum, minimum) and the
- * ping figures, each as measured; resultId is the test's time.
+ * ping figures, each with its DNS lookup time, as measured; resultId is the test's time.
  */
 @Composable
 fun SpeedTestResult(
@@ -28,18 +28,21 @@ fun SpeedTestResult(
             ResultRow("Average", mbps(downloadTestResult.avgSpeed))
             ResultRow("Maximum", mbps(downloadTestResult.maxSpeed))
             ResultRow("Minimum", mbps(downloadTestResult.minSpeed))
+            ResultRow("DNS", ms(downloadTestResult.dnsTime))
             downloadTestResult.errorCode?.let { ResultRow("Error", it) }
         }
         ResultSection("Upload") {
             ResultRow("Average", mbps(uploadTestResult.avgSpeed))
             ResultRow("Maximum", mbps(uploadTestResult.maxSpeed))
             ResultRow("Minimum", mbps(uploadTestResult.minSpeed))
+            ResultRow("DNS", ms(uploadTestResult.dnsTime))
             uploadTestResult.errorCode?.let { ResultRow("Error", it) }
         }
         ResultSection("Ping") {
             ResultRow("Ping", ms(pingTestResult.pingTime))
             ResultRow("Minimum", ms(pingTestResult.minPingTime))
             ResultRow("Jitter", ms(pingTestResult.jitter))
+            ResultRow("DNS", ms(pingTestResult.dnsTime))
             pingTestResult.errorCode?.let { ResultRow("Error", it) }
         }
     }

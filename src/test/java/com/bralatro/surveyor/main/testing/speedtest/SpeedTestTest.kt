@@ -35,5 +35,9 @@ class SpeedTestTest {
         assertEquals(2, averages.size)
         for (average in averages) assertTrue(average, Regex("""\d+\.\d\d Mbps""").matches(average) && average != "0.00 Mbps")
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
+        // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
+        // servers, and the tasks look the host up only through them).
+        assertEquals(3, lines.count { it == "DNS" })
+
     }
 }
