@@ -38,6 +38,5 @@ class SpeedTestTest {
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
         assertEquals(3, lines.count { it == "DNS" })
-
     }
 }
