@@ -1,5 +1,9 @@
 package app.support
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,6 +19,9 @@ import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.URL
 
 /** The support tab: a query is written, submitted, kept and sent to the server by the support-query worker. */
@@ -33,6 +40,14 @@ class SupportTest {
         main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
         val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
         frequency.setSelection(1)
+        // A screenshot picked from the device's pictures joins the query.
+        main.findViewById<View>(R.id.cl_upload_screenshot).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val shot = File(main.cacheDir, "map.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        Frames.stepUntil { main.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount == 1 }
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount)
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
         val submitted = main.findViewById<TextView>(R.id.tv_submitted_problem_description)
         Frames.stepUntil { submitted.isShown }
@@ -40,7 +55,8 @@ class SupportTest {
         assertEquals(frequency.getItemAtPosition(1).toString(), main.findViewById<TextView>(R.id.tv_submitted_problem_frequency).text.toString())
         val received = URL(Configuration.BASE_URL + "/__received")
         Frames.stepUntil { problem in received.readText() }
-        assertTrue(received.readText().contains(problem))
+        val query = received.readText().let { it.substring(it.indexOf(problem)) }
+        assertTrue(query.contains("\"attachments\""))
     }
 
     @Test
