@@ -14,3 +14,6 @@ val Color.a: Long get() = value.toLong()
 /** Color.Cyan as a packed value, under the minified name j (Color's companion colours in their declared order
  *  a = Black ... j = Cyan ... m = Unspecified). */
 val Color.Companion.j: Long get() = Color.Cyan.value.toLong()
+
+/** Color.Red, under the minified name f (the sixth of the companion colours, as above). */
+val Color.Companion.f: Color get() = Color.Red
