@@ -58,7 +58,10 @@ public abstract class d0_2 extends persistence.Database {
         return mCallbacks;
     }
 
+    /** What Room's generated onOpen does: keeps the opened database (isOpen reads it; the invalidation tracker
+     *  notifies observers only while it is open), then sets up the tracker on it. */
     public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 

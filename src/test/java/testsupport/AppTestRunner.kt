@@ -32,6 +32,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // So is WorkManager, with that test's own queue of work.
         val work = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        // And the phone's network and location readers and the point generator, which hold the application they were made with.
+        for ((holder, field) in listOf("com.bralatro.datacollectorlib.NetworkStateRepository" to "INSTANCE", "app.measurement.ConfigKeys" to "instance")) {
+            sandbox.robolectricClassLoader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

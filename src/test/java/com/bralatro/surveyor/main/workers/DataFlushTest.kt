@@ -43,6 +43,8 @@ class DataFlushTest {
         val db = (main.application as SurveyorApplication).database
         fun count(sql: String, vararg args: Any) = db.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+        // The session's measurements: the service stores a point every second.
+        Frames.stepUntil { count("SELECT COUNT(*) FROM collection_table") > 0 }
 
         // The user leaves the app: Android pauses the main screen, which queues the flush.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
