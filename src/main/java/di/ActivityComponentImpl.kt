@@ -1,4 +1,7 @@
 package di
 
-/** The activity component that Hilt builds behind each activity, under the name the screens give it. */
-typealias ActivityComponentImpl = app.base.ActivityCImpl
+/**
+ * The activity component that Hilt builds behind each activity (ActivityCBuilder builds
+ * app.base.ViewModelComponentImpl), under the name the screens give it.
+ */
+typealias ActivityComponentImpl = app.base.ViewModelComponentImpl

@@ -1,7 +1,8 @@
 package entrypoints
 
 /**
- * The entry point that the screens look the activity component up by (EntryPoints.get): the view
- * model factories' entry point, which the activity component implements.
+ * The entry point that the screens look the activity component up by (EntryPoints.get): Hilt's
+ * activity entry point of the default view model factories, which the activity component
+ * (app.base.ViewModelComponentImpl, what a Hilt activity's component manager builds) implements.
  */
-typealias ViewModelFactoryEntryPoint = ni.f_2
+typealias ViewModelFactoryEntryPoint = ni.a_2

@@ -1,27 +1,6 @@
 package app.base;
 
-import di.FloorScanViewModelAssistedFactory;
-import floorscan.FloorScanViewModel;
-import app.measurement.CollectionRepository;
 import generated.GeneratedComponentMarker;
-
-import androidx.room.RoomDatabase;
-import app.building.BuildingViewModel;
-import app.floor.BuildingRepository;
-import app.floor.CellDataStore;
-import app.floor.FloorPointDao;
-import app.floor.FloorPointRepository;
-import app.floor.ReachabilityState;
-import app.floor.report.FloorViewModel;
-import app.floorplan.FloorListViewModel;
-import app.remotesettings.RemoteSettingsRepository;
-import app.session.ActivityStateHolder;
-import app.testscript.ui.ScriptServiceProvider;
-import app.testscript.ui2.ApplicationProvider;
-import dagger.internal.Provider;
-import di.BuildingViewModelAssistedFactory;
-import di.FloorListViewModelAssistedFactory;
-import di.FloorViewModelAssistedFactory;
 
 /**
  * Activity-level bindings, each created through a scoped switching provider.
@@ -60,11 +39,6 @@ public final class ActivityCImpl implements ni.f_2, GeneratedComponentMarker {
     public SwitchingProvider scopedProvider7;
     public SwitchingProvider scopedProvider8;
     public SwitchingProvider scopedProvider9;
-    /** The assisted factories of the building, floor and floor-list screens (ScreenRenderer reads them). */
-    public final Provider buildingFactoryProvider;
-    public final Provider floorFactoryProvider;
-    public final Provider floorListFactoryProvider;
-    public final Provider floorScanFactoryProvider;
 
     public ActivityCImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent;
@@ -102,24 +76,5 @@ public final class ActivityCImpl implements ni.f_2, GeneratedComponentMarker {
         this.scopedProvider29 = new SwitchingProvider(appComponent, this, 29, 1);
         this.scopedProvider30 = new SwitchingProvider(appComponent, this, 30, 1);
         this.scopedProvider31 = new SwitchingProvider(appComponent, this, 31, 1);
-        this.buildingFactoryProvider = () -> (BuildingViewModelAssistedFactory) uid -> new BuildingViewModel(
-                (BuildingRepository) appComponent.reportRepoProvider.get(),
-                (CellDataStore) appComponent.historyRepoProvider.get(), floorPoints(appComponent), uid);
-        this.floorFactoryProvider = () -> (FloorViewModelAssistedFactory) floor -> new FloorViewModel(floorPoints(appComponent), floor);
-        this.floorListFactoryProvider = () -> (FloorListViewModelAssistedFactory) building -> new FloorListViewModel(
-                (CellDataStore) appComponent.historyRepoProvider.get(), floorPoints(appComponent),
-                (ReachabilityState) appComponent.reportRepoProvider.get(),
-                (RemoteSettingsRepository) appComponent.remoteSettingsProvider.get(),
-                (ScriptServiceProvider) appComponent.locationRepoProvider.get(),
-                (ActivityStateHolder) appComponent.sessionRepoProvider.get(),
-                ApplicationProvider.provideApplication(appComponent.applicationContextModule), building);
-        this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
-                (CellDataStore) appComponent.historyRepoProvider.get(), floorPoints(appComponent),
-                (CollectionRepository) appComponent.collectionRepoProvider.get(), floor, building);
-    }
-
-    /** The floor points of the app's database, which the building and floor view models read. */
-    private static FloorPointRepository floorPoints(AppComponentImpl appComponent) {
-        return new FloorPointRepository(new FloorPointDao((RoomDatabase) appComponent.databaseProvider.get()));
     }
 }

@@ -2,6 +2,26 @@ package app.base;
 
 import app.entry.EntryActivityInjector;
 import app.starter.StarterActivityInjector;
+import di.FloorScanViewModelAssistedFactory;
+import floorscan.FloorScanViewModel;
+import app.measurement.CollectionRepository;
+import androidx.room.RoomDatabase;
+import app.building.BuildingViewModel;
+import app.floor.BuildingRepository;
+import app.floor.CellDataStore;
+import app.floor.FloorPointDao;
+import app.floor.FloorPointRepository;
+import app.floor.ReachabilityState;
+import app.floor.report.FloorViewModel;
+import app.floorplan.FloorListViewModel;
+import app.remotesettings.RemoteSettingsRepository;
+import app.session.ActivityStateHolder;
+import app.testscript.ui.ScriptServiceProvider;
+import app.testscript.ui2.ApplicationProvider;
+import dagger.internal.Provider;
+import di.BuildingViewModelAssistedFactory;
+import di.FloorListViewModelAssistedFactory;
+import di.FloorViewModelAssistedFactory;
 
 /**
  * Creates the five factory-holder providers and supplies the view model key list used for lookup.
@@ -39,6 +59,12 @@ public final class ViewModelComponentImpl implements
 
     public dagger.internal.Provider receiverFactoryProvider;
 
+    /** The assisted factories of the building, floor and floor-list screens (ScreenRenderer reads them through the activity). */
+    public final Provider buildingFactoryProvider;
+    public final Provider floorFactoryProvider;
+    public final Provider floorListFactoryProvider;
+    public final Provider floorScanFactoryProvider;
+
     public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -52,6 +78,20 @@ public final class ViewModelComponentImpl implements
         this.fragmentFactoryProvider = qi.b_2.a(new SwitchingProvider(singletonComponent, this, 2, 0));
         this.serviceFactoryProvider = qi.b_2.a(new SwitchingProvider(singletonComponent, this, 3, 0));
         this.receiverFactoryProvider = qi.b_2.a(new SwitchingProvider(singletonComponent, this, 4, 0));
+        this.buildingFactoryProvider = () -> (BuildingViewModelAssistedFactory) uid -> new BuildingViewModel(
+                (BuildingRepository) singletonComponent.reportRepoProvider.get(),
+                (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent), uid);
+        this.floorFactoryProvider = () -> (FloorViewModelAssistedFactory) floor -> new FloorViewModel(floorPoints(singletonComponent), floor);
+        this.floorListFactoryProvider = () -> (FloorListViewModelAssistedFactory) building -> new FloorListViewModel(
+                (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent),
+                (ReachabilityState) singletonComponent.reportRepoProvider.get(),
+                (RemoteSettingsRepository) singletonComponent.remoteSettingsProvider.get(),
+                (ScriptServiceProvider) singletonComponent.locationRepoProvider.get(),
+                (ActivityStateHolder) singletonComponent.sessionRepoProvider.get(),
+                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule), building);
+        this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
+                (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent),
+                (CollectionRepository) singletonComponent.collectionRepoProvider.get(), floor, building);
     }
 
     /**
@@ -114,5 +154,10 @@ public final class ViewModelComponentImpl implements
     @Override
     public final FragmentCBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(singletonComponent, self);
+    }
+
+    /** The floor points of the app's database, which the building and floor view models read. */
+    private static FloorPointRepository floorPoints(AppComponentImpl appComponent) {
+        return new FloorPointRepository(new FloorPointDao((RoomDatabase) appComponent.databaseProvider.get()));
     }
 }

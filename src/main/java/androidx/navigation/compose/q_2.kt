@@ -21,8 +21,8 @@ import animation.Transitions
 import animationcore.AnimationSpec
 import animationcore.DisposeLambda
 
-import building.Building
-import building.Floor
+import app.floor.Building
+import app.floor.FloorModel as Floor
 
 import chart.RelativePosition
 
