@@ -59,6 +59,8 @@ public abstract class d0_2 extends persistence.Database {
     }
 
     public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        // As Room's generated onOpen does: the open database is kept first (the tracker refreshes only while it is).
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 

@@ -1,5 +1,7 @@
 package site
 
+import android.net.Uri
+
 import androidx.navigation.NavController
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
@@ -36,7 +38,9 @@ class RouteHandler(
             }
             19 -> {
                 val building = value as BuildingSetupItem
-                (target() as NavController).navigate(BuildingResult.INSTANCE.buildPath(building.id, building.name))
+                // The route as registered (ScreenRenderer's case 9): the uid as a segment, the name as its query argument.
+                val name = building.name?.let { "?name=" + Uri.encode(it) } ?: ""
+                (target() as NavController).navigate(BuildingResult.INSTANCE.buildPath(building.id) + name)
             }
             // The building test's setup started a building's tests: the screen's onNavigate is told.
             17 -> target()

@@ -296,9 +296,10 @@ class ScreenRenderer(
 
             // Floor and building passed through the saved state of the current entry
             14 -> {
-                // The saved state handle is cached per entry, while floor and building are read
-                // from it on every recomposition.
-                val savedState = remember(entry) { controllerProvider().currentBackStackEntry?.savedStateHandle }
+                // The floor list puts them in its own entry before navigating (q_2 case 24): read from
+                // the entry below this one, cached per entry, while floor and building are read from it
+                // on every recomposition.
+                val savedState = remember(entry) { controllerProvider().previousBackStackEntry?.savedStateHandle }
                 val floor = savedState?.get<FloorModel>("floor")
                 // The building is looked up only when a floor exists, since the screen needs both
                 // and a floor alone is not enough.

@@ -1,24 +1,44 @@
 package com.bralatro.surveyor.main.testing.buildingtest
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
-/** The building test from the testing home: its introduction, then the building's setup. */
+/**
+ * The building test from the testing home: its introduction, the building's setup, a floor added with
+ * its plan picture and script, a point recorded on its plan, the floor's result and the building's.
+ */
 @RunWith(AppTestRunner::class)
 class BuildingTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
     @Test
-    fun theBuildingTestOpensItsSetupAfterTheIntroduction() {
-        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+    fun aBuildingWithOneFloorIsTestedAndItsResultsShow() {
+        // The team's settings carry its test scripts, which the floor's form offers.
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
@@ -26,6 +46,64 @@ class BuildingTestTest {
         ScreenText.click(main, "Start")
         val startBuilding = "Start building test"
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
-        assertTrue("[$startBuilding]" in ScreenText.of(main))
+        // The building's setup asks for its name (and a location, left unset).
+        ScreenText.type(main, "Head office")
+        Frames.stepUntil { "[field: Head office]" in ScreenText.of(main) }
+        ScreenText.click(main, startBuilding)
+        Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Add floor")
+        Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
+        ScreenText.type(main, "Ground floor")
+        ScreenText.click(main, "Quick speed test")
+        // The floor plan, picked from the device's pictures.
+        val plan = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(png) }
+        ScreenText.click(main, "Pick floor plan")
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
+        Frames.stepUntil { "[Floor plan: 7]" in ScreenText.of(main) }
+        assertTrue("Test script: Quick speed test" in ScreenText.of(main))
+        ScreenText.click(main, "Save floor")
+        Frames.stepUntil { "[Ground floor (not started)]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
+        // The floor's execution: a tap on its plan records a point there.
+        ScreenText.click(main, "Ground floor")
+        Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        tapOn(main, "Ground floor")
+        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
+        assertTrue("1 points recorded" in ScreenText.of(main))
+        ScreenText.click(main, "Finish")
+        Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // The finished floor's result, then the building's.
+        ScreenText.click(main, "Ground floor (finished)")
+        Frames.stepUntil { "1 points measured" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        assertEquals(listOf("Ground floor", "1 points measured"), ScreenText.of(main).take(2))
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "1 points measured" !in ScreenText.of(main) }
+        ScreenText.click(main, "Finish building")
+        Frames.stepUntil { "Floors" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        val result = ScreenText.of(main)
+        ScreenText.print("building result", main)
+        assertTrue(result.contains("[Ground floor (finished)]") && result.last() == "Head office")
+    }
+
+    /** Taps the middle of the image Compose shows as [description], as a finger would. */
+    private fun tapOn(activity: Activity, description: String) {
+        fun roots(view: View): List<View> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        for (root in roots(activity.window.decorView)) {
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            val node = all((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+            } ?: continue
+            val at = node.boundsInRoot.center
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at.x, at.y, 0))
+            }
+            return
+        }
+        throw AssertionError("nothing shows $description")
     }
 }
