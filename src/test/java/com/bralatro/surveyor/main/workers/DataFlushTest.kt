@@ -42,6 +42,7 @@ class DataFlushTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
         val db = (main.application as SurveyorApplication).database
         fun count(sql: String, vararg args: Any) = db.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+        Frames.stepUntil { count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0") == 1 }
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
         // The session's measurements: the service stores a point every second.
         Frames.stepUntil { count("SELECT COUNT(*) FROM collection_table") > 0 }
