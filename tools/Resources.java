@@ -30,6 +30,16 @@ public class Resources {
                 "--output-text-symbols", out.toString(), "-F", out.resolve("resources.ap_").toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         for (Path lib : libs) if (Files.isDirectory(lib.resolve("res"))) cmd.addAll(List.of("-S", lib.resolve("res").toString()));
+        if (args.length > 6) {
+            // The time-zone data that ThreeTenABP's AAR carries as an asset (app.tzdata.TzdbLoader
+            // reads it from the assets), taken from the served threetenbp jar that holds the same file.
+            Path assets = out.resolve("assets"), tzdb = assets.resolve("org/threeten/bp/TZDB.dat");
+            Files.createDirectories(tzdb.getParent());
+            try (java.util.zip.ZipFile jar = new java.util.zip.ZipFile(args[6])) {
+                Files.copy(jar.getInputStream(jar.getEntry("org/threeten/bp/TZDB.dat")), tzdb, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            cmd.addAll(List.of("-A", assets.toString()));
+        }
         Files.createDirectories(out.resolve("r"));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");

@@ -73,6 +73,13 @@ fun DataPointDetailsScreen(navController: NavController) {
                             }
                         }
                     },
+                    actions = {
+                        // The map tab's menu (the live map shows it): the history, as the first
+                        // commit's step for it navigates (SwitchShim case 9, app/support/SwitchLambda.kt).
+                        if (topBar.actionsVisible.value && current?.destination?.hierarchy?.any { it.route == MapNavDestination.INSTANCE.route } == true) {
+                            TextButton({ composeNavController.navigate("session_map_directions_history") }) { Text(stringResource(R.string.history)) }
+                        }
+                    },
                 )
             }
         }, bottomBar = {

@@ -72,7 +72,7 @@ class CustomTestScriptResultsViewModel(
             tenancyId = tenancyId2
         )
 
-        fun SurveyCollection.asObject() = CellJson.json.decodeFromString<Survey>(data)
+        fun SurveyCollection.asObject() = CellJson.json.decodeFromString(Survey.serializer(), data)
 
         // Matches timestamps that fall within this survey's own time span
         fun Survey.timestampInRange(): (Long) -> Boolean = {
