@@ -1,0 +1,77 @@
+package com.bralatro.surveyor.main.sessions
+
+import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+
+/** The map tab after a saved route test: its history (sessions and surveys) and the live map's test list. */
+@RunWith(AppTestRunner::class)
+class HistoryTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    /** A route test named High street run and saved from the testing home, then the app opened again on its map tab. */
+    private fun mapAfterSavedRouteTest(): MainActivity {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val route = first.getString(R.string.test_list_title_route)
+        Frames.stepUntil { route in ScreenText.of(first) }
+        ScreenText.click(first, route)
+        Frames.stepUntil { ScreenText.of(first).firstOrNull() == "[field: ]" }
+        ScreenText.type(first, "High street")
+        Frames.stepUntil { "[field: High street]" in ScreenText.of(first) }
+        ScreenText.click(first, first.getString(R.string.route_test_start_test))
+        Frames.stepUntil { ScreenText.of(first).firstOrNull() == "High street" }
+        ScreenText.click(first, first.getString(R.string.route_test_finish_survey))
+        val save = first.getString(R.string.action_save)
+        Frames.stepUntil { "[$save]" in ScreenText.of(first) }
+        ScreenText.click(first, save)
+        Frames.stepUntil { ScreenText.of(first).any { it.startsWith(first.getString(R.string.test_results_title)) } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.map_fab_view_test_list)}]" in ScreenText.of(main) }
+        return main
+    }
+
+    @Test
+    fun theHistoryListsTheSavedSurveyAndTheSessionWhoseDetailsOpenIt() {
+        val main = mapAfterSavedRouteTest()
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { "Surveys" in ScreenText.of(main) }
+        ScreenText.click(main, "Surveys")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street route ") } }
+        ScreenText.print("surveys", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[High street route ") })
+        // The recorded sessions: the one running now, with the survey saved in it.
+        ScreenText.click(main, "Sessions")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.print("sessions", main)
+        val session = ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }
+        ScreenText.click(main, session.removePrefix("["))
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) && ScreenText.of(main).any { it.startsWith("[High street ") } }
+        ScreenText.print("details", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
+        ScreenText.click(main, "High street")
+        Frames.stepUntil { ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0") }
+        ScreenText.print("route result", main)
+        assertTrue(ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0"))
+    }
+
+    @Test
+    fun theLiveMapsTestListShowsTheRunningSessionsSurvey() {
+        val main = mapAfterSavedRouteTest()
+        ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street ") } }
+        ScreenText.print("live map test list", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
+    }
+}
