@@ -42,7 +42,7 @@ class CustomTestScriptResultsViewModel(
 
         val testResults = collectionRepo.collectionsBetween(startTime, endTime, tenancyId).let {
             it.map { collection ->
-                CellJson.json.decodeFromString<MeasurementPoint>(collection.data)
+                CellJson.json.decodeFromString(MeasurementPoint.serializer(), collection.data)
             }
         }
 
