@@ -29,8 +29,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     /** Each test stands for a new process: the app's one database is opened anew, in that test's files. */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.robolectricClassLoader.loadClass("com.bralatro.surveyor.main.database.SurveyorDatabase").getField("instance").set(null, null)
-        // The survey submitter that the route, site and building tests save through keeps the context it was made with.
-        sandbox.robolectricClassLoader.loadClass("app.measurement.SurveySubmitter").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The survey submitter that the route, site and building tests save through, and the point
+        // writer that stores the tests' results, keep the context they were made with.
+        for (name in listOf("app.measurement.SurveySubmitter", "app.measurement.ConfigKeys"))
+            sandbox.robolectricClassLoader.loadClass(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // So is WorkManager, with that test's own queue of work.
         val work = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

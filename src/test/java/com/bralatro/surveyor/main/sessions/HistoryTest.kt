@@ -12,7 +12,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 
-/** The map tab after a saved route test: its history (sessions and surveys) and the live map's test list. */
+/** The map tab after a saved route test or a speed test: its history (sessions, surveys, a session's tests and their results) and the live map's test list. */
 @RunWith(AppTestRunner::class)
 class HistoryTest {
     @Before
@@ -73,5 +73,30 @@ class HistoryTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street ") } }
         ScreenText.print("live map test list", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
+    }
+
+    @Test
+    fun aStoredSpeedTestsResultOpensFromItsSessionsDetails() {
+        val first = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = first.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(first) }
+        ScreenText.click(first, speed)
+        Frames.stepUntil { first.navController.currentDestination?.id == R.id.speed_test_dest }
+        repeat(6) { Frames.stepUntil { first.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        // The session's tests, each with its figure; the download opens its stored result (testResult/{uid}).
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Download ") && it.endsWith(" Mbps]") } }
+        ScreenText.print("session details", main)
+        ScreenText.click(main, "Download")
+        Frames.stepUntil { "Average" in ScreenText.of(main) }
+        ScreenText.print("stored download result", main)
+        val lines = ScreenText.of(main)
+        assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
     }
 }
