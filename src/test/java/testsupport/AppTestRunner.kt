@@ -29,15 +29,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     /** Each test stands for a new process: the app's one database is opened anew, in that test's files. */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.robolectricClassLoader.loadClass("com.bralatro.surveyor.main.database.SurveyorDatabase").getField("instance").set(null, null)
-        // The survey submitter that the route, site and building tests save through, and the point
-        // writer that stores the tests' results, keep the context they were made with.
-        for (name in listOf("app.measurement.SurveySubmitter", "app.measurement.ConfigKeys"))
-            sandbox.robolectricClassLoader.loadClass(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // So is WorkManager, with that test's own queue of work.
         val work = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        // And the phone's network and location readers and the point generator, which hold the application they were made with.
-        for ((holder, field) in listOf("com.bralatro.datacollectorlib.NetworkStateRepository" to "INSTANCE", "app.measurement.ConfigKeys" to "instance")) {
+        // And the singletons that keep the context they were made with: the survey submitter that the route,
+        // site and building tests save through, the point writer that stores the tests' results, and the
+        // phone's network and location readers.
+        for ((holder, field) in listOf("app.measurement.SurveySubmitter" to "instance", "app.measurement.ConfigKeys" to "instance",
+                "com.bralatro.datacollectorlib.NetworkStateRepository" to "INSTANCE")) {
             sandbox.robolectricClassLoader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
