@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app as a user who has signed in and been through the first-run setup starts it (call Frames.pause first). */
 object SignedIn {
+    private var running: SurveyorService? = null
+
     fun mainActivity(user: String, password: String): MainActivity {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // What sign-in and the setup leave behind: the quick sign-in credentials (the app's own
@@ -37,7 +39,9 @@ object SignedIn {
         // Android binds MainActivity to the app's SurveyorService, which reads the phone's network.
         val phone = app.getSystemService(TelephonyManager::class.java)
         shadowOf(phone).setTelephonyManagerForSubscriptionId(SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
-        val service = Robolectric.buildService(SurveyorService::class.java).create().get()
+        // A test stands for a new process: the service of the test before stops its measurement timer.
+        running?.executor?.shutdownNow()
+        val service = Robolectric.buildService(SurveyorService::class.java).create().get().also { running = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
