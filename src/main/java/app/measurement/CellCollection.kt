@@ -18,10 +18,10 @@ data class CellCollection(
         @JvmField
         val EMPTY = CellCollection(null, emptyList(), emptyList(), emptyList())
 
-        /** The newest row of each emitted row list (newest first), read as its cells. */
+        /** Each emitted row (or the newest of a row list, newest first), read as its cells. */
         @JvmStatic
         fun fromRows(rows: Flow<*>): Flow<CellCollection> =
-            rows.map { fromEntry((it as? List<*>)?.firstOrNull() as? CollectionEntry) }
+            rows.map { fromEntry(((it as? List<*>)?.firstOrNull() ?: it) as? CollectionEntry) }
 
         /**
          * Reads the cells of a collection row: its data is a measurement point as JSON with the cells
