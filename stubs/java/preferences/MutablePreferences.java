@@ -1,4 +1,4 @@
-// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core, not served) under a changed name:
+// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core; served, not yet on the class path) under a changed name:
 // a map of keys to values that refuses changes once frozen.
 package preferences;
 
