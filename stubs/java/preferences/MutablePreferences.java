@@ -1,4 +1,5 @@
-// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core; served, not yet on the class path) under a changed name:
+// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core) under a changed name: the first commit's
+// PreferenceUpdater calls put, checkNotFrozen and preferencesMap, which the served library keeps internal;
 // a map of keys to values that refuses changes once frozen.
 package preferences;
 

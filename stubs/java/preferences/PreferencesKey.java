@@ -1,4 +1,4 @@
-// Stands for DataStore's Preferences.Key (androidx.datastore.preferences.core; served, not yet on the class path) under a changed name: a named key.
+// Stands for DataStore's Preferences.Key (androidx.datastore.preferences.core), the key type of the MutablePreferences stand-in, under a changed name: a named key.
 package preferences;
 
 public final class PreferencesKey {
