@@ -2,7 +2,8 @@
 // JDK only. Run: java stubs/server/SurveyorServer.java [port] [dataFile]   (defaults 8089, stubs/server/data.json)
 // Listens on 127.0.0.1 only. Answers the calls of surveyor/SurveyorService2.java from the data file and
 // from what it was sent, serves the speed-test points under /speedtest/, and lists what it was sent at
-// GET /__received (DELETE /__received clears that list).
+// GET /__received (DELETE /__received clears that list). PUT /__down makes every other call answer 503 until
+// DELETE /__down, for tests of what the app does with the server down.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +37,7 @@ public class SurveyorServer {
     static final Map<String, String> REFRESH = new ConcurrentHashMap<>();
     /** What the server was sent, by kind, in arrival order. */
     static final Map<String, List<Object>> RECEIVED = new LinkedHashMap<>();
+    static volatile boolean down;
     static final String[] KINDS = {"accessRequests", "passwordResets", "supportQueries", "settingsChecks",
             "collections", "images", "uploads"};
 
@@ -67,7 +69,9 @@ public class SurveyorServer {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
         try {
             Matcher m;
-            if (path.startsWith("/speedtest/")) { speedTest(ex, method, path); }
+            if (path.equals("/__down")) { down = method.equals("PUT"); send(ex, 200, Map.of("down", down)); }
+            else if (down && !path.equals("/__received")) send(ex, 503, Map.of("error", "down"));
+            else if (path.startsWith("/speedtest/")) { speedTest(ex, method, path); }
             else if (path.equals("/__received")) {
                 if (method.equals("DELETE")) { clearReceived(); send(ex, 200, Map.of("cleared", true)); }
                 else synchronized (SurveyorServer.class) { send(ex, 200, RECEIVED); }

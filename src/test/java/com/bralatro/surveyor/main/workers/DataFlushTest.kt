@@ -15,6 +15,7 @@ import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import java.net.HttpURLConnection
 import java.net.URL
 
 /** A saved route test and the session's measurements reach the server by the data flush that pausing the main screen queues. */
@@ -23,32 +24,44 @@ class DataFlushTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
-    @Test
-    fun aSavedRouteTestIsSentWhenTheAppIsPaused() {
-        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+    /** Saves a route test of the given name from the testing home; its survey waits unsent. */
+    private fun saveRouteTest(main: android.app.Activity, name: String) {
         val title = main.getString(R.string.test_list_title_route)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: ]" }
-        ScreenText.type(main, "Mill lane")
-        Frames.stepUntil { "[field: Mill lane]" in ScreenText.of(main) }
+        ScreenText.type(main, name)
+        Frames.stepUntil { "[field: $name]" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.route_test_start_test))
-        Frames.stepUntil { ScreenText.of(main).firstOrNull() == "Mill lane" }
+        Frames.stepUntil { ScreenText.of(main).firstOrNull() == name }
         ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
         val save = main.getString(R.string.action_save)
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
         ScreenText.click(main, save)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
-        val db = (main.application as SurveyorApplication).database
-        fun count(sql: String, vararg args: Any) = db.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
-        Frames.stepUntil { count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0") == 1 }
-        assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+        Frames.stepUntil { count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0") == 1 }
+    }
 
-        // The user leaves the app: Android pauses the main screen, which queues the flush.
+    private fun count(main: android.app.Activity, sql: String, vararg args: Any) =
+        (main.application as SurveyorApplication).database.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+
+    /** The flush that pausing the main screen queues, run to its end. */
+    private fun pauseAndFlush(main: android.app.Activity): WorkInfo.State {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().single().state
         Frames.stepUntil { flush().isFinished }
-        assertEquals(WorkInfo.State.SUCCEEDED, flush())
+        return flush()
+    }
+
+    @Test
+    fun aSavedRouteTestIsSentWhenTheAppIsPaused() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        saveRouteTest(main, "Mill lane")
+        fun count(sql: String, vararg args: Any) = count(main, sql, *args)
+        assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+
+        // The user leaves the app: Android pauses the main screen, which queues the flush.
+        assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))
 
         // One collection: the route survey and the session's measurements so far, each marked sent.
         val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
@@ -62,5 +75,25 @@ class DataFlushTest {
         for (i in 0 until points.length()) {
             assertEquals(1, count("SELECT COUNT(*) FROM collection_table WHERE is_sent = 1 AND point_uid = ?", points.getJSONObject(i).getString("uid")))
         }
+    }
+
+    @Test
+    fun withTheServerDownTheSurveyStaysForTheNextFlush() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        saveRouteTest(main, "Station road")
+        val down = URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection
+        down.requestMethod = "PUT"
+        assertEquals(200, down.responseCode)
+        try {
+            pauseAndFlush(main)
+        } finally {
+            (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
+        }
+        assertEquals(1, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+
+        // Back in the app and out again: the next flush sends it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))
+        assertEquals(0, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
     }
 }
