@@ -34,6 +34,16 @@ object ScreenText {
 
     /** Taps the Compose control whose label (as printed, without brackets; a tab's state marker aside) starts with [label]. */
     fun click(activity: Activity, label: String) {
+        val nodes = nodes(activity)
+        val target = nodes.first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                mutableListOf<String>().also { node(n, it) }.firstOrNull { !it.startsWith("(") }?.removePrefix("[")?.startsWith(label) == true
+        }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The Compose nodes of the activity's windows, in the order they are printed. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(view: View) {
             if (view is ViewRootForTest) {
@@ -43,11 +53,14 @@ object ScreenText {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         windows(activity).forEach(::collect)
-        val target = nodes.first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                mutableListOf<String>().also { node(n, it) }.firstOrNull { !it.startsWith("(") }?.removePrefix("[")?.startsWith(label) == true
-        }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        return nodes
+    }
+
+    /** Taps the first control after the text [text] (as printed), such as a row's unlabelled arrow. */
+    fun clickAfter(activity: Activity, text: String) {
+        val nodes = nodes(activity)
+        val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        nodes.drop(at + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [text] into the Compose text field shown as `[field: ...]` [index] (0 the first). */

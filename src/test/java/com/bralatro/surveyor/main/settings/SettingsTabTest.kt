@@ -1,6 +1,12 @@
 package com.bralatro.surveyor.main.settings
 
 import android.content.Context
+import android.content.pm.PackageInfo
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -54,5 +63,31 @@ class SettingsTabTest {
         assertTrue(prefs.getBoolean(key, false))
         Frames.stepUntil { "[switch: on]" in ScreenText.of(main) }
         assertTrue("[switch: on]" in ScreenText.of(main))
+    }
+
+    @Test
+    fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettings() {
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        // The app starts on a phone that has the debugger package.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.bralatro.debugger" })
+        app.onCreate()
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Settings" in ScreenText.of(main) }
+        ScreenText.click(main, "Settings")
+        Frames.stepUntil { "[Debug]" in ScreenText.of(main) }
+        ScreenText.click(main, "Debug")
+        val request = main.getString(R.string.debug_setting_force_settings_request)
+        Frames.stepUntil { request in ScreenText.of(main) }
+        fun checks() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("settingsChecks").length()
+        Frames.stepUntil { checks() > 0 && WorkManager.getInstance(main).getWorkInfosForUniqueWork(PERIODIC_CHECK).get().isNotEmpty() }
+        Frames.stepUntil { WorkManager.getInstance(main).getWorkInfosForUniqueWork(PERIODIC_CHECK).get().single().state != WorkInfo.State.RUNNING }
+        val before = checks()
+        ScreenText.clickAfter(main, request)
+        Frames.stepUntil { checks() > before }
+        assertEquals(before + 1, checks())
+    }
+
+    private companion object {
+        const val PERIODIC_CHECK = "com.bralatro.surveyor.main.workers.SettingCheckWorker"
     }
 }
