@@ -101,10 +101,15 @@ fun NavGraphBuilder.testRoutes(nav: () -> NavController) {
     )
 }
 
-/** The map tab's routes after the live map: the running session's tests, the history and a session's map and details. */
+/** The map tab's routes after the live map: the running session's tests, the history, a session's map, its tests and details. */
 fun NavGraphBuilder.mapRoutes(nav: () -> NavController) {
     routeContent(
         nav, "live_map_directions_test_results/{session_start}/{session_end}", 2,
+        longArg("session_start"), longArg("session_end"),
+    )
+    // The session map's test list (DirectionsCompletedLogger): the session's tests, RouteContent 7.
+    routeContent(
+        nav, "live_map_directions_completed_tests/{session_start}/{session_end}", 7,
         longArg("session_start"), longArg("session_end"),
     )
     navigation("session_map_directions_history", "session_map_graph") {

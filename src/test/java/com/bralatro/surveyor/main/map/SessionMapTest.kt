@@ -1,0 +1,77 @@
+package com.bralatro.surveyor.main.map
+
+import android.content.Context
+import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.ScreenText
+import testsupport.SignedIn
+
+/** A recorded session on the session map, from its details' "Show on map", after the map's first-use tutorial. */
+@RunWith(AppTestRunner::class)
+class SessionMapTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    @Test
+    fun showOnMapRunsTheTutorialOnceThenShowsTheSession() {
+        // A route test saved from the testing home records a session.
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val route = first.getString(R.string.test_list_title_route)
+        Frames.stepUntil { route in ScreenText.of(first) }
+        ScreenText.click(first, route)
+        Frames.stepUntil { ScreenText.of(first).firstOrNull() == "[field: ]" }
+        ScreenText.type(first, "Canal walk")
+        Frames.stepUntil { "[field: Canal walk]" in ScreenText.of(first) }
+        ScreenText.click(first, first.getString(R.string.route_test_start_test))
+        Frames.stepUntil { ScreenText.of(first).firstOrNull() == "Canal walk" }
+        ScreenText.click(first, first.getString(R.string.route_test_finish_survey))
+        val save = first.getString(R.string.action_save)
+        Frames.stepUntil { "[$save]" in ScreenText.of(first) }
+        ScreenText.click(first, save)
+        Frames.stepUntil { ScreenText.of(first).any { it.startsWith(first.getString(R.string.test_results_title)) } }
+
+        // Map tab, History, the session, its details' map button.
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
+
+        // The tutorial's two cards, then the session's map.
+        val next = main.getString(R.string.action_next)
+        Frames.stepUntil { main.getString(R.string.route_service_points_text) in ScreenText.of(main) }
+        ScreenText.print("tutorial, first card", main)
+        ScreenText.click(main, next)
+        Frames.stepUntil { main.getString(R.string.route_test_points_text) in ScreenText.of(main) }
+        ScreenText.click(main, next)
+        val testList = "[${main.getString(R.string.map_fab_view_test_list)}]"
+        Frames.stepUntil { testList in ScreenText.of(main) }
+        ScreenText.print("session map", main)
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
+        assertTrue(ScreenText.of(main).any { it.endsWith("Canal walk") || it.startsWith(main.getString(R.string.route_test_points)) })
+
+        // Its test list holds the session's route survey; back on the details, the map opens without the tutorial.
+        ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Canal walk ") } }
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { testList in ScreenText.of(main) }
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
+        Frames.stepUntil { testList in ScreenText.of(main) }
+        assertEquals(false, main.getString(R.string.route_service_points_text) in ScreenText.of(main))
+    }
+}
