@@ -138,14 +138,15 @@ class FloorScanViewModel(
     /** Writes one point of the floor into floor_point. */
     private suspend fun insertPoint(record: CellRecord) {
         val database = floorPointRepo.floorPointDao.database
+        // In Room's transaction, whose end tells the observers of floor_point (the screen's points).
         CoroutinesRoom.execute(database, true, Callable {
-            database.openHelper.writableDatabase.execSQL(
+            database.runInTransaction { database.openHelper.writableDatabase.execSQL(
                 "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 arrayOf<Any?>(
                     record.pointUid, record.x, record.y, record.technology, record.signalStrength,
                     record.type, if (record.isWaypoint) 1 else 0, record.startTime, record.elapsedTime
                 )
-            )
+            ) }
         })
     }
 }

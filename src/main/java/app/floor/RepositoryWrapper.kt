@@ -35,8 +35,10 @@ open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingR
     override suspend fun saveBuilding(building: BuildingSetupItem?) {
         val id = building?.id ?: return
         CoroutinesRoom.execute(holder.database, true, Callable {
-            holder.database.openHelper.writableDatabase
-                .execSQL("INSERT OR REPLACE INTO building_table (uid) VALUES (?)", arrayOf<Any?>(id))
+            holder.database.runInTransaction {
+                holder.database.openHelper.writableDatabase
+                    .execSQL("INSERT OR REPLACE INTO building_table (uid) VALUES (?)", arrayOf<Any?>(id))
+            }
         })
     }
 }

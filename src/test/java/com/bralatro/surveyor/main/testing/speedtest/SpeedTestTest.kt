@@ -28,6 +28,7 @@ class SpeedTestTest {
         // The script (ping, download, upload against the server) runs in real time.
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
+        Frames.stepUntil { "Average" in ScreenText.of(main) }
         val lines = ScreenText.of(main)
         ScreenText.print("speed test result", main)
         // Download and upload averages as measured, then the ping time.
