@@ -32,4 +32,9 @@ public final class d_2 {
     public static <T> java.util.List<T> f0(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** kotlin.collections.CollectionsKt.throwIndexOverflow() (an index that overflowed int), under its minified name B0. */
+    public static void B0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

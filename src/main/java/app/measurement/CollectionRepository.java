@@ -88,11 +88,11 @@ public final class CollectionRepository implements CollectionQueries {
     /** The timer rows between two times, both included, for one tenancy, oldest first. */
     @Override // app.measurement.CollectionQueries
     public final x0_2 getTimerCollectionFlow(long start, long end, int tenancyId) {
-        j0_2 query = j0_2.o(3, "SELECT * FROM collection_table WHERE (timestamp BETWEEN ? AND ?) AND (type == 'timer') AND (tenancy_id == ?) ORDER BY timestamp ASC");
-        query.y(start, 1);
-        query.y(end, 2);
-        query.y(tenancyId, 3);
-        return Flows.createFlow(collectionDao.database, false, new String[] { "collection_table" }, new CollectionQueryTask(collectionDao, query, 4));
+        // Every row of the window (the query task's cases read one row or free their statement after
+        // one run), read again whenever the table changes.
+        return Flows.createFlow(collectionDao.database, false, new String[] { "collection_table" }, () -> entries(
+                "SELECT * FROM collection_table WHERE (timestamp BETWEEN ? AND ?) AND (type == 'timer') AND (tenancy_id == ?) ORDER BY timestamp ASC",
+                start, end, tenancyId));
     }
 
     /** The first measurement (timers left out) after the given time and up to end, as a point; null if none. */
@@ -105,6 +105,25 @@ public final class CollectionRepository implements CollectionQueries {
     @Override // app.measurement.CollectionQueries
     public final points.SignalPoint getSignalPointBefore(long start, long end, long time) {
         return points.SignalPoint.fromEntry(firstEntry("SELECT * FROM collection_table WHERE (timestamp < ? AND timestamp >= ? AND timestamp <= ?) AND (type != 'timer') ORDER BY timestamp DESC LIMIT 1", time, start, end));
+    }
+
+    /** Every row the query returns, in its order. */
+    private java.util.List<CollectionEntry> entries(String sql, Object... args) {
+        java.util.ArrayList<CollectionEntry> list = new java.util.ArrayList<>();
+        android.database.Cursor cursor = collectionDao.database.query(sql, args);
+        try {
+            int uid = cursor.getColumnIndexOrThrow("point_uid");
+            int type = cursor.getColumnIndexOrThrow("type");
+            int data = cursor.getColumnIndexOrThrow("data");
+            while (cursor.moveToNext()) {
+                list.add(new CollectionEntry(cursor.getLong(cursor.getColumnIndexOrThrow("timestamp")), cursor.isNull(uid) ? null : cursor.getString(uid),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("is_sent")) != 0, cursor.isNull(type) ? null : cursor.getString(type),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("tenancy_id")), cursor.isNull(data) ? null : cursor.getString(data)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
     }
 
     /** The first row the query returns, or null. */

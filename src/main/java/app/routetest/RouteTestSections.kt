@@ -55,12 +55,14 @@ private fun RouteTestBodySection(viewModel: RouteTestExecutionViewModel, onFinis
     val saving by viewModel.isSaving.collectAsState()
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         viewModel.trackedData.forEach { task ->
+            // As the task listener marks them: failed (visible), completed (active), running (flag).
             val state = when {
-                task.done.value -> "✓"
-                task.active.value -> "…"
-                else -> ""
+                task.visible.value -> "failed"
+                task.active.value -> "done"
+                task.flag.value -> "running"
+                else -> "waiting"
             }
-            Text("${task.test.value}  $state")
+            Text("${task.test.value.javaClass.simpleName}: $state")
         }
         Button(onClick = onFinish, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.route_test_finish_survey))

@@ -12,9 +12,9 @@ class TaskItem(
     isSelected: Boolean
 ) {
     val test: MutableState<BaseTest> = mutableStateOf(test)
-    val flag: MutableState<Boolean> = mutableStateOf(isSelected)
-    val active: MutableState<Boolean> = mutableStateOf(false)
-    val visible: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val flag: MutableState<Boolean> = mutableStateOf(isSelected)
+    @JvmField val active: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val visible: MutableState<Boolean> = mutableStateOf(false)
     /** Set once the test has run. */
     val done: MutableState<Boolean> = mutableStateOf(false)
     /** Whether this is the test a script run is on now (the script screen's marker). */

@@ -35,6 +35,16 @@ import app.route.RouteDirectionsResult
 import app.routetest.LoadRouteFromRepository
 import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestClickHandler
+import app.routetest.RouteTestTaskListener
+import app.routetest.TaskItem
+import app.celltest.TestScriptConsumer
+import app.testscript.ui2.ItemStatus
+import app.testscript.ui2.TestScriptMapper
+import app.testscript.xml.TestScriptParser
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
+import com.bralatro.testinglib.testcollection.BaseTest
+import scriptprocessor.getScriptProcessorManager
 import app.routetest.RouteTestSectionLambda
 import app.routetest.RouteTestViewModelAction
 import app.testscript.ui.TestScriptModel
@@ -66,6 +76,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     remember(model) {
         if (observedRouteTests.add(model)) {
             model.viewModelScope.launch(block = ObserveRouteTestState(model, null) as suspend CoroutineScope.() -> Unit)
+            testScript?.let { startRouteScript(model, context, it) }
         }
     }
     MapLifecycle(model)
@@ -125,6 +136,35 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     }
 }
 
+/**
+ * Starts the route's [script] on the application's script runner, looping while the route runs: its
+ * tests become the view model's task items (the first marked as the one to run), and the runner's
+ * events reach the route test's task listener (script start 0, test start 1, completion 2, error
+ * 3) until the view model is cleared, which finishes the script. A script that can't be read runs
+ * nothing.
+ */
+private fun startRouteScript(model: RouteTestExecutionViewModel, context: android.content.Context, script: TestScriptModel) {
+    val plan = try {
+        val items = TestScriptParser().parseTestScript(java.io.ByteArrayInputStream(script.scriptText!!.toByteArray(Charsets.UTF_8)))
+        TestScriptMapper.toTestPlan(items.filterIsInstance<CustomTestItem>().toTypedArray())
+    } catch (e: Exception) {
+        com.bralatro.supportlib.tools.BralatroTools.logError("RouteTestExecutionViewModel", "Failed to parse test script. $e")
+        return
+    }
+    val tests = plan.tests.filterIsInstance<BaseTest>()
+    model.dataStore.clear()
+    tests.forEachIndexed { i, test -> model.dataStore.add(TaskItem(test, (plan.statuses[i] as ItemStatus).isFirst)) }
+    if (tests.isEmpty()) return
+    val runner = (context.applicationContext as SurveyorApplication).getScriptProcessorManager()
+    model.testRunner = runner
+    model.disposables.add(runner.scriptStartedFlow.h(RouteTestTaskListener(model, 0)))
+    model.disposables.add(runner.testStartedFlow.h(RouteTestTaskListener(model, 1)))
+    model.disposables.add(runner.testCompletedFlow.h(RouteTestTaskListener(model, 2)))
+    model.disposables.add(runner.testErrorFlow.h(RouteTestTaskListener(model, 3)))
+    model.disposables.add(runner.scriptResultsFlow.h(TestScriptConsumer.ROUTE_COMPLETE))
+    runner.startScript(ArrayList(tests), true)
+}
+
 /** The route test view models whose points are being recorded. */
 private val observedRouteTests: MutableSet<RouteTestExecutionViewModel> =
     java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
@@ -147,15 +187,7 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
         }
     }
     val survey = loaded?.getOrNull()
-    // The map's time window is the route's: its points and test results are read within it.
-    LaunchedEffect(survey) {
-        survey?.let {
-            model.mapStartTime = it.startTime ?: 0L
-            model.mapEndTime = it.endTime ?: 0L
-        }
-    }
     MapLifecycle(model)
-    val results by model.routeSummary.collectAsState(initial = null)
     val sites by model.routeResults.collectAsState(initial = null)
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val current = survey
@@ -163,13 +195,34 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
             if (loaded == null) a() else Text(loaded?.exceptionOrNull()?.toString() ?: "")
             return@Column
         }
+        // The map's time window is the route's, set before its points (the timer measurements) and
+        // its test results are first read within it.
+        remember(model, current) {
+            model.mapStartTime = current.startTime ?: 0L
+            model.mapEndTime = current.endTime ?: 0L
+        }
+        val context = LocalContext.current
+        val tenancy = remember(context) {
+            context.getSharedPreferences(context.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+                .getInt(context.getString(R.string.selected_tenancy_id), 0)
+        }
+        val points by remember(model, current) { model.timerCollectionFlow() }.collectAsState(initial = null)
+        // The tests' results stored within the route's window, as the completed results load reads them.
+        val testsRun by produceState<Int?>(null, model, current) {
+            value = withContext(Dispatchers.IO) {
+                (model.collectionRepository as app.measurement.CollectionQueries)
+                    .collectionsBetween(model.mapStartTime, model.mapEndTime, tenancy).size
+            }
+        }
+        val results by model.routeSummary.collectAsState(initial = null)
         Text(current.name ?: "")
         val start = current.startTime ?: 0L
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, current.endTime ?: start, false))
         current.route?.siteIds?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(", ")) }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         val resultList = (results as? List<*>).orEmpty()
-        Text(stringResource(R.string.test_results_title) + ": ${resultList.size}")
+        Text("Points: ${(points as? List<*>)?.size ?: 0}")
+        Text(stringResource(R.string.test_results_title) + ": ${testsRun ?: 0}")
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
             items(resultList) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }

@@ -63,6 +63,11 @@ class RouteTestExecutionViewModel(
 
     private var pollingJob: ScriptProcessorManager? = null
 
+    /** The script runner running the route's script (set when the running screen starts it), finished with the view model. */
+    var testRunner: ScriptProcessorManager?
+        get() = pollingJob
+        set(value) { pollingJob = value }
+
     // Test Points
     override val testPointsEnabled: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
 
@@ -90,12 +95,16 @@ class RouteTestExecutionViewModel(
     // Survey result parameters
     private var startTime: Long = -1
 
-    private val dataStore = DataStore()
+    @JvmField val dataStore = DataStore()
     val trackedData: DataStore = dataStore
 
     private var endTime: Long = -1
 
     private val jobTracker = CompletionCallback()
+
+    /** The subscriptions to the script runner's events, dropped when the view model is cleared. */
+    val disposables: CompletionCallback
+        get() = jobTracker
 
     val eventChannel = Channel<ChartItem>()
     @JvmField val eventFlow = eventChannel.receiveAsFlow()

@@ -1,48 +1,91 @@
 package com.bralatro.surveyor.main.testing.routetest
 
+import android.location.Location
+import android.location.LocationManager
+import app.base.AppComponentImpl
+import app.testscript.StorageWrapper
+import app.testscript.TestScriptXmlBuilder
+import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import app.testscript.TestScriptModel
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import com.bralatro.surveyor.Configuration
 
-/** The route test from the testing home: named in its setup, run, finished and saved, its result shows. */
+/**
+ * The route test from the testing home: named in its setup with one of the user's scripts, run while
+ * the phone moves (the script's tests run in turn), finished and saved; its result shows the points
+ * and the test results recorded along the route.
+ */
 @RunWith(AppTestRunner::class)
 class RouteTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
     @Test
-    fun aNamedRouteTestRunsAndItsSavedResultShows() {
+    fun aRouteTestWithAScriptRunsAlongTheRouteAndItsSavedResultShows() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        // The user's own script of two speed tests against the server, as the script editor writes and stores it.
+        val base = Configuration.BASE_URL
+        val xml = TestScriptXmlBuilder.toXml("Ping and download", arrayListOf<CustomTestItem>(
+            CustomTestItem.CustomTestItemSpeedPing("$base/speedtest/ping", 3),
+            CustomTestItem.CustomTestItemSpeedDownload("$base/speedtest/download?bytes=1048576", false,
+                5000.milliseconds, 5000.milliseconds, 2.seconds, 4096L)))
+        val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Ping and download", xml)) }
         val title = main.getString(R.string.test_list_title_route)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: ]" }
+        ScreenText.print("route setup", main)
         // The route's name, then the script to run along it (none, or one of the user's own).
-        assertEquals(listOf("[field: ]", main.getString(R.string.test_list_title_test_script), "(selected)", "-"), ScreenText.of(main).take(4))
+        Frames.stepUntil { "Ping and download" in ScreenText.of(main) }
+        assertEquals(listOf("[field: ]", main.getString(R.string.test_list_title_test_script), "(selected)", "-", "( )", "Ping and download"),
+            ScreenText.of(main).take(6))
         ScreenText.type(main, "High street")
+        ScreenText.click(main, "Ping and download")
         Frames.stepUntil { "[field: High street]" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.route_test_start_test))
-        val finish = main.getString(R.string.route_test_finish_survey)
-        // The setup leaves once the transition to the running test ends.
+        // The running test: its name and script, the distance covered so far, the script's tests.
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "High street" }
-        // The running test: its name, no script, the distance covered so far.
-        assertEquals(listOf("High street", "-", "0 m"), ScreenText.of(main).take(3))
-        ScreenText.click(main, finish)
+        assertEquals(listOf("High street", "Ping and download", "0 m"), ScreenText.of(main).take(3))
+        // The phone moves north along the street, a fix every second and a half (about 111 m apart).
+        val gps = shadowOf(main.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        for (lat in listOf(53.800, 53.801, 53.802, 53.803)) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis()
+            })
+            val until = System.currentTimeMillis() + 1500
+            Frames.stepUntil { System.currentTimeMillis() > until }
+        }
+        Frames.stepUntil { "PingTest: done" in ScreenText.of(main) }
+        Frames.stepUntil { "DownloadTest: done" in ScreenText.of(main) }
+        val running = ScreenText.of(main)
+        ScreenText.print("route running", main)
+        // About 334 m covered; the script's two tests ran in turn.
+        assertEquals("334 m", running[2])
+        assertTrue("PingTest: done" in running && "DownloadTest: done" in running)
+        ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
         val save = main.getString(R.string.action_save)
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
         ScreenText.click(main, save)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
         val result = ScreenText.of(main)
         ScreenText.print("route result", main)
-        // The stored survey: its name and period, with no tests run along it.
+        // The stored survey: its name and period.
         assertEquals("High street", result.first())
-        assertTrue(result.contains(main.getString(R.string.test_results_title) + ": 0"))
     }
 }

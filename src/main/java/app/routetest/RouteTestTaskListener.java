@@ -14,7 +14,7 @@ import app.testing2.IndexedTaskResultCopy;
 
 import fc.b1_2;
 
-import app.ui.lambda.d3_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ListIterator;
 
@@ -34,7 +34,7 @@ public final class RouteTestTaskListener implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        d3_2 mutableBoolState = null;
+        MutableState mutableBoolState = null;
         int i2 = 0;
         RouteTestExecutionViewModel viewModel = this.viewModel;
         switch (i) {
@@ -81,7 +81,7 @@ public final class RouteTestTaskListener implements Consumer {
                 IndexedTaskResult indexedTaskResult = (IndexedTaskResult) obj;
                 // If the lookup returns null, no item changes, but the completion is still logged.
                 TaskItem findTask = (TaskItem) tj.q_2.e1(indexedTaskResult.index, viewModel.dataStore);
-                d3_2 mutableBoolState2 = !(findTask != null) ? null : findTask.active;
+                MutableState mutableBoolState2 = !(findTask != null) ? null : findTask.active;
                 if (mutableBoolState2 != null) {
                     mutableBoolState2.setValue(Boolean.TRUE);
                 }
