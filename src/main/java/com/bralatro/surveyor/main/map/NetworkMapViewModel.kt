@@ -158,13 +158,11 @@ abstract class NetworkMapViewModel(private val application: Application,
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    // Started by its first reader, so the window read is the one the map has set by then (a
-    // subclass sets it only after this constructor).
     val testPoints = flow {
         emitAll(surveyCollectionRepo.getTestPoints(getStartTime(), getEndTime()))
     }
         .catch { emit(emptyList()) }
-        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Private mutable version for internal use
     private val overlayState = MutableStateFlow<CellInfo?>(null)

@@ -83,9 +83,13 @@ class RouteTestTest {
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
         ScreenText.click(main, save)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
+        Frames.stepUntil { ScreenText.of(main).none { it == main.getString(R.string.test_results_title) + ": 0" || it == "Points: 0" } }
         val result = ScreenText.of(main)
         ScreenText.print("route result", main)
-        // The stored survey: its name and period.
+        // The stored survey: its name and period, the points measured along it and the script's results.
         assertEquals("High street", result.first())
+        assertTrue(result.any { it.startsWith("Points: ") && it.removePrefix("Points: ").toInt() >= 4 })
+        val tests = main.getString(R.string.test_results_title) + ": "
+        assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
     }
 }
