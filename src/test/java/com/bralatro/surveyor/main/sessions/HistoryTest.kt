@@ -83,6 +83,11 @@ class HistoryTest {
         ScreenText.click(first, speed)
         Frames.stepUntil { first.navController.currentDestination?.id == R.id.speed_test_dest }
         repeat(6) { Frames.stepUntil { first.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        // The session's details read what is stored when they open: the three results, written as the script ends.
+        val database = (first.application as com.bralatro.surveyor.main.SurveyorApplication).database
+        Frames.stepUntil { database.query("SELECT COUNT(*) FROM collection_table WHERE type IN ('downloadtest', 'uploadtest', 'pingtest')", arrayOf()).use { it.moveToFirst(); it.getInt(0) } >= 3 }
+        val stored = System.currentTimeMillis() + 1500
+        Frames.stepUntil { System.currentTimeMillis() > stored }
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
