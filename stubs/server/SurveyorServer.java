@@ -269,9 +269,12 @@ public class SurveyorServer {
             byte[] buffer = new byte[64 * 1024];
             InputStream in = ex.getRequestBody();
             try {
-                for (int n; (n = in.read(buffer)) != -1; ) count += n;
+                // Read at the download's pace (64 KB each 10 ms): a body read at once ends before
+                // the engine's first speed sample (250 ms), and the upload then measures 0.
+                for (int n; (n = in.read(buffer)) != -1; count += n) if ((count + n) / buffer.length > count / buffer.length) Thread.sleep(10);
                 complete = true;
             } catch (IOException clientWentAway) { /* the engine cancels its call when its time is up */ }
+            catch (InterruptedException stopped) { Thread.currentThread().interrupt(); }
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("bytes", count);
             entry.put("complete", complete);
