@@ -264,7 +264,7 @@ class RecordingScreenContent(
          * Companion ids must match the branches in renderContent; changing a number changes what
          * the named element draws.
          */
-        val PlaceholderContent: RecordingScreenContent = RecordingScreenContent(5)
+        @JvmField val PlaceholderContent: RecordingScreenContent = RecordingScreenContent(5)
         val ArrowIconContent: RecordingScreenContent = RecordingScreenContent(0)
         val ForwardArrowIcon: RecordingScreenContent = RecordingScreenContent(6)
         val FinishRecordingTitle: RecordingScreenContent = RecordingScreenContent(11)
@@ -282,7 +282,7 @@ class RecordingScreenContent(
         val SaveChangeButton: RecordingScreenContent = RecordingScreenContent(25)
         val FloorOptionsButton: RecordingScreenContent = RecordingScreenContent(26)
         val RenameLabel: RecordingScreenContent = RecordingScreenContent(27)
-        val FloorPlanNameHint: RecordingScreenContent = RecordingScreenContent(10)
+        @JvmField val FloorPlanNameHint: RecordingScreenContent = RecordingScreenContent(10)
         val DeleteFloorPlanIcon: RecordingScreenContent = RecordingScreenContent(9)
         val NavigationContent: RecordingScreenContent = RecordingScreenContent(7)
         val SignalStrengthLegend: RecordingScreenContent = RecordingScreenContent(8)
