@@ -1,14 +1,20 @@
 package floorscan
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
+import app.celltest.Survey
+import app.celltest.getPointsByFloorTimestamp
 import app.floor.BuildingSetupItem
+import app.floor.CellDataProvider
 import app.floor.CellDataStore
 import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointRepository
+import app.session.ActivityStateHolder
 import app.measurement.CollectionRepository
+import app.measurement.Database
 import app.measurement.MeasurementPoint
 import com.bralatro.timesyncapi.BralatroTime
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +26,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.TimeZone
 import java.util.UUID
+import util.TaskUtils
 import java.util.concurrent.Callable
 
 /**
@@ -34,6 +42,8 @@ class FloorScanViewModel(
     private val floorRepo: CellDataStore,
     private val floorPointRepo: FloorPointRepository,
     private val collectionRepository: CollectionRepository,
+    private val sessionHolder: ActivityStateHolder,
+    private val application: Application,
     floor: FloorModel,
     val building: BuildingSetupItem
 ) : ViewModel() {
@@ -113,6 +123,7 @@ class FloorScanViewModel(
                 }
                 current.elapsedTime = BralatroTime.currentTimeMillis() - current.startTime
                 saveFloor(current)
+                if (!paused) submitSurvey(current)
             }
             mutableDone.value = true
         }
@@ -133,6 +144,31 @@ class FloorScanViewModel(
     private suspend fun saveFloor(floor: FloorModel) {
         floorRepo.save(floor)
         mutableFloor.value = floor
+    }
+
+    /**
+     * Stores the finished floor as a floor survey for sending, with its building, its points and
+     * its plan image, as the floor cell survey's finish does (SurveyDispatchAction 4).
+     */
+    private suspend fun submitSurvey(floor: FloorModel) {
+        floor.building = building
+        floor.floorPoints = (floorPointRepo as CellDataProvider).getPointsByFloorTimestamp(floor.startTime)
+        saveFloor(floor)
+        Database.getDatabase(application).submitSurvey(
+            Survey(
+                uid = TaskUtils.newUid(),
+                duration = floor.elapsedTime,
+                sessionId = sessionHolder.cachedEndTime,
+                tenancyId = TaskUtils.getTenancyId(application) ?: 0,
+                type = "floor",
+                startTime = floor.startTime,
+                endTime = floor.endTime,
+                timeZoneOffset = TimeZone.getDefault().getOffset(BralatroTime.currentTimeMillis()),
+                name = floor.sourceName,
+                testScriptId = floor.createdTime,
+                floor = floor
+            )
+        )
     }
 
     /** Writes one point of the floor into floor_point. */

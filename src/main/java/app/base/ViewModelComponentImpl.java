@@ -91,7 +91,8 @@ public final class ViewModelComponentImpl implements
                 ApplicationProvider.provideApplication(singletonComponent.applicationContextModule), building);
         this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
                 (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent),
-                (CollectionRepository) singletonComponent.collectionRepoProvider.get(), floor, building);
+                (CollectionRepository) singletonComponent.collectionRepoProvider.get(), (ActivityStateHolder) singletonComponent.sessionRepoProvider.get(),
+                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule), floor, building);
     }
 
     /**

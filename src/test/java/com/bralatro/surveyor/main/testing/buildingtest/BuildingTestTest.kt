@@ -12,7 +12,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,10 +31,12 @@ import testsupport.ScreenText
 import testsupport.SignedIn
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.URL
 
 /**
  * The building test from the testing home: its introduction, the building's setup, a floor added with
- * its plan picture and script, a point recorded on its plan, the floor's result and the building's.
+ * its plan picture and script, a point recorded on its plan, the floor's result and the building's, and
+ * the floor survey sent with its plan picture.
  */
 @RunWith(AppTestRunner::class)
 class BuildingTestTest {
@@ -36,7 +44,7 @@ class BuildingTestTest {
     fun pauseFrames() = Frames.pause()
 
     @Test
-    fun aBuildingWithOneFloorIsTestedAndItsResultsShow() {
+    fun aBuildingWithOneFloorIsTestedItsResultsShowAndItsFloorSurveyIsSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
@@ -86,6 +94,20 @@ class BuildingTestTest {
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
         assertTrue(result.contains("[Ground floor (finished)]") && result.last() == "Head office")
+
+        // The finished floor is a floor survey: leaving the app queues the flush that sends it, then its plan picture.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().single().state
+        Frames.stepUntil { flush().isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, flush())
+        val received = JSONObject(URL(Configuration.BASE_URL + "/__received").readText())
+        val collections = received.getJSONArray("collections")
+        val survey = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
+            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.single { it.getString("type") == "floor" }
+        assertEquals(listOf("Ground floor", "Head office"), listOf(survey.getString("name"), survey.getJSONObject("floor").getJSONObject("building").getString("name")))
+        val images = received.getJSONArray("images")
+        val image = (0 until images.length()).map { images.getJSONObject(it) }.single { it.getString("surveyUid") == survey.getString("uid") }
+        assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
     }
 
     /** Taps the middle of the image Compose shows as [description], as a finger would. */
