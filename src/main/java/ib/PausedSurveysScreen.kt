@@ -1,5 +1,6 @@
 package ib
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.map3.NetworkMapActionLambda
 import com.bralatro.surveyor.main.testing.sitetest.PausedSurveysViewModel
@@ -34,7 +34,7 @@ import java.util.Date
  */
 @Composable
 fun PausedSurveysScreen(navigateAction: () -> NavController) {
-    val model = viewModel<PausedSurveysViewModel>()
+    val model = hiltViewModelOf<PausedSurveysViewModel>()
     val surveys by model.detailFlow.collectAsState()
     val paused = surveys
     if (paused == null) {

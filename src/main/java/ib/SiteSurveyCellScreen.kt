@@ -1,5 +1,6 @@
 package ib
 
+import app.compose.util.hiltViewModelOf
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.calltest.CallTestComposables
 import app.calltest.SpeedGraphChart
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun SiteSurveyCellScreen(navigateAction: () -> NavController, surveyId: Long, cellId: String, imgPath: String?) {
     val context = LocalContext.current
-    val model = viewModel<SiteCellTestScreenViewModel>()
+    val model = hiltViewModelOf<SiteCellTestScreenViewModel>()
     var loaded by remember { mutableStateOf(false) }
     var loadError by remember { mutableStateOf<String?>(null) }
     // The speed test's tasks and the call test's, as the loader reads them from the team's scripts.

@@ -1,7 +1,7 @@
 package settings
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.search.ui.SettingsPages
 import com.bralatro.surveyor.main.settings.SettingsViewModel
 
@@ -11,6 +11,6 @@ import com.bralatro.surveyor.main.settings.SettingsViewModel
  * they are given no navigation.
  */
 @Composable
-fun MapSettingsScreen(viewModel: SettingsViewModel = viewModel()) {
+fun MapSettingsScreen(viewModel: SettingsViewModel = hiltViewModelOf()) {
     SettingsPages.SettingsPage(viewModel, "map", {}, null)
 }

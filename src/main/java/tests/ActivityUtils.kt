@@ -1,5 +1,6 @@
 package tests
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.calltest.CallTestComposables
 import app.sitetest.ResultLoadCoroutine
@@ -41,7 +41,7 @@ object ActivityUtils {
     @JvmStatic
     @Composable
     fun TestedCell(controllerProvider: () -> NavController, onNavigate: () -> Unit, surveyId: String, cellId: String) {
-        val model = viewModel<SiteCellTestResultViewModel>()
+        val model = hiltViewModelOf<SiteCellTestResultViewModel>()
         LaunchedEffect(surveyId, cellId) {
             launch(block = ResultLoadCoroutine(model, surveyId, cellId, null) as suspend CoroutineScope.() -> Unit)
         }

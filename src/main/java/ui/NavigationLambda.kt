@@ -1,5 +1,6 @@
 package ui
 
+import app.compose.util.hiltViewModelOf
 import android.Manifest
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.map3.NetworkMapActionLambda
 import app.navigation.graphs.Introduction
@@ -66,7 +66,7 @@ class NavigationLambda(
         LocalTopBarTitle.current.setTitle(stringResource(R.string.app_name))
         LocalTopBarTitle.current.setNavigationVisible(true)
         val context = LocalContext.current
-        val viewModel = viewModel<TestingViewModel>()
+        val viewModel = hiltViewModelOf<TestingViewModel>()
         // The effect asks from API 33, the level that made posting notifications a runtime permission.
         val notifications = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
         LaunchedEffect(Unit) { PermissionCheckEffect(viewModel, context, notifications) }

@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
 import app.login.AuthenticationManager
+import app.measurement.ConfigKeys
 import app.remotesettings.RemoteSettingsRepositoryImpl
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
@@ -18,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The app as a user who has signed in and been through the first-run setup starts it (call Frames.pause first). */
 object SignedIn {
@@ -25,6 +27,13 @@ object SignedIn {
 
     fun mainActivity(user: String, password: String): MainActivity {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        // A test stands for a new process: the service of the test before stops its measurement timer, and
+        // the point writer that a last tick of it may have made again with its own app (after the runner
+        // cleared it) is dropped, so this test's points go to this test's database.
+        running?.executor?.let { it.shutdownNow(); it.awaitTermination(5, TimeUnit.SECONDS) }
+        ConfigKeys.instance?.let { keys ->
+            if (ConfigKeys::class.java.getDeclaredField("context").apply { isAccessible = true }.get(keys) !== app) ConfigKeys.instance = null
+        }
         // What sign-in and the setup leave behind: the quick sign-in credentials (the app's own
         // manager signs in at the server stand-in), the setup flag and the location permission.
         ((app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager).login(user, password, app, true)
@@ -39,8 +48,6 @@ object SignedIn {
         // Android binds MainActivity to the app's SurveyorService, which reads the phone's network.
         val phone = app.getSystemService(TelephonyManager::class.java)
         shadowOf(phone).setTelephonyManagerForSubscriptionId(SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
-        // A test stands for a new process: the service of the test before stops its measurement timer.
-        running?.executor?.shutdownNow()
         val service = Robolectric.buildService(SurveyorService::class.java).create().get().also { running = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

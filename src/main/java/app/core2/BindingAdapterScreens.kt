@@ -26,7 +26,7 @@ object BindingAdapterScreens {
     fun GeneralSettings(
         controllerProvider: () -> androidx.navigation.NavController,
         @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit,
-        viewModel: com.bralatro.surveyor.main.settings.SettingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+        viewModel: com.bralatro.surveyor.main.settings.SettingsViewModel = app.compose.util.hiltViewModelOf(),
     ) = app.search.ui.SettingsPages.SettingsPage(viewModel, "general", controllerProvider as () -> Unit, null)
 
     /**
@@ -39,7 +39,7 @@ object BindingAdapterScreens {
         controllerProvider: () -> androidx.navigation.NavController,
         onNavigate: () -> Unit,
         firstRun: Boolean,
-        viewModel: com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+        viewModel: com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel = app.compose.util.hiltViewModelOf(),
     ) = app.tenancy.TenancySelectionContent(viewModel) {
         if (firstRun) onNavigate() else controllerProvider().popBackStack()
     }

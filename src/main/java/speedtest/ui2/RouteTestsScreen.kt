@@ -1,5 +1,6 @@
 package speedtest.ui2
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
@@ -33,7 +33,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
  * [navigateAction].
  */
 @Composable
-fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = viewModel()) {
+fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = hiltViewModelOf()) {
     val scripts by viewModel.customScripts.collectAsState()
     val selected by viewModel.selectedScript.collectAsState()
     val name = viewModel.baseRoute.value

@@ -29,10 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -72,11 +69,7 @@ fun NavHost(
     popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exitTransition,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // lifecycle-viewmodel-compose (LocalViewModelStoreOwner) is requested for the build; until it is in,
-    // the owner is the host view's tree owner or the activity.
-    val viewModelStoreOwner = checkNotNull(
-        LocalView.current.findViewTreeViewModelStoreOwner() ?: LocalContext.current as? ViewModelStoreOwner
-    ) { "NavHost requires a ViewModelStoreOwner" }
+    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) { "NavHost requires a ViewModelStoreOwner" }
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     navController.setLifecycleOwner(lifecycleOwner)
     navController.setViewModelStore(viewModelStoreOwner.viewModelStore)
@@ -160,6 +153,7 @@ internal fun DialogHost(dialogNavigator: DialogNavigator) {
 internal fun NavBackStackEntry.LocalOwnersProvider(saveableStateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
     CompositionLocalProvider(
         LocalLifecycleOwner provides this,
+        LocalViewModelStoreOwner provides this,
         LocalSavedStateRegistryOwner provides this,
     ) {
         saveableStateHolder.SaveableStateProvider(id, content)

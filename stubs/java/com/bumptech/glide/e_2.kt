@@ -89,7 +89,7 @@ object e_2 {
     fun w(
         controllerProvider: () -> androidx.navigation.NavController,
         @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit,
-        viewModel: com.bralatro.surveyor.main.settings.SettingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+        viewModel: com.bralatro.surveyor.main.settings.SettingsViewModel = app.compose.util.hiltViewModelOf(),
     ) = app.search.ui.SettingsPages.SettingsHome(viewModel, controllerProvider)
 
     /** The settings home in its compiled form (as SettingsActionLambda restarts it). */

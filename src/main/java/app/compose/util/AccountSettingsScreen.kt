@@ -1,7 +1,7 @@
 package app.compose.util
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.search.ui.SettingsPages
 import com.bralatro.surveyor.main.settings.SettingsViewModel
@@ -13,6 +13,6 @@ import com.bralatro.surveyor.main.settings.SettingsViewModel
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AccountSettingsScreen(navigateAction: () -> NavController, viewModel: SettingsViewModel = viewModel()) {
+fun AccountSettingsScreen(navigateAction: () -> NavController, viewModel: SettingsViewModel = hiltViewModelOf()) {
     SettingsPages.SettingsPage(viewModel, "account", navigateAction as () -> Unit, null)
 }

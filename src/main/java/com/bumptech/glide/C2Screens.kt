@@ -6,6 +6,7 @@
 
 package com.bumptech.glide
 
+import app.compose.util.hiltViewModelOf
 import android.app.Application
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -329,7 +330,7 @@ fun c_2.k0(location: geo.SiteLocation?, composer: androidx.compose.runtime.Compo
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun c_2.t0(model: com.bralatro.surveyor.main.testing.sitetest.SiteCellListScreenViewModel?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     val content: @androidx.compose.runtime.Composable () -> Unit = {
-        FeedbackCategoryPicker(model ?: androidx.lifecycle.viewmodel.compose.viewModel())
+        FeedbackCategoryPicker(model ?: hiltViewModelOf())
     }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
 }

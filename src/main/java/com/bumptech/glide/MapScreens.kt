@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,7 +26,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import android.content.Context
 import android.content.SharedPreferences
@@ -113,10 +113,10 @@ fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurre
         preferences.getBoolean(context.getString(R.string.tutorial_sessions_completed_key), false)
     }
     if (start == null || !tutorialDone) {
-        SessionMapTutorial(viewModel(), navigateAction, start, end, isCurrent, preferences)
+        SessionMapTutorial(hiltViewModelOf(), navigateAction, start, end, isCurrent, preferences)
         return
     }
-    val model = viewModel<SessionMapViewModel>(key = "SessionMapViewModel:$start:$end")
+    val model = hiltViewModelOf<SessionMapViewModel>()
     val finish = end ?: 0L
     val onAction = remember(navigateAction, start, finish) { DirectionsCompletedLogger(navigateAction, start, finish) }
     val onChange: (Any?) -> Unit = remember(navigateAction) {

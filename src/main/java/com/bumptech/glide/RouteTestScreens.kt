@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
@@ -67,7 +67,7 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> NavController) {
-    val model = viewModel<RouteTestExecutionViewModel>()
+    val model = hiltViewModelOf<RouteTestExecutionViewModel>()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // The test starts with its view model (which takes its start time then): the route's points are
@@ -176,7 +176,7 @@ private val observedRouteTests: MutableSet<RouteTestExecutionViewModel> =
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
 fun c_2.V(navigateAction: () -> NavController, uid: String) {
-    val model = viewModel<RouteTestCompletedViewModel>()
+    val model = hiltViewModelOf<RouteTestCompletedViewModel>()
     // The stored route survey; a uid that is not stored (or data that does not decode) is a failure.
     val loaded by produceState<Result<Survey>?>(null, model, uid) {
         value = withContext(Dispatchers.IO) {

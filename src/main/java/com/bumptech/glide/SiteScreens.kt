@@ -6,6 +6,7 @@
 
 package com.bumptech.glide
 
+import app.compose.util.hiltViewModelOf
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -147,7 +148,7 @@ internal fun SiteIntroductionScreen(
 @Composable
 internal fun SiteMapScreen(navigateAction: () -> NavController) {
     val context = LocalContext.current
-    val model = viewModel<SiteMapScreenViewModel>()
+    val model = hiltViewModelOf<SiteMapScreenViewModel>()
     LaunchedEffect(Unit) {
         launch { SiteMapLocationLoader(model, context).invoke(this) }
         launch { SiteMapSignalLoader(model).invoke(this) }
@@ -194,7 +195,7 @@ internal fun SiteMapScreen(navigateAction: () -> NavController) {
  */
 @Composable
 internal fun SiteAddMapScreen(onCallback: (SiteLocation) -> Unit) {
-    val model = viewModel<SiteAddMapScreenViewModel>()
+    val model = hiltViewModelOf<SiteAddMapScreenViewModel>()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val last = remember { lastKnownLocation(context) }
@@ -240,7 +241,7 @@ private fun lastKnownLocation(context: Context): android.location.Location? = tr
 @Composable
 internal fun SiteAddDetailsScreen(controllerProvider: () -> NavController, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, lat: Double, long: Double) {
     val context = LocalContext.current
-    val model = viewModel<SiteAddDetailsScreenViewModel>()
+    val model = hiltViewModelOf<SiteAddDetailsScreenViewModel>()
     LaunchedEffect(lat, long) {
         model.viewModelScope.launch(Dispatchers.IO, block = launchBlock(SiteAddressResolver(model, context, lat, long, null)))
     }
@@ -283,7 +284,7 @@ private fun SurveyCellCard(cell: SurveyCell, onClick: (() -> Unit)? = null) {
 @Composable
 internal fun SiteCellListScreen(navigateAction: () -> NavController, siteId: String, savedSurveyId: Long) {
     val context = LocalContext.current
-    val model = viewModel<SiteCellListScreenViewModel>()
+    val model = hiltViewModelOf<SiteCellListScreenViewModel>()
     val scope = rememberCoroutineScope()
     // A site the user added is not among the tenancy's sites: its cells are the ones typed on the
     // add-site form, kept with the added site in the site repository.
@@ -385,7 +386,7 @@ private fun technologyName(code: Int?): String? = when (code) {
 /** The tested cells of the finished survey [surveyId]; each opens its results. */
 @Composable
 internal fun SiteTestedCellsScreen(controllerProvider: () -> NavController, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, surveyId: String) {
-    val model = viewModel<SiteCellListResultsScreenViewModel>()
+    val model = hiltViewModelOf<SiteCellListResultsScreenViewModel>()
     LaunchedEffect(surveyId) {
         launch(block = launchBlock(CellResultsRefreshCoroutine(model, surveyId, null)))
     }

@@ -34,9 +34,10 @@ import java.io.ByteArrayOutputStream
 import java.net.URL
 
 /**
- * The building test from the testing home: its introduction, the building's setup, a floor added with
- * its plan picture and script, a point recorded on its plan, the floor's result and the building's, and
- * the floor survey sent with its plan picture.
+ * The building test from the testing home: its introduction, the building's setup (refused without a
+ * name), two floors added with their plan pictures and script, points recorded on their plans (a floor
+ * paused and resumed between two), a floor's result and the building's, and the floor surveys sent with
+ * their plan pictures.
  */
 @RunWith(AppTestRunner::class)
 class BuildingTestTest {
@@ -44,7 +45,7 @@ class BuildingTestTest {
     fun pauseFrames() = Frames.pause()
 
     @Test
-    fun aBuildingWithOneFloorIsTestedItsResultsShowAndItsFloorSurveyIsSent() {
+    fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
@@ -54,60 +55,84 @@ class BuildingTestTest {
         ScreenText.click(main, "Start")
         val startBuilding = "Start building test"
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
-        // The building's setup asks for its name (and a location, left unset).
+        // The building's setup asks for its name (and a location, left unset): without one it is refused.
+        ScreenText.click(main, startBuilding)
+        Frames.stepUntil { main.getString(R.string.building_test_name_entry_error) in ScreenText.of(main) }
+        assertTrue("[$startBuilding]" in ScreenText.of(main))
         ScreenText.type(main, "Head office")
         Frames.stepUntil { "[field: Head office]" in ScreenText.of(main) }
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
-        ScreenText.click(main, "Add floor")
-        Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
-        ScreenText.type(main, "Ground floor")
-        ScreenText.click(main, "Quick speed test")
-        // The floor plan, picked from the device's pictures.
-        val plan = Uri.parse("content://media/external/images/media/7")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(png) }
-        ScreenText.click(main, "Pick floor plan")
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
-        Frames.stepUntil { "[Floor plan: 7]" in ScreenText.of(main) }
-        assertTrue("Test script: Quick speed test" in ScreenText.of(main))
-        ScreenText.click(main, "Save floor")
-        Frames.stepUntil { "[Ground floor (not started)]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
-        // The floor's execution: a tap on its plan records a point there.
+        addFloor(main, "Ground floor", 7)
+        addFloor(main, "First floor", 8)
+        // The ground floor's execution: a tap on its plan records a point there; paused, it is
+        // resumed from the floor list with its point, and a second tap records another.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         tapOn(main, "Ground floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
-        assertTrue("1 points recorded" in ScreenText.of(main))
+        ScreenText.click(main, "Pause")
+        Frames.stepUntil { "[Ground floor (paused)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Ground floor (paused)")
+        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        tapOn(main, "Ground floor")
+        Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
+        assertTrue("2 points recorded" in ScreenText.of(main))
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        ScreenText.click(main, "First floor")
+        Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        tapOn(main, "First floor")
+        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
+        ScreenText.click(main, "Finish")
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor (finished)")
-        Frames.stepUntil { "1 points measured" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
-        assertEquals(listOf("Ground floor", "1 points measured"), ScreenText.of(main).take(2))
+        Frames.stepUntil { "2 points measured" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "1 points measured" !in ScreenText.of(main) }
+        Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "Finish building")
         Frames.stepUntil { "Floors" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
-        assertTrue(result.contains("[Ground floor (finished)]") && result.last() == "Head office")
+        assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office")
 
-        // The finished floor is a floor survey: leaving the app queues the flush that sends it, then its plan picture.
+        // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().single().state
         Frames.stepUntil { flush().isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, flush())
         val received = JSONObject(URL(Configuration.BASE_URL + "/__received").readText())
         val collections = received.getJSONArray("collections")
-        val survey = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
-            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.single { it.getString("type") == "floor" }
-        assertEquals(listOf("Ground floor", "Head office"), listOf(survey.getString("name"), survey.getJSONObject("floor").getJSONObject("building").getString("name")))
-        val images = received.getJSONArray("images")
-        val image = (0 until images.length()).map { images.getJSONObject(it) }.single { it.getString("surveyUid") == survey.getString("uid") }
-        assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
+        val surveys = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
+            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.filter { it.getString("type") == "floor" }
+        assertEquals(setOf("Ground floor", "First floor"), surveys.map { it.getString("name") }.toSet())
+        val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
+        for (survey in surveys) {
+            assertEquals("Head office", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
+            val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
+            assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
+        }
+    }
+
+    /** Adds a floor from the floor list: its name, the team's script and its plan, picture [media] of the device's. */
+    private fun addFloor(main: Activity, name: String, media: Int) {
+        ScreenText.click(main, "Add floor")
+        Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
+        ScreenText.type(main, name)
+        ScreenText.click(main, "Quick speed test")
+        val plan = Uri.parse("content://media/external/images/media/$media")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(png) }
+        ScreenText.click(main, "Pick floor plan")
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
+        Frames.stepUntil { "[Floor plan: $media]" in ScreenText.of(main) }
+        assertTrue("Test script: Quick speed test" in ScreenText.of(main))
+        ScreenText.click(main, "Save floor")
+        Frames.stepUntil { "[$name (not started)]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
     }
 
     /** Taps the middle of the image Compose shows as [description], as a finger would. */
