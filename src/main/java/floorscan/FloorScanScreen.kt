@@ -30,7 +30,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
- * with the cell measured at that moment; Pause keeps the floor to resume later, Finish ends it.
+ * with the cell measured at that moment, and the floor's script runs there (its results counted);
+ * Pause keeps the floor to resume later, Finish ends it.
  * Once either is saved, [onDone] leaves the screen. [onNavigate] leaves it without saving.
  */
 @Composable
@@ -49,7 +50,9 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleMedium)
-        Text("${points.size} points recorded")
+        val tapped = points.count { it.type == "timer" }
+        Text("$tapped points recorded")
+        Text("${points.size - tapped} test results")
         Box(
             modifier = Modifier
                 .weight(1f)

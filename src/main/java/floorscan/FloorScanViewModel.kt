@@ -13,7 +13,18 @@ import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointRepository
 import app.session.ActivityStateHolder
+import app.core2.BindingAdapters
+import app.dispatch2.ScriptMapper
+import app.measurement.CollectionQueries
 import app.measurement.CollectionRepository
+import app.remotesettings.RemoteSettingsRepository
+import app.remotesettings.RemoteSettingsRepositoryImpl
+import app.testscript.StorageWrapper
+import com.bralatro.surveyor.main.SurveyorApplication
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import scriptprocessor.getScriptProcessorManager
+import testscripts.toTests
 import app.measurement.Database
 import app.measurement.MeasurementPoint
 import com.bralatro.timesyncapi.BralatroTime
@@ -35,8 +46,9 @@ import java.util.concurrent.Callable
  * The test of one floor of a building (building_directions_floor_execution): the user taps points
  * on the floor plan and each point is recorded on the floor with the cell last measured (the
  * newest measurement of collection_table, whose point uid the point takes, so the floor's result
- * reads that measurement there); the floor can be paused, to be resumed from the floor list, or
- * finished.
+ * reads that measurement there); at each point the floor's test script runs once and each result
+ * is recorded at the point too (by the result's uid, typed by its test; the points themselves are
+ * "timer" records). The floor can be paused, to be resumed from the floor list, or finished.
  */
 class FloorScanViewModel(
     private val floorRepo: CellDataStore,
@@ -44,6 +56,8 @@ class FloorScanViewModel(
     private val collectionRepository: CollectionRepository,
     private val sessionHolder: ActivityStateHolder,
     private val application: Application,
+    private val remoteSettings: RemoteSettingsRepository,
+    private val customScripts: StorageWrapper,
     floor: FloorModel,
     val building: BuildingSetupItem
 ) : ViewModel() {
@@ -70,6 +84,11 @@ class FloorScanViewModel(
 
     private val writes = Mutex()
 
+    /** The script's run at the newest point, whose results it records there. */
+    private var pointTests: Job? = null
+
+    private val runner get() = (application as SurveyorApplication).getScriptProcessorManager()
+
     /**
      * Records a point at ([x], [y]) on the plan (each a fraction of the plan's width and height,
      * 0..1) with the technology and signal of the cell last measured; a floor that was paused is
@@ -92,7 +111,7 @@ class FloorScanViewModel(
                     y = y,
                     technology = measured?.let { app.floor.report.c_2.o1(it) },
                     signalStrength = cell?.signalStrength,
-                    type = measured?.type ?: "timer",
+                    type = "timer",
                     isWaypoint = false,
                     startTime = current.startTime,
                     elapsedTime = now - current.startTime
@@ -101,6 +120,35 @@ class FloorScanViewModel(
                 if (current.visible) {
                     current.visible = false
                     saveFloor(current)
+                }
+                runScript(x, y, now)
+            }
+        }
+    }
+
+    /**
+     * Runs the floor's test script (picked when the floor was added; a floor without one runs none)
+     * from its start at the point at ([x], [y]) taken at [since]: each test result stored from then
+     * on, until the next point or the floor's end, is recorded at the point.
+     */
+    private fun runScript(x: Float, y: Float, since: Long) {
+        pointTests?.cancel()
+        val floor = mutableFloor.value
+        val id = floor.createdTime ?: return
+        pointTests = viewModelScope.launch {
+            val scripts = (remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
+                customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }
+            val tests = scripts.firstOrNull { it.id == id }?.toTests() ?: return@launch
+            runner.finishScript()
+            runner.startScript(tests, false)
+            val tenancy = TaskUtils.getTenancyId(application) ?: 0
+            val recorded = HashSet<String>()
+            collectionRepository.latestCollection.collect {
+                for (result in (collectionRepository as CollectionQueries).collectionsBetween(since, Long.MAX_VALUE, tenancy)) {
+                    if (!recorded.add(result.pointUid)) continue
+                    write {
+                        insertPoint(CellRecord(pointUid = result.pointUid, x = x, y = y, type = result.type, startTime = floor.startTime, elapsedTime = result.timestamp - floor.startTime))
+                    }
                 }
             }
         }
@@ -113,6 +161,8 @@ class FloorScanViewModel(
     fun finish() = finishWith(paused = false)
 
     private fun finishWith(paused: Boolean) {
+        pointTests?.cancel()
+        runner.finishScript()
         viewModelScope.launch {
             write {
                 val current = mutableFloor.value

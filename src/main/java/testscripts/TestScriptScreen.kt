@@ -154,7 +154,7 @@ fun TestScriptScreen(
 }
 
 /** The script's tests in order, or null when its XML can't be read. */
-private fun TestScriptModel.toTests(): ArrayList<BaseTest>? = try {
+internal fun TestScriptModel.toTests(): ArrayList<BaseTest>? = try {
     val items = TestScriptParser().parseTestScript(ByteArrayInputStream(scriptText!!.toByteArray(Charsets.UTF_8)))
     @Suppress("UNCHECKED_CAST")
     TestScriptMapper.toTests(items.filterIsInstance<CustomTestItem>().toTypedArray()) as ArrayList<BaseTest>

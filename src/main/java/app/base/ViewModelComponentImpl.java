@@ -15,6 +15,7 @@ import app.floor.ReachabilityState;
 import app.floor.report.FloorViewModel;
 import app.floorplan.FloorListViewModel;
 import app.remotesettings.RemoteSettingsRepository;
+import app.testscript.StorageWrapper;
 import app.session.ActivityStateHolder;
 import app.testscript.ui.ScriptServiceProvider;
 import app.testscript.ui2.ApplicationProvider;
@@ -92,7 +93,8 @@ public final class ViewModelComponentImpl implements
         this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
                 (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent),
                 (CollectionRepository) singletonComponent.collectionRepoProvider.get(), (ActivityStateHolder) singletonComponent.sessionRepoProvider.get(),
-                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule), floor, building);
+                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule),
+                (RemoteSettingsRepository) singletonComponent.remoteSettingsProvider.get(), (StorageWrapper) singletonComponent.locationRepoProvider.get(), floor, building);
     }
 
     /**

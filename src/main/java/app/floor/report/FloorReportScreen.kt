@@ -39,7 +39,7 @@ fun FloorReportScreen(
     val resultList = (results as List<Pair<CellRecord, TestResult>>?).orEmpty()
     val shares = (technologies as List<StatisticModel>?).orEmpty()
     val signalValues = (signals as List<Long?>?).orEmpty().filterNotNull()
-    val pointCount = (points as List<*>?)?.size ?: 0
+    val pointCount = (points as List<CellRecord>?).orEmpty().count { it.type == "timer" }
     val floor = viewModel.floor
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {

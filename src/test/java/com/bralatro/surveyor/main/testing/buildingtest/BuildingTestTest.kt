@@ -35,8 +35,8 @@ import java.net.URL
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
- * name), two floors added with their plan pictures and script, points recorded on their plans (a floor
- * paused and resumed between two), a floor's result and the building's, and the floor surveys sent with
+ * name), two floors added with their plan pictures and script, points recorded on their plans (the
+ * script's tests run at each; a floor paused and resumed between two), a floor's result and the building's, and the floor surveys sent with
  * their plan pictures.
  */
 @RunWith(AppTestRunner::class)
@@ -71,6 +71,8 @@ class BuildingTestTest {
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         tapOn(main, "Ground floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
+        // The floor's script runs at the point: its ping and download results (its wait leaves none) are recorded there.
+        Frames.stepUntil { "2 test results" in ScreenText.of(main) }
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "[Ground floor (paused)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor (paused)")
@@ -90,6 +92,7 @@ class BuildingTestTest {
         ScreenText.click(main, "Ground floor (finished)")
         Frames.stepUntil { "2 points measured" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
+        assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "Finish building")
