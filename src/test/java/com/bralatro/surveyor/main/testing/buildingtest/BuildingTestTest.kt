@@ -79,7 +79,8 @@ class BuildingTestTest {
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         tapOn(main, "Ground floor")
         Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
-        assertTrue("2 points recorded" in ScreenText.of(main))
+        Frames.stepUntil { "4 test results" in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).containsAll(listOf("2 points recorded", "4 test results")))
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
