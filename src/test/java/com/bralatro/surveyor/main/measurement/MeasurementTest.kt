@@ -1,0 +1,71 @@
+package com.bralatro.surveyor.main.measurement
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.telephony.CellInfo
+import android.telephony.TelephonyManager
+import androidx.test.core.app.ApplicationProvider
+import com.bralatro.surveyor.main.SurveyorApplication
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CellIdentityLteBuilder
+import org.robolectric.shadows.CellInfoLteBuilder
+import org.robolectric.shadows.CellSignalStrengthLteBuilder
+import testsupport.AppTestRunner
+import testsupport.Frames
+import testsupport.SignedIn
+
+/** The measuring service, bound by the main screen, records the phone's serving cell and place every second in the session. */
+@RunWith(AppTestRunner::class)
+class MeasurementTest {
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    private val app get() = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+
+    /** The phone is served by the LTE cell [ci] at ([lat], -1.54). */
+    private fun phoneAt(ci: Int, pci: Int, earfcn: Int, rsrp: Int, lat: Double) {
+        val cell: CellInfo = CellInfoLteBuilder.newBuilder().setRegistered(true)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(pci).setTac(7).setEarfcn(earfcn).setMcc("234").setMnc("10").build())
+            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).build()).build()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setAllCellInfo(listOf(cell))
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis() })
+    }
+
+    /** The stored timer points, newest first, as the session they are filed under and their data. */
+    private fun points(): List<Pair<Long, JSONObject>> = app.database.query("SELECT data FROM collection_table WHERE type = 'timer' ORDER BY timestamp DESC", arrayOf()).use {
+        generateSequence { if (it.moveToNext()) JSONObject(it.getString(0)) else null }.map { p -> p.getLong("session_id") to p }.toList()
+    }
+
+    private fun JSONObject.servingCell() = getJSONArray("detected_cells").getJSONObject(0)
+
+    @Test
+    fun twoCellsAndPlacesAreRecordedInTheSession() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        phoneAt(1001, 101, 1850, -95, 53.80)
+        SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 1001 } }
+        phoneAt(1002, 202, 6300, -80, 53.81)
+        Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.getInt("cid") == 1002 }
+
+        val (session, newest) = points().first()
+        val cell = newest.servingCell()
+        assertEquals(listOf("serving", "lte", 202, 6300, -80), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal")))
+        assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
+        val first = points().last { it.second.servingCell().getInt("cid") == 1001 }.second
+        assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
+        // The points measured since the main screen started its session are in it, both cells' among them.
+        val started = app.database.query("SELECT start_time FROM session_table ORDER BY end_time DESC LIMIT 1", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
+        val inSession = points().filter { it.second.getLong("time") >= started }
+        assertTrue(started > 0 && inSession.all { it.first == started })
+        assertEquals(setOf(1001, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
+    }
+}
