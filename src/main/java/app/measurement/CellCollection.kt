@@ -25,7 +25,7 @@ data class CellCollection(
 
         /**
          * Reads the cells of a collection row: its data is a measurement point as JSON with the cells
-         * under "detectedCells"; the cell typed "serving" (or else the first) is the serving cell.
+         * under "detected_cells"; the cell typed "serving" (or else the first) is the serving cell.
          */
         @JvmStatic
         fun fromEntry(entry: CollectionEntry?): CellCollection {
@@ -44,7 +44,7 @@ data class CellCollection(
         @JvmStatic
         fun cellsOf(entry: CollectionEntry?): List<JSONObject> {
             val json = entry?.data?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return emptyList()
-            val array = json.optJSONArray("detectedCells") ?: return emptyList()
+            val array = json.optJSONArray("detected_cells") ?: return emptyList()
             return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
         }
 
@@ -54,7 +54,7 @@ data class CellCollection(
             val cell = Cell(
                 optString("type").ifEmpty { null },
                 optString("technology").ifEmpty { null },
-                intOrNull("rssi"), null, intOrNull("band"), intOrNull("timingAdvance"), 0
+                intOrNull("rssi"), null, intOrNull("band"), intOrNull("timing_advance"), 0
             )
             cell.cellKey = if (has("cid") && !isNull("cid")) optLong("cid") else null
             cell.lac = intOrNull("lac")

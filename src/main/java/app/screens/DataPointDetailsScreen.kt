@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.padding
+import app.alerts.EventAlerts
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -127,6 +128,7 @@ fun DataPointDetailsScreen(navController: NavController) {
             }
         }
         SalesNotice(hiltViewModelOf())
+        EventAlerts(hiltViewModelOf(), Modifier)
         alert.current?.let { message ->
             AlertDialog(
                 onDismissRequest = alert::dismiss,

@@ -39,13 +39,17 @@ import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
 import com.mapbox.maps.MapView
+import app.compose.content.LiveServiceInformationCardsData
+import app.measurement.CellCollection
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import sessionmap.SessionMapMode
 
 /**
  * The live map (navigation route 0, and route 1 when launched from the tutorial settings): the
  * measurements of the running session on the map as they arrive, the counts of the serving and
- * neighbouring LTE and NR cells, the sites of the current cells, a pause and a display-mode switch.
+ * neighbouring LTE and NR cells, the serving cell's card, the sites of the current cells, a pause and a display-mode switch.
  * [onRoute] opens the test list of the current session (it gets the session id and now),
  * [onAction] opens the map's display settings, and [onCallback] gets the uid of a point tapped on
  * the map. Outside live mode (the tutorial) a first-use note is shown above the map.
@@ -75,6 +79,13 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
         }
         Text("LTE: $lteCells  NR: $nrCells  " + stringResource(R.string.route_test_points) + ": ${points.size}",
             Modifier.padding(horizontal = 16.dp))
+        // The service information card: the serving cell of the newest measurement (the card data's signal point).
+        val cards by model.overlay.collectAsState()
+        val signal = remember(cards) { ((cards as? LiveServiceInformationCardsData)?.signalPoint ?: flowOf(null)) as Flow<CellCollection?> }
+        signal.collectAsState(initial = null).value?.servingCell?.let { cell ->
+            Text(listOfNotNull(cell.technology?.uppercase(), cell.cellKey?.let { "Cell $it" }, cell.arfcn?.let { "ARFCN $it" }, cell.signalStrength?.let { "$it dBm" })
+                .joinToString(" · "), Modifier.padding(horizontal = 16.dp))
+        }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         val siteList = (sites as? List<*>).orEmpty()
         if (siteList.isNotEmpty()) {

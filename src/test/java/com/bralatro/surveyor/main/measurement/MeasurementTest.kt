@@ -1,12 +1,17 @@
 package com.bralatro.surveyor.main.measurement
 
 import android.Manifest
+import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.telephony.CellInfo
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
+import app.base.AppComponentImpl
+import app.filter.EventAlertsToggle
+import app.filter.SettingsScreenState
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,13 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CellIdentityLteBuilder
+import org.robolectric.shadows.CellIdentityNrBuilder
+import org.robolectric.shadows.CellInfoNrBuilder
+import org.robolectric.shadows.CellSignalStrengthNrBuilder
 import org.robolectric.shadows.CellInfoLteBuilder
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import testsupport.AppTestRunner
 import testsupport.Frames
+import testsupport.ScreenText
 import testsupport.SignedIn
 
-/** The measuring service, bound by the main screen, records the phone's serving cell and place every second in the session. */
+/**
+ * The measuring service, bound by the main screen, records the phone's serving cell and place every second in the
+ * session, and the live map's card shows the cell serving now; a change of cell or technology raises its alert card.
+ */
 @RunWith(AppTestRunner::class)
 class MeasurementTest {
     @Before
@@ -30,10 +42,12 @@ class MeasurementTest {
     private val app get() = ApplicationProvider.getApplicationContext<SurveyorApplication>()
 
     /** The phone is served by the LTE cell [ci] at ([lat], -1.54). */
-    private fun phoneAt(ci: Int, pci: Int, earfcn: Int, rsrp: Int, lat: Double) {
-        val cell: CellInfo = CellInfoLteBuilder.newBuilder().setRegistered(true)
-            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(pci).setTac(7).setEarfcn(earfcn).setMcc("234").setMnc("10").build())
-            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).build()).build()
+    private fun phoneAt(ci: Int, pci: Int, earfcn: Int, rsrp: Int, lat: Double) = phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(true)
+        .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(pci).setTac(7).setEarfcn(earfcn).setMcc("234").setMnc("10").build())
+        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).build()).build(), lat)
+
+    /** The phone is served by [cell] at ([lat], -1.54). */
+    private fun phoneAt(cell: CellInfo, lat: Double) {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setAllCellInfo(listOf(cell))
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -51,10 +65,18 @@ class MeasurementTest {
     fun twoCellsAndPlacesAreRecordedInTheSession() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
         phoneAt(1001, 101, 1850, -95, 53.80)
-        SignedIn.mainActivity("surveyor", "survey-pass-1")
+        // The user has been through the live map's tutorial: the Map tab shows the live map with its cards.
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.tutorial_live_map_completed_key), true).commit()
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
         Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 1001 } }
         phoneAt(1002, 202, 6300, -80, 53.81)
         Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.getInt("cid") == 1002 }
+        // The live map's service information card shows the cell serving now.
+        Frames.stepUntil { "LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main) }
+        assertTrue("LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main))
 
         val (session, newest) = points().first()
         val cell = newest.servingCell()
@@ -67,5 +89,31 @@ class MeasurementTest {
         val inSession = points().filter { it.second.getLong("time") >= started }
         assertTrue(started > 0 && inSession.all { it.first == started })
         assertEquals(setOf(1001, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
+    }
+
+    @Test
+    fun aChangeOfCellAndOfTechnologyEachRaiseTheirAlertCard() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        phoneAt(1001, 101, 1850, -95, 53.80)
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { points().count { it.second.servingCell().getInt("cid") == 1001 } >= 2 }
+        // Another LTE cell: the cell change alert's card.
+        phoneAt(1002, 202, 6300, -80, 53.80)
+        val cellChange = main.getString(R.string.alert_cell_change_message, "1001", "1002")
+        Frames.stepUntil { cellChange in ScreenText.of(main) }
+        assertTrue(main.getString(R.string.alert_cell_change_title) in ScreenText.of(main))
+        // With cell alerts turned off in the settings, a 5G cell: the technology change alert's card alone.
+        EventAlertsToggle(((app.d() as AppComponentImpl).settingsManagerProvider.get() as SettingsScreenState).phoneSettings, 4).invoke(false)
+        phoneAt(CellInfoNrBuilder.newBuilder().setRegistered(true)
+            .setCellIdentity(CellIdentityNrBuilder.newBuilder().setNci(3003).setPci(303).setTac(7).setNrarfcn(632628).setMcc("234").setMnc("10").build())
+            .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(-90).build()).build(), 53.80)
+        val title = main.getString(R.string.alert_technology_change_title)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
+        assertTrue(ScreenText.of(main).none { it.startsWith("Cell changed from 1002") })
+        // The cards go once their time (ten seconds) is up.
+        val until = System.currentTimeMillis() + 11000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        assertTrue(ScreenText.of(main).none { it == title || it == cellChange })
     }
 }

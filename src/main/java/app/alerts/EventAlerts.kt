@@ -1,0 +1,71 @@
+package app.alerts
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.base.AppComponentImpl
+import app.filter.SettingsScreenState
+import app.metrics.EventsNotifier
+import app.metrics.MetriEvent
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The measuring session's alerts and the app's events over the main screen (the first commit's
+ * alerts effect, ScreenEffectLambda 5, and event cards, app/animation): while the event alerts
+ * setting is on, each newest point is compared with the one before (observeAlerts); the alert found
+ * is posted as an event (AlertsCollector, with its sound when audio alerts are on), and each event
+ * shows as a card until its time is up or it is tapped.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun EventAlerts(model: AlertsControllerViewModel, modifier: Modifier) {
+    val context = LocalContext.current
+    val component = remember(context) { (context.applicationContext as SurveyorApplication).d() as AppComponentImpl }
+    val notifier = remember(component) { component.eventsNotifierProvider.get() as EventsNotifier }
+    val settings = remember(component) { (component.settingsManagerProvider.get() as SettingsScreenState).phoneSettings }
+    val enabled by (settings.eventAlerts as StateFlow<Boolean>).collectAsState()
+    val sound = (settings.eventAudioAlerts as StateFlow<Boolean>).collectAsState()
+    DisposableEffect(model, enabled) {
+        if (enabled) model.observeAlerts() else model.alertsJob?.cancel()
+        onDispose { model.alertsJob?.cancel(); model.alertsJob = null }
+    }
+    val alert = model.pendingAlert.collectAsState()
+    LaunchedEffect(alert.value, AlertsCollector(notifier, context, model, alert, sound, null) as suspend CoroutineScope.() -> Unit)
+    val events by (notifier.events as StateFlow<List<MetriEvent>>).collectAsState()
+    Column(modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (event in events) {
+            key(event) {
+                val remove = { notifier.eventsState.value = (notifier.eventsState.value as List<MetriEvent>) - event }
+                LaunchedEffect(event) {
+                    delay(event.duration)
+                    remove()
+                }
+                ElevatedCard(Modifier.fillMaxWidth().clickable(onClick = remove)) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(event.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
+                        Text(event.message)
+                    }
+                }
+            }
+        }
+    }
+}
