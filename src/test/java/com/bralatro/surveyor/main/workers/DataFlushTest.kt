@@ -8,6 +8,7 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,9 +79,16 @@ class DataFlushTest {
     }
 
     @Test
-    fun withTheServerDownTheSurveyStaysForTheNextFlush() {
+    fun withTheServerDownTheSurveyAndTheSessionStayForTheNextFlushWithTheNextSession() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         saveRouteTest(main, "Station road")
+        val database = (main.application as SurveyorApplication).database
+        fun sessions() = database.query("SELECT data FROM collection_table", arrayOf()).use {
+            generateSequence { if (it.moveToNext()) JSONObject(it.getString(0)).getLong("session_id") else null }.toSet()
+        }
+        // Points are recorded in the session the main screen started.
+        Frames.stepUntil { sessions().any { it > 0 } }
+        val firstSession = sessions().max()
         val down = URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection
         down.requestMethod = "PUT"
         assertEquals(200, down.responseCode)
@@ -90,10 +98,21 @@ class DataFlushTest {
             (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
         }
         assertEquals(1, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+        assertTrue(count(main, "SELECT COUNT(*) FROM collection_table WHERE is_sent = 0") > 0)
 
-        // Back in the app and out again: the next flush sends it.
+        // Back in the app (with the measuring service bound, a new session) and out again: the next flush sends
+        // the survey and the points of both sessions.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Frames.stepUntil { sessions().any { it > firstSession } }
         assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))
         assertEquals(0, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
+        val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
+        val points = (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json") }
+            .last { "\"Station road\"" in it.getJSONArray("surveys").toString() }.getJSONArray("points")
+        val sessions = (0 until points.length()).map { points.getJSONObject(it) }.map { point ->
+            assertEquals(1, count(main, "SELECT COUNT(*) FROM collection_table WHERE is_sent = 1 AND point_uid = ?", point.getString("uid")))
+            point.getLong("session_id")
+        }.toSet()
+        assertTrue(sessions.count { it > 0 } >= 2)
     }
 }
