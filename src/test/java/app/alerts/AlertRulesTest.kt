@@ -1,0 +1,70 @@
+package app.alerts
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.base.AppComponentImpl
+import app.filter.EventAlertsToggle
+import app.filter.SettingsScreenState
+import app.measurement.Cell
+import app.measurement.CollectionQueries
+import app.measurement.MeasurementPoint
+import app.sites.SiteCache
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTestRunner
+import kotlin.jvm.internal.Ref
+
+/** The rules by which the newest point, against the one before, raises an alert (AlertStateObserver). */
+@RunWith(AppTestRunner::class)
+class AlertRulesTest {
+    private val app get() = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+
+    /** The alerts view model with only the alert kinds the settings' toggles leave on, and its observer. */
+    private fun observer(vararg off: Int): Pair<AlertsControllerViewModel, AlertStateObserver> {
+        val component = app.d() as AppComponentImpl
+        val settings = component.settingsManagerProvider.get() as SettingsScreenState
+        for (kind in off) EventAlertsToggle(settings.phoneSettings, kind).invoke(false)
+        val model = AlertsControllerViewModel(component.collectionRepoProvider.get() as CollectionQueries, settings,
+            AppComponentImpl.buildUploadManager(component) as SiteCache)
+        shadowOf(Looper.getMainLooper()).idle()
+        return model to AlertStateObserver(Ref.ObjectRef(), model)
+    }
+
+    private fun point(technology: String, cell: Long, signal: Int, age: Long = 0) = MeasurementPoint().apply {
+        time = System.currentTimeMillis() - age
+        detectedCells = arrayListOf(Cell("serving", technology, null, null, null, null, 0).also { it.cellKey = cell; it.signalStrength = signal })
+    }
+
+    private fun AlertsControllerViewModel.seen(point: MeasurementPoint, observer: AlertStateObserver): AlertEvent? {
+        runBlocking { observer.observe(point) }
+        val until = System.currentTimeMillis() + 2000
+        do shadowOf(Looper.getMainLooper()).idle() while (pendingAlert.value == null && System.currentTimeMillis() < until)
+        return pendingAlert.value.also { pendingAlert.value = null }
+    }
+
+    @Test
+    fun aTechnologyChangeAlertsOnlyAgainstARecentPoint() {
+        val (model, observer) = observer(4, 0)
+        // The first point, and one after a point over 30 seconds old, have nothing to compare with.
+        assertNull(model.seen(point("lte", 1, -90, age = 31_000), observer))
+        assertNull(model.seen(point("nr", 2, -90), observer))
+        val alert = model.seen(point("lte", 1, -90), observer) as TechnologyChangeAlert
+        assertEquals(listOf(R.string.technology_nr, R.string.technology_lte), listOf(alert.priorTechnology, alert.newTechnology))
+    }
+
+    @Test
+    fun aCellChangeAlertsOnAnotherCellNotAnotherSignal() {
+        val (model, observer) = observer(3, 0)
+        assertNull(model.seen(point("lte", 1001, -90), observer))
+        assertNull(model.seen(point("lte", 1001, -70), observer))
+        val alert = model.seen(point("lte", 1002, -70), observer) as CellChangeAlert
+        assertEquals(listOf("1001", "1002"), listOf(alert.priorCell, alert.newCell))
+    }
+}
