@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,8 +23,8 @@ internal fun Flow<Boolean>.toSettingState(): StateFlow<Boolean> =
     this as? StateFlow<Boolean> ?: stateIn(settingScope, SharingStarted.WhileSubscribed(), false)
 
 /**
- * An on/off setting with icon, title and description: checked follows [checked] (a stored flag or
- * one combined from several), the row takes input while [enabled] holds, and a change goes to
+ * An on/off setting with icon, title and description: checked follows [checked] (a stored flag, or
+ * the tri-state combined from several, checked when On), the row takes input while [enabled] holds, and a change goes to
  * [action] with the new value.
  */
 class ToggleSettingItem(
@@ -33,7 +34,7 @@ class ToggleSettingItem(
     checked: Flow<*>,
     enabled: StateFlow<Boolean>,
     val action: (Any?) -> Any?,
-) : NavigationSetting(title, description, icon, (checked as Flow<Boolean>).toSettingState(), enabled, { _, value -> action(value) })
+) : NavigationSetting(title, description, icon, (checked as Flow<Any?>).map { it == true || it == ToggleableState.On }.toSettingState(), enabled, { _, value -> action(value) })
 
 /** Several settings shown as one expandable list (the alert kinds under the event alerts switch). */
 class GroupSettingItem(

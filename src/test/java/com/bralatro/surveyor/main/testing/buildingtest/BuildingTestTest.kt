@@ -91,7 +91,7 @@ class BuildingTestTest {
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor (finished)")
-        Frames.stepUntil { "2 points measured" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("2 points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
         assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
         assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
         main.onBackPressedDispatcher.onBackPressed()
