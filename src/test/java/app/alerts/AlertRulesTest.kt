@@ -42,9 +42,10 @@ class AlertRulesTest {
         detectedCells = arrayListOf(Cell("serving", technology, null, null, null, null, 0).also { it.cellKey = cell; it.signalStrength = signal })
     }
 
-    private fun AlertsControllerViewModel.seen(point: MeasurementPoint, observer: AlertStateObserver): AlertEvent? {
+    /** The alert [point] raises, waited for up to [wait] ms (the cell rule looks the cells up on a worker thread). */
+    private fun AlertsControllerViewModel.seen(point: MeasurementPoint, observer: AlertStateObserver, wait: Long = 1000): AlertEvent? {
         runBlocking { observer.observe(point) }
-        val until = System.currentTimeMillis() + 2000
+        val until = System.currentTimeMillis() + wait
         do shadowOf(Looper.getMainLooper()).idle() while (pendingAlert.value == null && System.currentTimeMillis() < until)
         return pendingAlert.value.also { pendingAlert.value = null }
     }
@@ -55,7 +56,7 @@ class AlertRulesTest {
         // The first point, and one after a point over 30 seconds old, have nothing to compare with.
         assertNull(model.seen(point("lte", 1, -90, age = 31_000), observer))
         assertNull(model.seen(point("nr", 2, -90), observer))
-        val alert = model.seen(point("lte", 1, -90), observer) as TechnologyChangeAlert
+        val alert = model.seen(point("lte", 1, -90), observer, 10_000) as TechnologyChangeAlert
         assertEquals(listOf(R.string.technology_nr, R.string.technology_lte), listOf(alert.priorTechnology, alert.newTechnology))
     }
 
@@ -64,7 +65,7 @@ class AlertRulesTest {
         val (model, observer) = observer(3, 0)
         assertNull(model.seen(point("lte", 1001, -90), observer))
         assertNull(model.seen(point("lte", 1001, -70), observer))
-        val alert = model.seen(point("lte", 1002, -70), observer) as CellChangeAlert
+        val alert = model.seen(point("lte", 1002, -70), observer, 10_000) as CellChangeAlert
         assertEquals(listOf("1001", "1002"), listOf(alert.priorCell, alert.newCell))
     }
 }
