@@ -23,6 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,10 +41,11 @@ import testsupport.ServerStandIn
 class TestEngineTest {
 
     private class Outcome : TestTaskListener {
+        val started = CountDownLatch(1)
         val done = CountDownLatch(1)
         var kind = ""
         var result: TestResult? = null
-        override fun onTaskStarted(task: TestTask) {}
+        override fun onTaskStarted(task: TestTask) = started.countDown()
         override fun onTaskFinished(task: TestTask, result: TestResult) {}
         override fun onTaskComplete(task: TestTask, result: TestResult) = end("complete", result)
         override fun onTaskError(task: TestTask, exception: Exception?, result: TestResult) = end("error", result)
@@ -152,5 +154,17 @@ class TestEngineTest {
         assertEquals("complete", outcome.kind)
         assertTrue(System.currentTimeMillis() - start >= 300)
         assertEquals(WaitTestResult(300L), outcome.result)
+    }
+
+    @Test
+    fun waitTestStoppedEarlyEndsAtOnceAndReportsNoResult() {
+        val outcome = Outcome()
+        val task = WaitTestTask(WaitTest().apply { duration = 60_000 }, outcome)
+        task.start()
+        assertTrue(outcome.started.await(5, TimeUnit.SECONDS))
+        task.cancel()
+        task.join(2_000)
+        assertFalse(task.isAlive)
+        assertEquals("", outcome.kind)
     }
 }
