@@ -1,4 +1,4 @@
-// Stands for a minified holder of library statics; here kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable (m0),
+// Stands for a minified holder of library statics; here kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable (m0), runtime's mutableFloatStateOf (x0),
 // Compose animation specs, viewModel() and navigation-compose's LocalOwnersProvider (h), animation-core's durationScale (j0) and updateState (g1).
 package pk;
 
@@ -82,5 +82,10 @@ public final class z_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void g1(androidx.compose.animation.core.AnimationScope scope, androidx.compose.animation.core.AnimationState state) {
         androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, state);
+    }
+
+    /** androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf: a snapshot float state holding value. */
+    public static app.ui.lambda.l1_2 x0(float value) {
+        return new app.ui.lambda.l1_2(value);
     }
 }

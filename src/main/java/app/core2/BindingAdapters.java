@@ -46,4 +46,9 @@ public final class BindingAdapters {
     public static app.testscript.ui.TestScriptModel toTeamScript(app.remotesettings.TeamTestScriptModel script) {
         return new app.testscript.ui.TestScriptModel(script.name, script.xml, script.id);
     }
+
+    /** kotlinx.coroutines' Channel(capacity) factory: a channel buffering up to capacity elements, senders suspending beyond it. */
+    public static kotlinx.coroutines.channels.Channel<Object> create(int capacity) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
 }
