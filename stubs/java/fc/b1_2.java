@@ -26,8 +26,8 @@ public final class b1_2 {
         return K(scope, context, start, (Function2) block, mask);
     }
 
-    public static Object O(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    public static Object O(CoroutineContext context, Function2 block) { try {
+        return BuildersKt.runBlocking(context, block); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     public static SerialDescriptor w(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {

@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.lambda.i1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadCompletedRoute extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
-    public final i1_2 state;
+    public final MutableState state;
     public final RouteTestCompletedViewModel viewModel;
 
-    public LoadCompletedRoute(RouteTestCompletedViewModel routeTestCompletedViewModel, String str, i1_2 mutableState, Continuation continuation) {
+    public LoadCompletedRoute(RouteTestCompletedViewModel routeTestCompletedViewModel, String str, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = routeTestCompletedViewModel;
         this.uid = str;

@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.lambda.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts the work that loads the completed route for uid and stores the result in state.
  */
 public final class LaunchLoadCompleted extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
-    public final i1_2 state;
+    public final MutableState state;
     public final RouteTestCompletedViewModel viewModel;
     public Object scope;
 
-    public LaunchLoadCompleted(RouteTestCompletedViewModel routeTestCompletedViewModel, String str, i1_2 mutableState, Continuation continuation) {
+    public LaunchLoadCompleted(RouteTestCompletedViewModel routeTestCompletedViewModel, String str, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = routeTestCompletedViewModel;
         this.uid = str;
