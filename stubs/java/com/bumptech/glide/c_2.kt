@@ -125,6 +125,8 @@ object c_2 {
 
     // the Boolean value of a Compose State (State<Boolean>.getValue, read where the code calls it by its holder)
     @JvmStatic fun h(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+    // the same Boolean read under the holder's other name (H), as compiled coroutine and content bodies call it
+    @JvmStatic fun H(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 
     // the app's photo capture: launches the picture launcher (TakePicture) into [uri] for the photo's
     // target (a site entry or an image target); nothing happens while no uri has been made yet

@@ -12,11 +12,11 @@ import ui.lambdas.g
 class ListPrefetchCoroutine(
     val state: v_2,
     val hasInteracted: o3_2,
-    completion: wj.d_2<*>
-) : yj.h_2(2, completion), ek.e_2 {
+    completion: wj.d_2<*>?
+) : app.coroutines.SuspendLambdaBase(2, completion as wj.d_2<Any?>?), ek.e_2 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wj.d_2<*>): wj.d_2<Unit> {
+    override fun create(value: Any?, completion: wj.d_2<*>?): wj.d_2<Unit> {
         return ListPrefetchCoroutine(state, hasInteracted, completion)
     }
 

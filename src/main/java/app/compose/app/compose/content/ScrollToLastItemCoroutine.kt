@@ -2,6 +2,7 @@ package app.compose.content
 
 import ui.lambdas.v_2
 import z.c0_2
+import z.g
 import sj.a
 import ui.lambdas.j
 
@@ -11,11 +12,11 @@ import ui.lambdas.j
 class ScrollToLastItemCoroutine(
     val state: c0_2,
     val listState: v_2,
-    completion: wj.d_2<*>
-) : yj.h_2(2, completion), ek.e_2 {
+    completion: wj.d_2<*>?
+) : app.coroutines.SuspendLambdaBase(2, completion as wj.d_2<Any?>?), ek.e_2 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wj.d_2<*>): wj.d_2<Unit> {
+    override fun create(value: Any?, completion: wj.d_2<*>?): wj.d_2<Unit> {
         return ScrollToLastItemCoroutine(state, listState, completion)
     }
 

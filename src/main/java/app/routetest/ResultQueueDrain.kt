@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Collects the result flow source into the shared queue, draining it into the producer scope.
  */
 internal suspend fun RouteTestExecutionViewModel.resultQueueDrain(
-    queue: ConcurrentLinkedQueue<Any>,
-    scope: ProducerScope<Any>
+    queue: ConcurrentLinkedQueue<Any?>,
+    scope: ProducerScope<Any?>
 ) {
     // Uses selector 24 and collector mode 5, distinct from the 25 and 6 used by the main
     // collection.

@@ -12,7 +12,7 @@ import app.logging.LoggerHolder
  * Loads stored collections between start and end for the selected tenancy and emits them as
  * detailed results.
  */
-private suspend fun RouteTestCompletedViewModel.loadCompletedResults() {
+internal suspend fun RouteTestCompletedViewModel.loadCompletedResults() {
     val times1 = LoggerHolder.logger
     times1.e(*arrayOfNulls<Any>(0))
     val query = application.applicationContext
@@ -30,7 +30,7 @@ private suspend fun RouteTestCompletedViewModel.loadCompletedResults() {
     ) else null
     // Falls back to tenancy 0 when no tenancy is selected.
     val tenancyId = defaultValue ?: 0
-    val collections = collectionRepository.collectionsBetween(start, end, tenancyId)
+    val collections = (collectionRepository as app.measurement.CollectionQueries).collectionsBetween(start, end, tenancyId)
     times1.e(*arrayOfNulls<Any>(0))
 
     // Each collection's data is decoded as a measurement point; a decoding failure throws and

@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentLinkedQueue
 
-private suspend fun RouteTestExecutionViewModel.collectRouteTestFlow(scope: ProducerScope<Any>) {
-    val queue = ConcurrentLinkedQueue<Any>()
+private suspend fun RouteTestExecutionViewModel.collectRouteTestFlow(scope: ProducerScope<Any?>) {
+    val queue = ConcurrentLinkedQueue<Any?>()
     // Drains the queued results alongside the main collection
     scope.launch(Dispatchers.IO) {
         resultQueueDrain(queue, scope)

@@ -3,17 +3,17 @@ package app.snapper;
 import app.base.Helpers;
 import app.layout.LayoutStrings;
 
-import lazy.LazyItemInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import speedtest.ui2.Intrinsics;
 
 public final class SnapperItemInfo {
-    public final LazyItemInfo item;
+    public final LazyListItemInfo item;
 
     /**
      * Wraps one lazy-list item so that snapping logic can read its index, offset and size.
      */
-    public SnapperItemInfo(LazyItemInfo lazyListItem) {
+    public SnapperItemInfo(LazyListItemInfo lazyListItem) {
         Intrinsics.checkNotNullParameter(lazyListItem, "lazyListItem");
         this.item = lazyListItem;
     }
@@ -26,9 +26,9 @@ public final class SnapperItemInfo {
      * Produces text of the form SnapperLayoutItemInfo(index=…, offset=…, size=…).
      */
     public final String describe() {
-        int index = this.item.index;
-        int offset = this.item.offset;
-        int size = this.item.size;
+        int index = this.item.getIndex();
+        int offset = this.item.getOffset();
+        int size = this.item.getSize();
         return Helpers.appendIntString(LayoutStrings.startBuilder("SnapperLayoutItemInfo(index=", index, ", offset=", offset, ", size="), size, ")");
     }
 }

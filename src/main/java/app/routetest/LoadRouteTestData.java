@@ -49,7 +49,7 @@ public final class LoadRouteTestData extends SuspendLambda implements Function2<
         lh.r_2.H0(obj);
         RouteTestCompletedViewModel routeTestCompletedViewModel = this.viewModel;
         // The flow source is read once here and passed to LatestResultCollector.
-        ResultFlowSource resultFlowSource = routeTestCompletedViewModel.resultFlowSource();
+        ResultFlowSource resultFlowSource = routeTestCompletedViewModel.createResultFlow();
         CoroutineScope viewModelScope = si.f_2.L(routeTestCompletedViewModel);
         // Both jobs use this same dispatcher.
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = pk.g0_2.b;

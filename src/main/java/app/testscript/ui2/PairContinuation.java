@@ -1,7 +1,7 @@
 package app.testscript.ui2;
 
 import kotlin.coroutines.Continuation;
-import core.FrequencyRange;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
@@ -30,17 +30,17 @@ public final class PairContinuation extends SuspendLambdaBase implements TwoArgF
 
     @Override
     public final Object invoke(Object frequencyRange, Object continuation) {
-        return ((PairContinuation) create((FrequencyRange) frequencyRange, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PairContinuation) create((Pair) frequencyRange, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FrequencyRange pair = (FrequencyRange) this.L$0;
+        Pair pair = (Pair) this.L$0;
         // Both components must be Number instances; any other type throws ClassCastException here.
-        long longValue = ((Number) pair.first).longValue();
-        long longValue2 = ((Number) pair.second).longValue();
+        long longValue = ((Number) pair.getFirst()).longValue();
+        long longValue2 = ((Number) pair.getSecond()).longValue();
         Long lValueOf = new Long(longValue);
         Long lValueOf2 = new Long(longValue2);
         this.$callback.invoke(lValueOf, lValueOf2);
