@@ -5,14 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The program's merged flow collector: [kind] picks what is done with each value. Case 2 (the route test setup's
- * events, CollectSetupState) hands each value on to the [target] ResultCallback. The site cell list's case 4 is not
- * written: nothing in the build shows what it does.
+ * events, CollectSetupState) hands each value on to the [target] ResultCallback; it is the only case the build uses.
  */
 class CollectAction(private val kind: Int, private val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> (target as ResultCallback).onResult(value as Any)
-            else -> throw IllegalStateException("CollectAction case $kind is not written")
+            else -> throw IllegalArgumentException("unknown case $kind")
         }
     }
 }

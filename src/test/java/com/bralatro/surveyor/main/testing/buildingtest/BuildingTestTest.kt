@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -40,6 +41,8 @@ import java.net.URL
  * their plan pictures.
  */
 @RunWith(AppTestRunner::class)
+// A tall screen, so that the floor and building results list all their tests without scrolling.
+@Config(qualifiers = "w320dp-h1000dp")
 class BuildingTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
