@@ -1,7 +1,6 @@
 package app.compose.content;
 
-import app.ui.lambda.CounterHolder;
-import app.ui.lambda.CounterSink;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
@@ -16,11 +15,11 @@ import speedtest.ui2.ResultKt;
  */
 public final class ResetCountEffect extends SuspendLambda implements TwoArgFunction {
     public final State<Boolean> $enabled;
-    public final CounterHolder $holder;
+    public final MutableIntState $holder;
     public final State $source;
     public final MutableState $state;
 
-    public ResetCountEffect(MutableState mutableState, State state, CounterHolder counterHolder, State state2, Continuation<? super ResetCountEffect> continuation) {
+    public ResetCountEffect(MutableState mutableState, State state, MutableIntState counterHolder, State state2, Continuation<? super ResetCountEffect> continuation) {
         super(2, (Continuation) continuation);
         this.$state = mutableState;
         this.$source = state;
@@ -46,7 +45,7 @@ public final class ResetCountEffect extends SuspendLambda implements TwoArgFunct
             // The snapshot is stored before the count is reset, so a reader seeing zero also sees
             // the updated state.
             this.$state.setValue(this.$source.getValue());
-            ((CounterSink) this.$holder).onCount(0);
+            this.$holder.setIntValue(0);
         }
         return Unit.INSTANCE;
     }
