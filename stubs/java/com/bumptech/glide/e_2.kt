@@ -1,6 +1,6 @@
 // Stands for the minified static-helper holder com.bumptech.glide.e (not Glide): library helpers from the Compose
 // runtime (Updater.set, invalidApplier, mutableIntStateOf, rememberCompositionContext), material3
-// (HorizontalDivider) and Guava (CollectPreconditions); each hands on to the library with the real Composer.
+// (HorizontalDivider), foundation (BasicText: a, b) and Guava (CollectPreconditions); each hands on to the library with the real Composer.
 // A Kotlin object (with @JvmStatic members for the Java callers) so that the program's own screen composables
 // that R8 merged into this class can sit here too; their bodies are in E2Screens.kt.
 package com.bumptech.glide
@@ -129,5 +129,19 @@ object e_2 {
             }
         }
         (card as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** BasicText(text: String, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines) in its compiled form (JVM name mangled). */
+    @JvmStatic
+    fun a(text: String?, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?, onTextLayout: Function1<*, *>?, overflow: Int,
+          softWrap: Boolean, maxLines: Int, minLines: Int, composer: Composer?, changed: Int, defaults: Int) {
+        E2Compiled.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+    }
+
+    /** BasicText(text: AnnotatedString, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent) in its compiled form (JVM name mangled). */
+    @JvmStatic
+    fun b(text: androidx.compose.ui.text.AnnotatedString?, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?, onTextLayout: Function1<*, *>?,
+          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?, composer: Composer?, changed: Int, defaults: Int) {
+        E2Compiled.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, composer, changed, defaults)
     }
 }

@@ -27,6 +27,9 @@ object d_2 {
 
     /** heightIn(min, max) */
     @JvmStatic fun j(modifier: Modifier?, min: Number, max: Number): Modifier = (modifier ?: Modifier).heightIn(Dp(min.toFloat()), Dp(max.toFloat()))
+    /** heightIn(min, max) with each bound a Dp or a plain number of dp (NaN: unbounded). */
+    @JvmStatic fun j(modifier: Modifier?, min: Any, max: Any): Modifier = (modifier ?: Modifier).heightIn(
+        if (min is Dp) min else Dp((min as Number).toFloat()), if (max is Dp) max else Dp((max as Number).toFloat()))
 
     /** heightIn(min, max) where bit 1 of defaults leaves min unspecified and bit 2 max. */
     @JvmStatic fun k(modifier: Modifier?, min: Number, max: Number, defaults: Int): Modifier =

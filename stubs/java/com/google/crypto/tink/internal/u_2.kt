@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.lerp
 object u_2 {
     /** TextStyle's resolveDefaults(style, direction). */
     @JvmStatic
-    fun p0(style: TextStyle, direction: LayoutDirection): TextStyle = resolveDefaults(style, direction)
+    fun p0(style: TextStyle?, direction: LayoutDirection?): TextStyle = resolveDefaults(style!!, direction!!)
 
     /** ColumnScope.AnimatedVisibility, compiled form. */
     @JvmStatic

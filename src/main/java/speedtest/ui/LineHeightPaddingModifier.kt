@@ -8,6 +8,15 @@ import n0.g
 import n0.m
 import n0.m0
 import n0.v
+import d2.a
+import d2.b
+import k2.L
+import k2.b
+import y1.a
+import y1.c
+import y1.d
+import y1.e
+import y1.f
 
 /**
  * Builds a height-bounding modifier from line counts measured with sessionSubtitlePadding as the
@@ -74,7 +83,7 @@ class LineHeightPaddingModifier(
             }
             var oneLine = composerImpl.N()
             if (oneLineChanged || oneLine === empty) {
-                oneLine = k2.i_2.b(g0.m1_2.a(resolvedStyle, density, fontFamilyResolver, g0.m1_2.a, 1))
+                oneLine = k2.i_2.b(g0.m1_2.a(resolvedStyle, density, fontFamilyResolver, g0.m1_2.a, 1)).height
                 composerImpl.A0(oneLine)
             }
             composerImpl.v(false)
@@ -90,7 +99,7 @@ class LineHeightPaddingModifier(
                 val sample = g0.m1_2.a
                 // The sample is joined to itself with a newline and measured with 2, so the
                 // difference from the single measurement gives one line's height.
-                twoLines = k2.i_2.b(g0.m1_2.a(resolvedStyle, density, fontFamilyResolver, sample + "\n" + sample, 2))
+                twoLines = k2.i_2.b(g0.m1_2.a(resolvedStyle, density, fontFamilyResolver, sample + "\n" + sample, 2)).height
                 composerImpl.A0(twoLines)
             }
             composerImpl.v(false)

@@ -1,16 +1,16 @@
 package app.net.url;
 
-import o0.b_2;
+import okhttp3.HttpUrl;
 
 public final class ParsedUrl {
     public final String host;
     public final int port;
     public final String urlString;
 
-    public ParsedUrl(b_2 builder) {
-        Object scheme = builder.y;
-        this.host = (String) builder.z;
-        int port = builder.x;
+    public ParsedUrl(HttpUrl.Builder builder) {
+        Object scheme = builder.getScheme$okhttp();
+        this.host = (String) builder.getHost$okhttp();
+        int port = builder.getPort$okhttp();
         // No explicit port: fall back to the scheme's default
         if (port == -1) {
             String schemeName = (String) scheme;

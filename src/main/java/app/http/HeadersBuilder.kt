@@ -2,6 +2,7 @@ package app.http
 
 import app.validation.HeaderValidator
 import text.split.StringUtils
+import app.http.internal.Headers
 
 class HeadersBuilder {
 

@@ -9,12 +9,12 @@ public final class OptionalAdapterFactory extends ConverterFactory {
     public static final OptionalAdapterFactory INSTANCE = new OptionalAdapterFactory();
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, TenancyServiceFactory tenancyServiceFactory) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, retrofit2.Retrofit tenancyServiceFactory) {
         // Returns null for any type whose raw class is not Optional; otherwise wraps the converter
         // for the first type argument.
         if (com.bumptech.glide.c_2.y1(type) != Optional.class) {
             return null;
         }
-        return new OptionalConverter(tenancyServiceFactory.responseBodyConverter(com.bumptech.glide.c_2.x1(0, (ParameterizedType) type), annotationArr));
+        return new OptionalMapper(tenancyServiceFactory.responseBodyConverter(com.bumptech.glide.c_2.x1(0, (ParameterizedType) type), annotationArr));
     }
 }

@@ -3,7 +3,7 @@ package rx.operators;
 /**
  * A shared stateless instance; get returns null as the empty value.
  */
-public final class EmptySupplier extends ej.b_2 implements oj.b_2 {
+public final class EmptySupplier extends io.reactivex.rxjava3.core.Observable implements io.reactivex.rxjava3.operators.ScalarSupplier {
     public static final EmptySupplier INSTANCE = new EmptySupplier();
 
     @Override
@@ -15,8 +15,8 @@ public final class EmptySupplier extends ej.b_2 implements oj.b_2 {
      * Subscribes the downstream and then completes it at once, with no items.
      */
     @Override
-    public final void j(ej.d_2 downstream) {
-        downstream.d(ij.b_2.INSTANCE);
-        downstream.b();
+    public final void subscribeActual(io.reactivex.rxjava3.core.Observer downstream) {
+        downstream.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
+        downstream.onComplete();
     }
 }

@@ -7,19 +7,19 @@ public final class CompatAdapterFactory extends ConverterFactory {
     public boolean enabled = true;
 
     @Override
-    public final Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, TenancyServiceFactory tenancyServiceFactory) {
-        if (app.http.RequestBody.class.isAssignableFrom(com.bumptech.glide.c_2.y1(type))) {
+    public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, retrofit2.Retrofit tenancyServiceFactory) {
+        if (okhttp3.RequestBody.class.isAssignableFrom(com.bumptech.glide.c_2.y1(type))) {
             return crashreport.tasks.RequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, TenancyServiceFactory tenancyServiceFactory) {
-        if (type == app.http.ResponseBody.class) {
+    public final retrofit2.Converter responseBodyConverter(Type type, Annotation[] annotationArr, retrofit2.Retrofit tenancyServiceFactory) {
+        if (type == okhttp3.ResponseBody.class) {
             // The Streaming annotation selects the streaming converter; otherwise the body is
             // buffered.
-            return com.bumptech.glide.c_2.G1(annotationArr, endpoints.Streaming.class)
+            return com.bumptech.glide.c_2.G1(annotationArr, retrofit2.http.Streaming.class)
                     ? crashreport.tasks.StreamingResponseBodyConverter.INSTANCE
                     : crashreport.tasks.BufferingResponseBodyConverter.INSTANCE;
         }
@@ -30,7 +30,7 @@ public final class CompatAdapterFactory extends ConverterFactory {
         // again on this instance.
         if (this.enabled) {
             try {
-                if (type == core.Unit.class) {
+                if (type == kotlin.Unit.class) {
                     return crashreport.tasks.UnitResponseBodyConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError unused) {
