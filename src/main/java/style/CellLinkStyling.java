@@ -48,7 +48,7 @@ public final class CellLinkStyling {
     @Override
     public String toString() {
         return ReachabilityState.appendAndClose(
-                new StringBuilder("CellLinkStyling(dashIntervals=").append(Arrays.toString(this.dashIntervals)).append(", width=")
+                Helpers.startBuilder("CellLinkStyling(dashIntervals=", Arrays.toString(this.dashIntervals), ", width=")
                         .append(this.width)
                         .append(", alpha="),
                 this.alpha,

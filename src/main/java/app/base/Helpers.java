@@ -383,6 +383,11 @@ public abstract class Helpers {
         builder.append(d);
     }
 
+    /** Starts a toString's text: the opening text, the first value and the next field's name. */
+    public static StringBuilder startBuilder(String head, String value, String next) {
+        return new StringBuilder(head).append(value).append(next);
+    }
+
     /** Appends the last value and the closing text of a toString and returns the whole text. */
     public static String appendTail(StringBuilder builder, String value, String tail) {
         builder.append(value);
