@@ -68,6 +68,11 @@ open class ActionSetting(
     private val action: (Context, () -> Unit) -> Unit,
 ) : Setting(title, subtitle) {
     fun onClick(context: Context, navController: () -> Unit) = action(context, navController)
+
+    /** The row's action (what onClick runs), as the compiled click lambdas (app.recording.ActionInvoker) read it. */
+    @Suppress("UNCHECKED_CAST")
+    val handler: (Context, Function0<*>) -> Unit
+        get() = action as (Context, Function0<*>) -> Unit
 }
 
 /** A row that leads on (to a screen or another app); icon may be left out. */

@@ -45,7 +45,7 @@ open class SignalPoint(
         fun fromEntry(entry: CollectionEntry?): SignalPoint? {
             val json = entry?.data?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return null
             val location = json.optJSONObject("location") ?: return null
-            if (!location.has("latitude") || !location.has("longitude")) return null
+            if (!location.has("lat") || !location.has("lon")) return null
             val cells = CellCollection.cellsOf(entry)
             val serving = cells.firstOrNull { it.optString("type").equals("serving", ignoreCase = true) } ?: cells.firstOrNull()
             fun intOf(key: String): Int? = serving?.takeIf { it.has(key) && !it.isNull(key) }?.optInt(key)
@@ -55,8 +55,8 @@ open class SignalPoint(
             }
             return SignalPoint(
                 entry.pointUid ?: "",
-                location.optDouble("latitude"),
-                location.optDouble("longitude"),
+                location.optDouble("lat"),
+                location.optDouble("lon"),
                 entry.timestamp,
                 intOf("signal"),
                 intOf("rsrq"),

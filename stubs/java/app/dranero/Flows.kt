@@ -21,6 +21,8 @@ object Flows {
     @JvmStatic fun <T> mutableStateFlowOf(value: T): n1_2<T> = n1_2(value)
     @JvmStatic fun <T> mutableStateFlow(value: T): n1_2<T> = n1_2(value)
     @JvmStatic fun <T> mutableFlowOf(value: T): n1_2<T> = n1_2(value)
+    /** The same, as the map's point stepping (app.map.sites.CollectionLoader) names it for a card's point flow. */
+    @JvmStatic fun <T> signalPointOf(value: T): n1_2<T> = n1_2(value)
 
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): x0_2<R> =

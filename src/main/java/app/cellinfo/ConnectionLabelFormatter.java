@@ -43,6 +43,13 @@ public final class ConnectionLabelFormatter {
     public static final List<Integer> gsm = Arrays.asList(-100, -90, -80, -70);
 
     /**
+     * A length in dp as whole pixels on the context's display (radio.band.SpacingDecoration's item spacing).
+     */
+    public static int dpToPx(int dp, Context context) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
      * The private preferences file that holds the saved credentials and the PIN.
      */
     public static SharedPreferences getPreferences(Context context) {

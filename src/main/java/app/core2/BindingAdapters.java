@@ -4,10 +4,20 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Static helpers the minifier merged into one holder: the app's own screen and binding helpers
- * (added with their areas) and Hilt's precondition check used by the generated fragment bases.
+ * (added with their areas), Hilt's precondition check used by the generated fragment bases, and
+ * kotlinx.coroutines' handleCoroutineException (rememberHolder).
  */
 public final class BindingAdapters {
     private BindingAdapters() {
+    }
+
+    /**
+     * kotlinx.coroutines' handleCoroutineException: reports an exception (an undelivered element's handler failure,
+     * app.channel.SendElementWithUndeliveredHandler) through the coroutine context's exception handler instead of
+     * throwing it to the caller.
+     */
+    public static void rememberHolder(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */

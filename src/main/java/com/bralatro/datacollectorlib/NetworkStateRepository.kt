@@ -74,6 +74,34 @@ class NetworkStateRepository private constructor(context: Context) {
                 INSTANCE
                     ?: NetworkStateRepository(context.applicationContext).also { INSTANCE = it }
             }
+
+        // The four subscribe lambdas of the start*Refresh functions in their compiled form, as the first
+        // commit's app.network.dispatch.StateDispatcher (kind 0..3, in the order the lambdas appear above)
+        // calls them: each publishes the emitted value on its LiveData.
+
+        /** startLocationRefresh's subscriber: a new location. */
+        @JvmStatic
+        fun d(repository: NetworkStateRepository, location: LocationModel) {
+            repository.locationLiveData.value = location
+        }
+
+        /** startNetworkLocationRefresh's subscriber: a new network location. */
+        @JvmStatic
+        fun a(repository: NetworkStateRepository, location: LocationModel) {
+            repository.networkLocationLiveData.value = location
+        }
+
+        /** startCellInfoRefresh's serving-cell subscriber. */
+        @JvmStatic
+        fun c(repository: NetworkStateRepository, cellData: CellDataModel) {
+            repository.cellDataLive.value = cellData
+        }
+
+        /** startCellInfoRefresh's neighbour subscriber. */
+        @JvmStatic
+        fun b(repository: NetworkStateRepository, neighbours: List<CellDataModel>) {
+            repository.neighbourDataLive.value = neighbours
+        }
     }
 
 

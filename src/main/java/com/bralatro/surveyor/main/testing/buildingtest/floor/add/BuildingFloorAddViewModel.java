@@ -81,6 +81,8 @@ public final class BuildingFloorAddViewModel extends ViewModel {
     public final w0_2<app.testscript.ui.TestScriptModel> selectedTest;
     /** Receives true once the floor is saved (eventsFlow). */
     public final b1_2<Boolean> saved;
+    /** The events flow (eventsFlow) under the name CollectModelLambda collects it by. */
+    public final b1_2<Boolean> eventFlow;
 
     public BuildingFloorAddViewModel(Application context, CellDataStore floorRepo, RemoteSettingsRepository remoteSettingsRepo, StorageWrapper customTestScriptsRepo, LogManager logManager) {
         Checks.checkNotNullParameter(floorRepo, "floorRepo");
@@ -126,6 +128,7 @@ public final class BuildingFloorAddViewModel extends ViewModel {
         this.mutableSelectedTest = Flows.stateOf(null);
         this.selectedTest = new w0_2<>(this.mutableSelectedTest);
         this.saved = this.eventsFlow;
+        this.eventFlow = this.eventsFlow;
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.compose.content
 
 import androidx.compose.foundation.lazy.LazyListState
-import ui.lambdas.CellSiteMapper
+import androidx.compose.foundation.pager.PagerState as CellSiteMapper
+import ui.lambdas.itemCount
 
 /** Scrolls the list to its last item. */
 class ScrollLastItemJob(

@@ -6,7 +6,7 @@ import async.CommonUtils;
 
 import com.bumptech.glide.ResumeTokens;
 
-import errors.ClosedSendChannelException;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -48,7 +48,7 @@ public class SendElement extends ChannelNode {
 
     @Override
     public final Symbol tryResumeReceive() {
-        return ((CancellableContinuationImpl) this.continuation).tryResumeImpl(Unit.INSTANCE, null, null) != null ? ResumeTokens.RESUME_TOKEN : null;
+        return ((CancellableContinuationImpl) this.continuation).tryResume(Unit.INSTANCE, null, null) != null ? ResumeTokens.RESUME_TOKEN : null;
 
     }
 

@@ -8,7 +8,7 @@ import speedtest.ui2.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspendlambdas.SuspendLambdaBase;
-import cellsites.CellSiteRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * When an index is present, launches a child coroutine that runs SuspendDelayLambda with that
@@ -17,12 +17,12 @@ import cellsites.CellSiteRepository;
 public final class ItemLoadLauncher extends SuspendLambdaBase implements TwoArgFunction {
     public final Integer index;
     public final CoroutineScope scope;
-    public final CellSiteRepository source;
+    public final LazyListState source;
     public final int count;
     /**
      * The index may be null; in that case the body does nothing.
      */
-    public ItemLoadLauncher(Integer index, CoroutineScope scope, CellSiteRepository source, int count, Continuation continuation) {
+    public ItemLoadLauncher(Integer index, CoroutineScope scope, LazyListState source, int count, Continuation continuation) {
         super(2, continuation);
         this.index = index;
         this.scope = scope;

@@ -1,6 +1,6 @@
 package chart;
 
-import calendar.DateValue;
+import java.time.LocalDate;
 import functions.TwoArgFunction;
 import runtime.Checks;
 
@@ -8,11 +8,11 @@ import runtime.Checks;
  * Header entry pairing an optional date with content to render.
  */
 public final class Item extends Header {
-    public final DateValue date;
+    public final LocalDate date;
 
     public final TwoArgFunction content;
 
-    public Item(DateValue date, TwoArgFunction content) {
+    public Item(LocalDate date, TwoArgFunction content) {
         super();
         this.date = date;
         this.content = content;

@@ -32,7 +32,7 @@ private class CollectionLoader(
         } else {
             "SELECT * FROM collection_table WHERE timestamp < ? ORDER BY timestamp DESC LIMIT 1"
         }
-        val query = RoomSQLiteQuery.acquire(forwardSql, 1)
+        val query = r4.j0_2.o(1, forwardSql)
         query.bindLong(1, timestamp)
         val entry = Flows.execute(
             dao.database, CancellationSignal(), CollectionQueryTask(

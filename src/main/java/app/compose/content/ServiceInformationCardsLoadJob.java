@@ -2,7 +2,7 @@ package app.compose.content;
 
 import builders.CoroutineBuildersKt;
 
-import cellsites.CellSiteRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,15 +18,15 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.lambdas.CellSiteMapper;
+import androidx.compose.foundation.pager.PagerState;
 
 // Launches a ScrollToLastItemCoroutine in the captured scope.
 public final class ServiceInformationCardsLoadJob extends SuspendLambda implements Function2 {
     public final CoroutineScope $coroutineScope;
-    public final CellSiteRepository $repository;
-    public final CellSiteMapper cellSiteSource;
+    public final LazyListState $repository;
+    public final PagerState cellSiteSource;
 
-    public ServiceInformationCardsLoadJob(CoroutineScope coroutineScope, CellSiteRepository cellSiteRepository, CellSiteMapper cellSiteMapper, Continuation continuation) {
+    public ServiceInformationCardsLoadJob(CoroutineScope coroutineScope, LazyListState cellSiteRepository, PagerState cellSiteMapper, Continuation continuation) {
         super(2, continuation);
         this.$coroutineScope = coroutineScope;
         this.$repository = cellSiteRepository;

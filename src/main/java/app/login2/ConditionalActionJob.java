@@ -11,8 +11,8 @@ import functions.ZeroArgFunction;
 
 import java.util.List;
 
-import lambda.MutableValue;
-import lambda.ObservedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import runtime.Results;
 
@@ -26,11 +26,11 @@ import values.EmptyResult;
  */
 public final class ConditionalActionJob extends SuspendLambdaBase implements TwoArgFunction {
     public final ZeroArgFunction action;
-    public final ObservedValue enabledFlow;
-    public final ObservedValue pendingFlow;
-    public final MutableValue pendingFlag;
+    public final State enabledFlow;
+    public final State pendingFlow;
+    public final MutableState pendingFlag;
 
-    public ConditionalActionJob(ZeroArgFunction action, ObservedValue enabledFlow, ObservedValue pendingFlow, MutableValue pendingFlag, Continuation continuation) {
+    public ConditionalActionJob(ZeroArgFunction action, State enabledFlow, State pendingFlow, MutableState pendingFlag, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.enabledFlow = enabledFlow;

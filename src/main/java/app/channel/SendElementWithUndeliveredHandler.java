@@ -34,7 +34,7 @@ public final class SendElementWithUndeliveredHandler extends SendElement {
 
     @Override
     public final void cleanup() {
-        CoroutineContext coroutineContext = ((CancellableContinuationImpl) continuation).context;
+        CoroutineContext coroutineContext = ((CancellableContinuationImpl) continuation).getContext();
         // The handler's exception is reported through the coroutine context rather than thrown to
         // the caller.
         UndeliveredElementException exception = ResultUtils.callOnUndeliveredElementCatchingException(this.onUndeliveredHandler, this.element, null);

@@ -1,8 +1,7 @@
 package app.compose.content;
 
 import androidx.compose.runtime.MutableState;
-import app.ui.lambda.ScrollStateHolder;
-import app.ui.lambda.ScrollStateImpl;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.bralatro.timesyncapi.BralatroTime;
 
@@ -34,11 +33,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ServingCellChangeWatcher extends SuspendLambda implements Function2 {
     public final long $startTimeMillis;
     public final MutableState<String> $lastSiteName;
-    public final ScrollStateHolder $scrollState;
+    public final MutableFloatState $scrollState;
     public final Function0 siteNameProvider;
     public final MutableState<Boolean> $scrollRequested;
 
-    public ServingCellChangeWatcher(Function0 zeroArgFunction, long j, MutableState<String> mutableState, ScrollStateHolder scrollStateHolder, MutableState<Boolean> mutableState2, Continuation continuation) {
+    public ServingCellChangeWatcher(Function0 zeroArgFunction, long j, MutableState<String> mutableState, MutableFloatState scrollStateHolder, MutableState<Boolean> mutableState2, Continuation continuation) {
         super(2, continuation);
         this.siteNameProvider = zeroArgFunction;
         this.$startTimeMillis = j;
@@ -78,7 +77,7 @@ public final class ServingCellChangeWatcher extends SuspendLambda implements Fun
         if (elapsed >= 1000 && !Intrinsics.areEqual((String) this.$lastSiteName.getValue(), siteNameProvider.invoke())) {
             String str = (String) this.$lastSiteName.getValue();
             Logger.log();
-            ScrollStateImpl scrollStateImpl = (ScrollStateImpl) this.$scrollState;
+            MutableFloatState scrollStateImpl = this.$scrollState;
             // Adds 540 to the current value instead of setting it, so several changes keep moving
             // it further by 540 each.
             scrollStateImpl.setFloatValue(scrollStateImpl.getFloatValue() + 540.0F);

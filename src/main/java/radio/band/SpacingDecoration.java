@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cellinfo.ConnectionLabelFormatter;
 
-import recycler.ItemDecoration;
-import recycler.State;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import speedtest.ui2.Intrinsics;
 
@@ -41,14 +41,14 @@ public final class SpacingDecoration extends ItemDecoration {
         rect.left = this.left;
         rect.right = this.right;
         rect.bottom = this.bottom;
-        ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder holder = androidx.recyclerview.widget.RecyclerViewPackageAccess.getChildViewHolderInt(view);
         // Stays -1 when the view has no holder or the holder is not attached to a RecyclerView, so
         // no top is set.
         int position = -1;
-        if (holder != null && holder.mOwnerRecyclerView != null) {
-            RecyclerView owner = holder.mOwnerRecyclerView;
+        if (holder != null && androidx.recyclerview.widget.RecyclerViewPackageAccess.ownerRecyclerView(holder) != null) {
+            RecyclerView owner = androidx.recyclerview.widget.RecyclerViewPackageAccess.ownerRecyclerView(holder);
             if (owner != null) {
-                position = owner.getAdapterPositionInRecyclerView(holder);
+                position = androidx.recyclerview.widget.RecyclerViewPackageAccess.getAdapterPositionInRecyclerView(owner, holder);
             }
         }
         int i = position;

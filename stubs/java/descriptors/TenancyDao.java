@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization.descriptors.SerialDescriptor under a renamed name (the first commit's copies of
+// the coder interfaces, rentatec.ProtoReader/ProtoWriter/FieldReader/FieldWriter, name it so).
+package descriptors;
+
+public interface TenancyDao extends kotlinx.serialization.descriptors.SerialDescriptor {}
