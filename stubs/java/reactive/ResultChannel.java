@@ -1,4 +1,6 @@
-// Stands for an RxJava 3 PublishSubject under a changed name, with onNext called send and onComplete called close.
+// Stands for an RxJava 3 PublishSubject under a changed name, with onNext called send. close ends one request's sending
+// (the network callbacks send one result a request, then close): the screen subscribes once, so its stream stays open
+// for the next request.
 package reactive;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -23,7 +25,6 @@ public final class ResultChannel<T> extends Observable<T> {
     }
 
     public final void close() {
-        subject.onComplete();
     }
 
     @Override

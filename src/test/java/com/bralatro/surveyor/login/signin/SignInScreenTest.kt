@@ -84,16 +84,21 @@ class SignInScreenTest {
     }
 
     @Test
-    fun aForgottenPasswordIsResetAtTheServer() {
+    fun aForgottenPasswordIsResetAtTheServerAfterAnUnknownUserIsRefused() {
         (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_forgotten_password).performClick()
         Frames.stepUntil { screen() is ForgottenPasswordFragment }
         val reset = screen() as ForgottenPasswordFragment
+        reset.etUsername.setText("fieldtek")
+        reset.btnBottomLayoutPrimary.performClick()
+        Frames.stepUntil { shows("The user was not found.") && reset.btnBottomLayoutPrimary.isEnabled }
+        assertTrue(shows("The user was not found."))
+        // The same screen takes the corrected name.
         reset.etUsername.setText("fieldtech")
         reset.btnBottomLayoutPrimary.performClick()
         Frames.stepUntil { shows(activity.getString(R.string.reset_password_succeed)) }
         assertTrue(shows(activity.getString(R.string.reset_password_succeed)))
         ScreenText.print("password reset", activity)
-        assertTrue(received().contains("\"passwordResets\":[{\"userName\":\"fieldtech\""))
+        assertTrue(Regex("\"passwordResets\":\\[\\{\"userName\":\"fieldtek\",\"known\":false,[^}]*\\},\\{\"userName\":\"fieldtech\",\"known\":true,").containsMatchIn(received()))
     }
 
     @Test
