@@ -110,7 +110,7 @@ class FloorScanViewModel(
                     x = x,
                     y = y,
                     technology = measured?.let { app.floor.report.c_2.o1(it) },
-                    signalStrength = cell?.signalStrength,
+                    signalStrength = cell?.rssi,
                     type = "timer",
                     isWaypoint = false,
                     startTime = current.startTime,

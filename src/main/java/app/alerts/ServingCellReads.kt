@@ -13,5 +13,5 @@ fun c_2.z1(point: MeasurementPoint): Cell? =
 /** The technology of the point's serving cell ("nr", "lte", "umts", "gsm"); null without one. */
 fun c_2.o1(point: MeasurementPoint): String? = z1(point)?.technology
 
-/** The primary scrambling code (or physical cell id) of the point's serving cell; null without one. */
-fun c_2.t1(point: MeasurementPoint): Int? = z1(point)?.psc
+/** The signal (dBm, the cell's rssi field) of the point's serving cell; null without one. */
+fun c_2.t1(point: MeasurementPoint): Int? = z1(point)?.rssi

@@ -45,7 +45,7 @@ object SessionRoutes {
         val route = when (item) {
             is TestResultData -> "testResult/" + item.uid
             is DetailedTestResultData -> "testResult/" + item.uid
-            is BuildingResultData -> "building_directions_building_result/" + item.buildingResultData.uid + "?name=" + item.buildingResultData.name
+            is BuildingResultData -> "building_directions_building_result/" + item.buildingResultData.uid + "?name=" + Uri.encode(item.buildingResultData.name)
             is RouteTestResultData -> "route_directions_result/" + item.surveyData.uid
             is SiteTestResultData -> "site_directions_result_list/" + Uri.encode(item.surveyData.uid)
             is FailedResultData -> "testResult/" + item.uid
@@ -56,14 +56,14 @@ object SessionRoutes {
 
     /**
      * Opens a saved survey of the history on its result screen: a route or site survey by its uid,
-     * a building (floor) survey by its session, as the session's test list groups the floors.
+     * a building (floor) survey by its floor's building, as the building result reads the building's floors.
      */
     fun openSurvey(navController: NavController, survey: Survey) {
         val route = when (survey.type) {
             "route" -> "route_directions_result/" + survey.uid
             "site" -> "site_directions_result_list/" + Uri.encode(survey.uid)
-            "floor", "building" -> "building_directions_building_result/" + survey.sessionId +
-                (survey.floor?.building?.name?.let { "?name=$it" } ?: "")
+            "floor", "building" -> "building_directions_building_result/" + Uri.encode(survey.floor?.building?.id) +
+                (survey.floor?.building?.name?.let { "?name=" + Uri.encode(it) } ?: "")
             else -> return
         }
         navController.navigate(route)

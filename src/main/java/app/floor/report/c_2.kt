@@ -3,6 +3,7 @@
 package app.floor.report
 
 import app.alerts.o1
+import app.alerts.t1
 import app.alerts.z1
 import app.measurement.Cell
 import app.measurement.MeasurementPoint
@@ -30,9 +31,9 @@ object c_2 {
     @JvmStatic
     fun o1(point: MeasurementPoint): String? = com.bumptech.glide.c_2.o1(point)
 
-    /** The signal strength of the point's serving cell; null without one. */
+    /** The signal (dBm) of the point's serving cell; null without one. */
     @JvmStatic
-    fun t1(point: MeasurementPoint): Int? = z1(point)?.signalStrength
+    fun t1(point: MeasurementPoint): Int? = com.bumptech.glide.c_2.t1(point)
 
     /**
      * The test result a test point carries, decoded from the field its type names; null for timer

@@ -37,8 +37,8 @@ import java.net.URL
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name), two floors added with their plan pictures and script, points recorded on their plans (the
- * script's tests run at each; a floor paused and resumed between two), a floor's result and the building's, and the floor surveys sent with
- * their plan pictures.
+ * script's tests run at each; a floor paused and resumed between two), a floor's result and the building's (again from the
+ * history's survey list), and the floor surveys sent with their plan pictures.
  */
 @RunWith(AppTestRunner::class)
 // A tall screen, so that the floor and building results list all their tests without scrolling.
@@ -104,6 +104,22 @@ class BuildingTestTest {
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
         assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office")
+        // The history's survey list opens a floor survey on its building's result.
+        ScreenText.click(main, "Done")
+        Frames.stepUntil { "[Close]" in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Close")
+        Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Close")
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { "Surveys" in ScreenText.of(main) }
+        ScreenText.click(main, "Surveys")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Ground floor ") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Ground floor ") }.removePrefix("["))
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]", "Head office")))
 
         // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
