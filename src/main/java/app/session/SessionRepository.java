@@ -15,8 +15,6 @@ import transactions.TransactionRunner;
 public final class SessionRepository implements ActivityStateHolder {
     public long cachedStartTime;
     public long cachedEndTime;
-    /** When MainActivity last resumed, in synchronized time. */
-    public long lastResumedMillis;
     public final SessionDao dao;
     public final x0_2 sessionsFlow;
 

@@ -61,7 +61,7 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
     val paused by model.isPaused.collectAsState()
     val displayMode by model.displayMode.collectAsState()
     val sites by model.cellInfoFlow.collectAsState(initial = null)
-    val points by model.featuresMap.collectAsState(initial = emptyList())
+    val points by model.testPoints.collectAsState()
     val lteCells by model.lteCellCount.collectAsState(initial = 0)
     val nrCells by model.nrCellCount.collectAsState(initial = 0)
     LaunchedEffect(model, onCallback) {

@@ -187,7 +187,7 @@ public final class MainActivity extends HiltActivity {
         this.resumed = true;
         ActivityStateHolder sessionRepo = getSessionRepo();
         long currentTimeMillis = BralatroTime.currentTimeMillis();
-        ((SessionRepository) sessionRepo).lastResumedMillis = currentTimeMillis;
+        ((SessionRepository) sessionRepo).cachedStartTime = currentTimeMillis;
         CoroutineBuildersKt.launch(com.bumptech.glide.c_2.s1(this), DispatcherHolder.background, 0, new OnResumeSessionUpdate(this, null), 2);
         new ResumeHandler().handle(this);
         if (this.serviceEnabled) {
