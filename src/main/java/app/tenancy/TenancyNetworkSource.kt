@@ -14,7 +14,7 @@ import surveyor.SurveyorService2
  */
 class TenancyNetworkSource(
     private val serviceFactory: TenancyServiceFactory,
-    private val authenticationManager: AuthenticationManager
+    val authenticationManager: AuthenticationManager
 ) {
     /**
      * The tenancies, or the reason they could not be fetched in tenancyRequestError. Runs on the IO

@@ -28,17 +28,19 @@ class TenancyRepository2(tenancyDao: TenancyDao, networkSource: TenancyNetworkSo
 
     /**
      * After sign-in: fetches and stores the tenancies; when there is exactly one, nothing else to
-     * choose, it becomes the selected one. Subscribers then get Success, or Failure when the
+     * choose, it becomes the selected one (in the preferences of [context], or of the app when the
+     * caller gives none, as the PIN setup does). Subscribers then get Success, or Failure when the
      * fetch failed.
      */
-    suspend fun retrieveDefaultTenancyData(context: Context? = null) {
+    suspend fun retrieveDefaultTenancyData(callerContext: Context? = null) {
+        val context = callerContext ?: networkSource.authenticationManager.context
         val stored = refreshTenancies()
         val error = lastError
         if (error != null && stored.isEmpty()) {
             subject.onNext(TenancyEvent(EventType.Failure, error))
             return
         }
-        if (context != null && stored.size == 1) {
+        if (stored.size == 1) {
             val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
             val key = context.getString(R.string.selected_tenancy_id)
             if (!prefs.contains(key)) prefs.edit().putInt(key, stored[0].id).apply()

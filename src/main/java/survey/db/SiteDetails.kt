@@ -15,7 +15,7 @@ class SiteDetails() : SurveySite() {
      * marker); a stored row brings its own.
      */
     @JvmField var rowId: Long = BralatroTime.currentTimeMillis()
-    @JvmField var completed: Boolean? = null
+    @JvmField var completed: Boolean? = false
     @JvmField var startTime: Long? = null
     @JvmField var endTime: Long? = null
     @JvmField var duration: Long? = null

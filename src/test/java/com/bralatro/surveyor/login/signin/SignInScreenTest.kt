@@ -48,10 +48,10 @@ class SignInScreenTest {
     }
 
     @Test
-    fun theRightPasswordOffersPinSignInThenGoesOnToPinSetup() {
+    fun theRightPasswordOffersPinSignInThenGoesOnToPinSetupWithTheUsersTenancy() {
         // A phone without biometrics: the app offers PIN sign-in instead.
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        signIn("surveyor", "survey-pass-1")
+        signIn("fieldtech", "field-pass-2")
         Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.pin_login_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
@@ -64,6 +64,10 @@ class SignInScreenTest {
         pin.setText("2580")
         Frames.stepUntil { screen() is com.bralatro.surveyor.main.setuprocess.GettingStartedFragment }
         assertEquals(R.id.getting_started_dest, host.navController.currentDestination?.id)
+        // The user's one tenancy becomes the selected one.
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        Frames.stepUntil { global.contains(activity.getString(R.string.selected_tenancy_id)) }
+        assertEquals(3, global.getInt(activity.getString(R.string.selected_tenancy_id), 0))
         ScreenText.print("signed in, PIN set", activity)
     }
 
