@@ -27,7 +27,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         "CREATE TABLE IF NOT EXISTS `custom_test_script` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `xml` TEXT, `creation_time` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `floor` (`start_time` INTEGER NOT NULL, `end_time` INTEGER, `name` TEXT, `building_uid` TEXT, `test_script_id` INTEGER, `test_script_name` TEXT, `test_script_xml` TEXT, `floor_index` INTEGER, `duration` INTEGER, `is_finished` INTEGER NOT NULL, `is_paused` INTEGER NOT NULL, `image_path` TEXT, `width` INTEGER, `height` INTEGER, `image_uid` TEXT, PRIMARY KEY(`start_time`))",
         "CREATE TABLE IF NOT EXISTS `floor_point` (`point_uid` TEXT NOT NULL, `x` REAL, `y` REAL, `technology` TEXT, `signal_strength` INTEGER, `point_type` TEXT, `is_waypoint` INTEGER NOT NULL, `floor_timestamp` INTEGER NOT NULL, `elapsed_time` INTEGER NOT NULL, PRIMARY KEY(`floor_timestamp`, `point_uid`))",
-        "CREATE TABLE IF NOT EXISTS `building_table` (`uid` TEXT NOT NULL, PRIMARY KEY(`uid`))",
+        "CREATE TABLE IF NOT EXISTS `building_table` (`uid` TEXT NOT NULL, `name` TEXT, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`uid`))",
         "CREATE TABLE IF NOT EXISTS `support_query_table` (`timestamp` INTEGER NOT NULL, `description` TEXT, `frequency` TEXT, `attachments` TEXT, PRIMARY KEY(`timestamp`))",
         "CREATE TABLE IF NOT EXISTS `sites_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `z` REAL NOT NULL, `sites` TEXT)",
         "CREATE TABLE IF NOT EXISTS `coverage_table` (`site_id` TEXT NOT NULL, `technology` INTEGER NOT NULL, `refreshed_at` INTEGER NOT NULL, `coverage_geo_json` TEXT, PRIMARY KEY(`site_id`, `technology`))",

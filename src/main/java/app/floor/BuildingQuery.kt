@@ -4,8 +4,7 @@ import java.util.concurrent.Callable
 
 /**
  * Reads building_table through the database [holder] holds, with [query] bound by the caller; Room runs it again
- * whenever the table changes. The table keeps only each building's uid, so the building comes back with its id
- * alone. Kind 0 (the building view model's) reads the first row, or null when no row matches.
+ * whenever the table changes. Kind 0 (the building view model's) reads the first row, or null when no row matches.
  */
 class BuildingQuery(
     @JvmField val holder: RepositoryHolder,
@@ -17,7 +16,12 @@ class BuildingQuery(
         val cursor = holder.database.query(query, null)
         try {
             if (!cursor.moveToFirst()) return null
-            return BuildingSetupItem(id = cursor.getString(cursor.getColumnIndexOrThrow("uid")))
+            return BuildingSetupItem(
+                cursor.getString(cursor.getColumnIndexOrThrow("uid")),
+                cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                cursor.getDoubleOrNull(cursor.getColumnIndexOrThrow("latitude")),
+                cursor.getDoubleOrNull(cursor.getColumnIndexOrThrow("longitude"))
+            )
         } finally {
             cursor.close()
         }

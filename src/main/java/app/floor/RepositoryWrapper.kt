@@ -7,7 +7,6 @@ import java.util.concurrent.Callable
 
 /**
  * The buildings of building_table, read and written through the database that [holder] holds.
- * The table keeps only each building's uid, so a stored building comes back with its id alone.
  * Open: the site repository (app.sitetest.SiteSaver) is this repository too, as the wiring hands one object to both.
  */
 open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingRepository {
@@ -17,12 +16,12 @@ open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingR
     val buildings: Flow<List<BuildingSetupItem>> = CoroutinesRoom.createFlow(
         holder.database, false, arrayOf("building_table"),
         Callable {
-            val query = RoomSQLiteQuery.acquire("SELECT uid FROM building_table", 0)
+            val query = RoomSQLiteQuery.acquire("SELECT uid, name, latitude, longitude FROM building_table", 0)
             val cursor = holder.database.query(query, null)
             try {
                 val list = ArrayList<BuildingSetupItem>(cursor.count)
                 while (cursor.moveToNext()) {
-                    list.add(BuildingSetupItem(id = cursor.getString(0)))
+                    list.add(BuildingSetupItem(cursor.getString(0), cursor.getString(1), cursor.getDoubleOrNull(2), cursor.getDoubleOrNull(3)))
                 }
                 list
             } finally {
@@ -37,8 +36,14 @@ open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingR
         CoroutinesRoom.execute(holder.database, true, Callable {
             holder.database.runInTransaction {
                 holder.database.openHelper.writableDatabase
-                    .execSQL("INSERT OR REPLACE INTO building_table (uid) VALUES (?)", arrayOf<Any?>(id))
+                    .execSQL(
+                        "INSERT OR REPLACE INTO building_table (uid, name, latitude, longitude) VALUES (?, ?, ?, ?)",
+                        arrayOf<Any?>(id, building.name, building.latitude, building.longitude)
+                    )
             }
         })
     }
 }
+
+/** The REAL at [index], or null where the column holds NULL. */
+internal fun android.database.Cursor.getDoubleOrNull(index: Int): Double? = if (isNull(index)) null else getDouble(index)

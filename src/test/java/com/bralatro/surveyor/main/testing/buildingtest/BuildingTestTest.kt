@@ -109,6 +109,12 @@ class BuildingTestTest {
         Frames.stepUntil { "[Close]" in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
         ScreenText.click(main, "Close")
         Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        // The building set up before is offered again under its name.
+        ScreenText.click(main, "Start")
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" })
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         ScreenText.click(main, "Close")
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
