@@ -84,6 +84,9 @@ class FloorScanViewModel(
 
     private val writes = Mutex()
 
+    /** When this stretch of scanning began: a pause or finish adds the time since to the floor's elapsed time. */
+    private val baseTime = BralatroTime.currentTimeMillis()
+
     /** The script's run at the newest point, whose results it records there. */
     private var pointTests: Job? = null
 
@@ -136,9 +139,11 @@ class FloorScanViewModel(
         val floor = mutableFloor.value
         val id = floor.createdTime ?: return
         pointTests = viewModelScope.launch {
-            val scripts = (remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
-                customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }
-            val tests = scripts.firstOrNull { it.id == id }?.toTests() ?: return@launch
+            // The floor row keeps the script's XML as it was picked; the lists by id are for a row without it.
+            val script = floor.description?.let { app.testscript.ui.TestScriptModel(floor.name, it, id) }
+                ?: ((remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
+                    customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }).firstOrNull { it.id == id }
+            val tests = script?.toTests() ?: return@launch
             runner.finishScript()
             runner.startScript(tests, false)
             val tenancy = TaskUtils.getTenancyId(application) ?: 0
@@ -171,7 +176,7 @@ class FloorScanViewModel(
                 if (!paused) {
                     current.endTime = BralatroTime.currentTimeMillis()
                 }
-                current.elapsedTime = BralatroTime.currentTimeMillis() - current.startTime
+                current.elapsedTime = BralatroTime.currentTimeMillis() - baseTime + (current.elapsedTime ?: 0L)
                 saveFloor(current)
                 if (!paused) submitSurvey(current)
             }

@@ -56,12 +56,9 @@ abstract class SurveyCollectionRepositoryImpl(private val store: SupportQuerySto
         val dao = database.surveyDao()
         val query = j0_2.o(1, "SELECT * FROM survey_collection_table WHERE survey_uid = ?")
         query.l(1, uid)
-        try {
-            return u_2.o(dao.database, CancellationSignal(), SurveyQueryTask(dao, query, 2)) as SurveyCollection?
-                ?: throw NoSuchElementException("No survey $uid")
-        } finally {
-            query.t()
-        }
+        // The task (kind 2) gives the query back to Room's pool once it is collected.
+        return u_2.o(dao.database, CancellationSignal(), SurveyQueryTask(dao, query, 2)) as SurveyCollection?
+            ?: throw NoSuchElementException("No survey $uid")
     }
 
     /** A point feature for each test result (not the timer samples) measured from start to end where the place was known. */
