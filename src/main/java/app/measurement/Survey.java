@@ -1,7 +1,7 @@
 package app.measurement;
 
 import app.floor.FloorModel;
-import app.routetest.RouteTest;
+import app.routetest.Route;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -35,7 +35,7 @@ public final class Survey {
      * floor is final and is set only by a constructor; the other properties can be reassigned.
      */
     public final FloorModel floor;                // "floor"
-    public RouteTest route;                       // "route"
+    public Route route;                       // "route"
     public SiteDetails site;                      // "site"
 
     /**
@@ -44,7 +44,7 @@ public final class Survey {
      */
     public Survey(int seen0, String uid, Long duration, Long sessionId, Integer tenancyId,
                     String type, Long startTime, Long endTime, Integer timeOffset, String name,
-                    Long testScriptId, FloorModel floor, RouteTest route, SiteDetails site) {
+                    Long testScriptId, FloorModel floor, Route route, SiteDetails site) {
         // Because the mask here is 0 this check never triggers; no field is required.
         if ((seen0 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 0, SurveySerializer.descriptor);

@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.floor.FloorModel;
 import app.floor.FloorModelSerializer;
-import app.routetest.RouteTest;
-import app.routetest.RouteTestSerializer;
+import app.routetest.Route;
+import app.routetest.RouteSerializer;
 import com.google.android.gms.internal.measurement.h3_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -72,8 +72,8 @@ public final class SurveySerializer implements GeneratedSerializer {
         serializers[9] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         // For floor
         serializers[10] = BuiltinSerializersKt.getNullable(FloorModelSerializer.INSTANCE);
-        // For route: nullable RouteTestSerializer
-        serializers[11] = BuiltinSerializersKt.getNullable(RouteTestSerializer.INSTANCE);
+        // For route: nullable RouteSerializer
+        serializers[11] = BuiltinSerializersKt.getNullable(RouteSerializer.INSTANCE);
         // For site: nullable SurveySiteSerializer
         serializers[12] = BuiltinSerializersKt.getNullable(SurveySiteSerializer.INSTANCE);
         return serializers;
@@ -107,7 +107,7 @@ public final class SurveySerializer implements GeneratedSerializer {
         String name = null;
         Long testScriptId = null;
         FloorModel floor = null;
-        RouteTest route = null;
+        Route route = null;
         SiteDetails site = null;
         // Bit n is set when element n is read; the mask is passed to Survey so unread fields get
         // their defaults. Example: reading only uid and floor gives 1 | 1024 = 1025.
@@ -188,10 +188,10 @@ public final class SurveySerializer implements GeneratedSerializer {
                     mask |= 1024;
                     break;
                 case 11:
-                    route = (RouteTest) compositeDecoder.decodeNullableSerializableElement(
+                    route = (Route) compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             11,
-                            RouteTestSerializer.INSTANCE,
+                            RouteSerializer.INSTANCE,
                             route
                     );
                     // 0x800 is 2048, bit 11, following the same one-bit-per-index pattern as the
@@ -290,11 +290,11 @@ public final class SurveySerializer implements GeneratedSerializer {
                     survey.floor
             );
         }
-        // RouteTest
+        // Route
         if (compositeEncoder.v(descriptor) || survey.route != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor,
                     11,
-                    RouteTestSerializer.INSTANCE,  // child RouteTestSerializer
+                    RouteSerializer.INSTANCE,  // child RouteSerializer
                     survey.route                  // the actual survey property
             );
         }

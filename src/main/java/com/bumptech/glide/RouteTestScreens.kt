@@ -118,7 +118,8 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
                 TextButton(onClick = RouteTestClickHandler({
                     scope.launch {
                         val survey = model.saveRouteTest(
-                            context, startTime, BralatroTime.currentTimeMillis(), testName, 0L, emptyArray(), testScript?.id,
+                            context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.toLong(),
+                            model.testResults.toTypedArray(), testScript?.id,
                         )
                         // The result replaces the finished test on the back stack.
                         val controller = navigateAction()
@@ -218,7 +219,7 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
         Text(current.name ?: "")
         val start = current.startTime ?: 0L
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, current.endTime ?: start, false))
-        current.route?.siteIds?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(", ")) }
+        current.route?.let { Text("${it.distance} m") }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         val resultList = (results as? List<*>).orEmpty()
         Text("Points: ${(points as? List<*>)?.size ?: 0}")

@@ -88,6 +88,7 @@ class RouteTestTest {
         ScreenText.print("route result", main)
         // The stored survey: its name and period, the points measured along it and the script's results.
         assertEquals("High street", result.first())
+        assertEquals("334 m", result[2])
         assertTrue(result.any { it.startsWith("Points: ") && it.removePrefix("Points: ").toInt() >= 4 })
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
