@@ -66,6 +66,26 @@ class SettingsTabTest {
     }
 
     @Test
+    fun theMapSettingsSwitchTheRouteLayers() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Settings" in ScreenText.of(main) }
+        ScreenText.click(main, "Settings")
+        Frames.stepUntil { "[General]" in ScreenText.of(main) }
+        ScreenText.clickAfter(main, "General")
+        val testPoints = main.getString(R.string.route_test_points)
+        Frames.stepUntil { testPoints in ScreenText.of(main) }
+        ScreenText.print("map settings", main)
+        // The route's test points show at first; switched off, the choice is kept in the global preferences.
+        val lines = ScreenText.of(main)
+        assertEquals("[switch: on]", lines[lines.indexOf(testPoints) + 2])
+        ScreenText.clickAfter(main, testPoints)
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val key = main.getString(R.string.map_settings_route_test_points_key)
+        Frames.stepUntil { !prefs.getBoolean(key, true) }
+        assertFalse(prefs.getBoolean(key, true))
+    }
+
+    @Test
     fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettings() {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // The app starts on a phone that has the debugger package.
