@@ -236,19 +236,19 @@ public abstract class CallTestFragmentBinding extends androidx.databinding.i_2 {
         this.tvResultPing = tvCallTestProgressUnitLabel;
         this.tvResultServerValue = tvCallTestResultDate;
         this.tvResultUploadValue = tvCallTestResultLabel;
-        this.resultValueText = tvCallTestProgressTypeLabel;
-        this.durationLabelText = tvCallTestProgressUnitLabel;
+        this.resultValueText = tvCallTestProgressValue;
+        this.durationLabelText = tvCallTestResultAverageSignalStrength;
         this.callSlider = seekBarInternetSpeed;
         this.durationGroup = grpCallTestDuration;
         this.connectionTimeGroup = grpCallTestConnectionTime;
         this.testGroup = groupTest;
-        this.graphGroup = grpTestSliderGraph;
-        this.sliderGroup = grpTestSliderGraphV2;
+        this.graphGroup = grpTestSliderGraphV2;
+        this.sliderGroup = grpTestSliderGraph;
         this.progressGroup = grpTestProgress;
         this.resultGroup = grpCallTestResult;
-        this.configurationNumberValue = tvCallTestConfigurationNumberValue;
-        this.uploadErrorText = tvCallTestResultAverageSignalStrength;
-        this.progressTypeLabel = tvCallTestConnectionTime;
+        this.configurationNumberValue = tvCallTestConfigurationNumberLabel;
+        this.uploadErrorText = tvCallTestConnectionTime;
+        this.progressTypeLabel = tvCallTestConfigurationNumberValue;
     }
 
 }

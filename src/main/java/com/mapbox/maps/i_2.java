@@ -1,9 +1,13 @@
 package com.mapbox.maps;
 
+import android.view.View;
+
 import java.util.HashMap;
 
 import com.bralatro.supportlib.tools.BralatroTools;
+import com.bralatro.surveyor.main.testing.speedtest.SpeedTestFragment;
 
+import app.databinding.CallTestFragmentBinding;
 import app.login.AuthenticationManager;
 import app.login.AuthenticationModel;
 import okhttp3.MediaType;
@@ -13,7 +17,8 @@ import surveyor.SurveyorService2;
 
 /**
  * The program's own Runnables, merged into one class that switches on a case number (its name
- * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token.
+ * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token; case 8: the speed
+ * test screen's switch from the ping results to the ping error, as its timeout does.
  */
 public final class i_2 implements Runnable {
     public final int caseId;
@@ -30,6 +35,15 @@ public final class i_2 implements Runnable {
             case 5:
                 refreshToken((AuthenticationManager) target);
                 return;
+            case 8: {
+                CallTestFragmentBinding binding = ((SpeedTestFragment) target).getBinding();
+                if (binding != null) {
+                    binding.sliderGroup.setVisibility(View.INVISIBLE);
+                    binding.progressGroup.setVisibility(View.INVISIBLE);
+                    binding.resultGroup.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
             default:
                 return;
         }

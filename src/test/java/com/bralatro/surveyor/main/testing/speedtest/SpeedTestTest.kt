@@ -1,6 +1,7 @@
 package com.bralatro.surveyor.main.testing.speedtest
 
 import com.bralatro.surveyor.network.internet.speedtest.R
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,11 @@ class SpeedTestTest {
         Frames.stepUntil { speed in ScreenText.of(main) }
         ScreenText.click(main, speed)
         Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_dest }
+        // While it runs, the screen names the running test and its unit.
+        fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        Frames.stepUntil { label(R.id.tv_test_progress_type_label).isNotEmpty() }
+        val ping = label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping)
+        assertEquals(main.getString(if (ping) R.string.unit_ms else R.string.unit_mbps), label(R.id.tv_test_progress_unit_label))
         // The script (ping, download, upload against the server) runs in real time.
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
