@@ -12,6 +12,7 @@ import app.floor.CellDataStore
 import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointRepository
+import app.notifications.SurveyNotifier
 import app.session.ActivityStateHolder
 import app.core2.BindingAdapters
 import app.dispatch2.ScriptMapper
@@ -120,10 +121,6 @@ class FloorScanViewModel(
                     elapsedTime = now - current.startTime
                 )
                 insertPoint(record)
-                if (current.visible) {
-                    current.visible = false
-                    saveFloor(current)
-                }
                 runScript(x, y, now)
             }
         }
@@ -224,6 +221,8 @@ class FloorScanViewModel(
                 floor = floor
             )
         )
+        // Stored first, so the flush queued now sends it.
+        SurveyNotifier(application).show(true)
     }
 
     /** Writes one point of the floor into floor_point. */

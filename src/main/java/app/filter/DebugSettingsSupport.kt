@@ -11,10 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Reports what a debug action did, as an event of the events list. */
-fun EventsNotifier.log(title: String, message: String) {
-    addEvent(MetriEvent(title, message, 0L, LogLevel.INFO))
-}
+/** Reports what a debug action did, as an information event of the events list. */
+fun EventsNotifier.log(title: String, message: String) = logInfo(title, message)
 
 /** Deletes the collected measurements and the sessions (ClearTablesCoroutine), off the main thread. */
 @Suppress("UNCHECKED_CAST")

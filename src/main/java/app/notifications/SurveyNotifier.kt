@@ -3,16 +3,19 @@ package app.notifications
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import app.flush.DataFlushManager
+import app.flush.flush
 import notification.NotificationChannels
 
 /**
- * Tells the user that a finished survey was handed to the upload queue: one notification on the
- * service channel, replaced by the next survey's.
+ * Hands a survey just stored to the upload: queues the data flush (as the floor list's finish does after storing its
+ * floor survey) and tells the user so in one notification on the service channel, replaced by the next survey's.
  */
 class SurveyNotifier(private val context: Context) {
 
-    /** Shows the notification; [uploaded] false says the survey waits for a connection. */
+    /** Queues the flush ([uploaded]: now, in place of one pending) and shows the notification. */
     fun show(uploaded: Boolean) {
+        DataFlushManager(context).flush(uploaded)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
         val text = if (uploaded) "Your survey was saved and is being uploaded." else "Your survey was saved and will be uploaded later."
         val notification = NotificationCompat.Builder(context, NotificationChannels.SERVICE_CHANNEL_ID)

@@ -105,6 +105,8 @@ class SettingsTabTest {
         ScreenText.clickAfter(main, request)
         Frames.stepUntil { checks() > before }
         assertEquals(before + 1, checks())
+        // The request is reported on the page as an information card.
+        assertTrue("Performing settings request!" in ScreenText.of(main))
     }
 
     private companion object {

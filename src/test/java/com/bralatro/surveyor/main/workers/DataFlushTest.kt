@@ -19,13 +19,16 @@ import testsupport.SignedIn
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A saved route test and the session's measurements reach the server by the data flush that pausing the main screen queues. */
+/**
+ * A saved route test and the session's measurements reach the server by the data flush that saving queues; what a
+ * flush couldn't send goes with the one that pausing the main screen queues.
+ */
 @RunWith(AppTestRunner::class)
 class DataFlushTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
-    /** Saves a route test of the given name from the testing home; its survey waits unsent. */
+    /** Saves a route test of the given name from the testing home, and runs the flush that the save queues to its end. */
     private fun saveRouteTest(main: android.app.Activity, name: String) {
         val title = main.getString(R.string.test_list_title_route)
         Frames.stepUntil { title in ScreenText.of(main) }
@@ -40,8 +43,11 @@ class DataFlushTest {
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
         ScreenText.click(main, save)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
-        Frames.stepUntil { count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0") == 1 }
+        Frames.stepUntil { saveFlush(main)?.isFinished == true }
     }
+
+    private fun saveFlush(main: android.app.Activity) =
+        WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name + ".onetime").get().singleOrNull()?.state
 
     private fun count(main: android.app.Activity, sql: String, vararg args: Any) =
         (main.application as SurveyorApplication).database.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
@@ -55,14 +61,11 @@ class DataFlushTest {
     }
 
     @Test
-    fun aSavedRouteTestIsSentWhenTheAppIsPaused() {
+    fun aSavedRouteTestIsSentOnceSaved() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         saveRouteTest(main, "Mill lane")
         fun count(sql: String, vararg args: Any) = count(main, sql, *args)
-        assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
-
-        // The user leaves the app: Android pauses the main screen, which queues the flush.
-        assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))
+        assertEquals(WorkInfo.State.SUCCEEDED, saveFlush(main))
 
         // One collection: the route survey and the session's measurements so far, each marked sent.
         val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
@@ -81,7 +84,6 @@ class DataFlushTest {
     @Test
     fun withTheServerDownTheSurveyAndTheSessionStayForTheNextFlushWithTheNextSession() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        saveRouteTest(main, "Station road")
         val database = (main.application as SurveyorApplication).database
         fun sessions() = database.query("SELECT data FROM collection_table", arrayOf()).use {
             generateSequence { if (it.moveToNext()) JSONObject(it.getString(0)).getLong("session_id") else null }.toSet()
@@ -93,6 +95,7 @@ class DataFlushTest {
         down.requestMethod = "PUT"
         assertEquals(200, down.responseCode)
         try {
+            saveRouteTest(main, "Station road")
             pauseAndFlush(main)
         } finally {
             (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
