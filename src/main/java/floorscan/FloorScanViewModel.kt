@@ -95,8 +95,7 @@ class FloorScanViewModel(
 
     /**
      * Records a point at ([x], [y]) on the plan (each a fraction of the plan's width and height,
-     * 0..1) with the technology and signal of the cell last measured; a floor that was paused is
-     * running again from then on.
+     * 0..1) with the technology and signal of the cell last measured.
      */
     fun addPoint(x: Float, y: Float) {
         viewModelScope.launch {

@@ -4,8 +4,6 @@ import app.coverage.CoverageDataSource
 import app.coverage.CoverageRepository
 import app.login.AuthenticationManager
 import app.metrics.EventsNotifier
-import app.metrics.LogLevel
-import app.metrics.MetriEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
