@@ -176,8 +176,8 @@ class RouteContent(
                 LocalTopBarMenu.current.setMenuVisible(false)
                 // Also keyed on start and end, so opening another session's details gives an
                 // action for that session's range.
-                val onShowMap = remember(navigateAction, start, end) {
-                    SessionMapAction(navigateAction, start, end)
+                val onShowMap = remember(navigateAction, start, end, isCurrent) {
+                    SessionMapAction(navigateAction, start, end, isCurrent)
                 }
                 val onTestClick = remember(navigateAction) { navigationCallback(navigateAction, 11) }
                 val onAction = remember(navigateAction) { NavigationAction(navigateAction, 17) }

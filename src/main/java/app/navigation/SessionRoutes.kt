@@ -15,6 +15,7 @@ import app.results.SiteTestResultData
 import app.results.TestResultData
 import app.session.SessionTimeRange
 import com.bralatro.testinglib.TestResult
+import com.bralatro.timesyncapi.BralatroTime
 import com.bumptech.glide.e_2
 import com.google.crypto.tink.internal.u_2
 
@@ -120,13 +121,17 @@ class RouteCallback(
     }
 }
 
-/** The session details' map button: the session from [start] to [end] on the session map. */
+/**
+ * The session details' map button: the session from [start] to [end] on the session map; the session being
+ * recorded ([isCurrent]) runs until now, as the history's own map action gives it.
+ */
 class SessionMapAction(
     private val navigateAction: () -> NavController,
     private val start: Long,
     private val end: Long,
+    private val isCurrent: Boolean = false,
 ) : () -> Unit {
     override fun invoke() {
-        navigateAction().navigate(SessionRoutes.map(start, end, false))
+        navigateAction().navigate(SessionRoutes.map(start, if (isCurrent) BralatroTime.currentTimeMillis() else end, isCurrent))
     }
 }

@@ -61,8 +61,8 @@ class SessionMapTest {
         ScreenText.print("session map", main)
         val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
-        // Its heading: the session's day and period (as the details button gives it, ended at its end).
-        assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3} \d{4} \d\d:\d\d - \d\d:\d\d""").matches(it) })
+        // Its heading: the session's day and period; the session being recorded runs until now.
+        assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3} \d{4} \d\d:\d\d - now""").matches(it) })
 
         // Its test list holds the session's route survey; back on the details, the map opens without the tutorial.
         ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
