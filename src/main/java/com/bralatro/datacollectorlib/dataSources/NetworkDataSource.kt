@@ -658,7 +658,7 @@ class NetworkDataSource(context: Context) {
                 // NR state and carrier aggregation come only from the listener cache, so they are
                 // null until a service state change is received.
                 nrState = mNrState
-                usingCarrierAggregation = isUsingCarrierAggregation
+                usingCarrierAggregation = this@NetworkDataSource.isUsingCarrierAggregation
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mobileEnabled = telephonyManager.isDataEnabled

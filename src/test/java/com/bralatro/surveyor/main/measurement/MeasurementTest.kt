@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.telephony.CellInfo
+import android.telephony.ServiceState
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
@@ -65,6 +66,8 @@ class MeasurementTest {
     fun twoCellsAndPlacesAreRecordedInTheSession() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
         phoneAt(1001, 101, 1850, -95, 53.80)
+        // The network aggregates two carriers for the phone.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
         // The user has been through the live map's tutorial: the Map tab shows the live map with its cards.
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.tutorial_live_map_completed_key), true).commit()
@@ -82,6 +85,7 @@ class MeasurementTest {
         val cell = newest.servingCell()
         assertEquals(listOf("serving", "lte", 202, 6300, -80), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
+        assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
         val first = points().last { it.second.servingCell().getInt("cid") == 1001 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
         // The points measured since the main screen started its session are in it, both cells' among them.
