@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
+import app.cellinfo.CellJson
 import app.celltest.Survey
 import app.celltest.getPointsByFloorTimestamp
 import app.floor.BuildingSetupItem
@@ -147,8 +148,12 @@ class FloorScanViewModel(
             collectionRepository.latestCollection.collect {
                 for (result in (collectionRepository as CollectionQueries).collectionsBetween(since, Long.MAX_VALUE, tenancy)) {
                     if (!recorded.add(result.pointUid)) continue
+                    // The result's own measurement gives its technology and signal, as a tapped point's does.
+                    val measured = result.data?.let { runCatching { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it) }.getOrNull() }
                     write {
-                        insertPoint(CellRecord(pointUid = result.pointUid, x = x, y = y, type = result.type, startTime = floor.startTime, elapsedTime = result.timestamp - floor.startTime))
+                        insertPoint(CellRecord(pointUid = result.pointUid, x = x, y = y, technology = measured?.let { app.floor.report.c_2.o1(it) },
+                            signalStrength = measured?.let { app.floor.report.c_2.z1(it) }?.rssi, type = result.type,
+                            startTime = floor.startTime, elapsedTime = result.timestamp - floor.startTime))
                     }
                 }
             }

@@ -9,13 +9,14 @@ import com.bralatro.surveyor.main.workers.DataFlushingWorker
 typealias DataFlushManager = app.sync.DataFlushManager
 
 /**
- * Sends the stored, unsent data now, through the data flushing worker run once: a forced flush
- * replaces a pending run, otherwise a pending run is kept.
+ * Sends the stored, unsent data now, through the data flushing worker run once, as the one flush that pausing the
+ * main screen also queues (so two never send the same data at once): a forced flush runs after one under way,
+ * otherwise one pending or under way is kept.
  */
 fun DataFlushManager.flush(force: Boolean) {
     WorkManager.getInstance(context).enqueueUniqueWork(
-        "com.bralatro.surveyor.main.workers.DataFlushingWorker.onetime",
-        if (force) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
+        DataFlushingWorker::class.java.name,
+        if (force) ExistingWorkPolicy.APPEND_OR_REPLACE else ExistingWorkPolicy.KEEP,
         OneTimeWorkRequest.Builder(DataFlushingWorker::class.java).build(),
     )
 }

@@ -47,7 +47,7 @@ class DataFlushTest {
     }
 
     private fun saveFlush(main: android.app.Activity) =
-        WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name + ".onetime").get().singleOrNull()?.state
+        WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().lastOrNull()?.state
 
     private fun count(main: android.app.Activity, sql: String, vararg args: Any) =
         (main.application as SurveyorApplication).database.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
@@ -55,7 +55,7 @@ class DataFlushTest {
     /** The flush that pausing the main screen queues, run to its end. */
     private fun pauseAndFlush(main: android.app.Activity): WorkInfo.State {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
-        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().single().state
+        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().last().state
         Frames.stepUntil { flush().isFinished }
         return flush()
     }

@@ -129,7 +129,7 @@ class BuildingTestTest {
 
         // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
-        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().single().state
+        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().last().state
         Frames.stepUntil { flush().isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, flush())
         val received = JSONObject(URL(Configuration.BASE_URL + "/__received").readText())
