@@ -268,7 +268,7 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
         }
     }
 
-    override fun onTaskError(task: TestTask, exception: Exception, result: TestResult) {
+    override fun onTaskError(task: TestTask, exception: Exception?, result: TestResult) {
         if (task != currentTask) {
             BralatroTools.logError("ScriptProcessorManager", "taskError: Unexpected task completion: ${task::class.simpleName}")
         } else {

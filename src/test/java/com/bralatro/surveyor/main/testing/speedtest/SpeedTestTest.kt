@@ -2,6 +2,9 @@ package com.bralatro.surveyor.main.testing.speedtest
 
 import com.bralatro.surveyor.network.internet.speedtest.R
 import android.widget.TextView
+import com.bralatro.surveyor.Configuration
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,5 +48,23 @@ class SpeedTestTest {
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
         assertEquals(3, lines.count { it == "DNS" })
+    }
+
+    @Test
+    fun withTheServerDownEachStepShowsItsErrorAndTheNextOneRuns() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        assertEquals(200, server("PUT"))
+        fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        try {
+            ScreenText.click(main, speed)
+            // The download fails, its error is shown, and the upload runs and fails in turn.
+            Frames.stepUntil { label(R.id.tv_error_upload).isNotEmpty() }
+        } finally {
+            server("DELETE")
+        }
+        assertTrue(label(R.id.tv_error_download).isNotEmpty() && label(R.id.tv_error_upload).isNotEmpty())
     }
 }
