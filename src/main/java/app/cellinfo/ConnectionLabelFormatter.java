@@ -144,10 +144,11 @@ public final class ConnectionLabelFormatter {
 
     /**
      * The label under a session's start in the map's session list: how long it lasted (hours and
-     * minutes, or minutes), marked as ongoing for the current session.
+     * minutes, or minutes), marked as ongoing for the current session, which runs until now.
      */
     public static String label(long startTime, long endTime, boolean isCurrent) {
-        long minutes = Math.max(0L, endTime - startTime) / 60000L;
+        long end = isCurrent ? Math.max(endTime, com.bralatro.timesyncapi.BralatroTime.currentTimeMillis()) : endTime;
+        long minutes = Math.max(0L, end - startTime) / 60000L;
         String duration = minutes >= 60 ? (minutes / 60) + "h " + (minutes % 60) + "m" : minutes + "m";
         return isCurrent ? "Ongoing, " + duration : duration;
     }

@@ -209,23 +209,21 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
         }
         val points by remember(model, current) { model.timerCollectionFlow() }.collectAsState(initial = null)
         // The tests' results stored within the route's window, as the completed results load reads them.
-        val testsRun by produceState<Int?>(null, model, current) {
+        val testsRun by produceState<List<app.measurement.CollectionEntry>?>(null, model, current) {
             value = withContext(Dispatchers.IO) {
                 (model.collectionRepository as app.measurement.CollectionQueries)
-                    .collectionsBetween(model.mapStartTime, model.mapEndTime, tenancy).size
+                    .collectionsBetween(model.mapStartTime, model.mapEndTime, tenancy)
             }
         }
-        val results by model.routeSummary.collectAsState(initial = null)
         Text(current.name ?: "")
         val start = current.startTime ?: 0L
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, current.endTime ?: start, false))
         current.route?.let { Text("${it.distance} m") }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
-        val resultList = (results as? List<*>).orEmpty()
         Text("Points: ${(points as? List<*>)?.size ?: 0}")
-        Text(stringResource(R.string.test_results_title) + ": ${testsRun ?: 0}")
+        Text(stringResource(R.string.test_results_title) + ": ${testsRun?.size ?: 0}")
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
-            items(resultList) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
+            items(testsRun.orEmpty()) { Text(it.type ?: "", Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
         }
     }

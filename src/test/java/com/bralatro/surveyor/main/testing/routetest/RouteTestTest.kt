@@ -92,5 +92,6 @@ class RouteTestTest {
         assertTrue(result.any { it.startsWith("Points: ") && it.removePrefix("Points: ").toInt() >= 4 })
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
+        assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
     }
 }
