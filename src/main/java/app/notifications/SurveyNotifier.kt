@@ -13,7 +13,7 @@ import notification.NotificationChannels
  */
 class SurveyNotifier(private val context: Context) {
 
-    /** Queues the flush ([uploaded]: now, in place of one pending) and shows the notification. */
+    /** Queues the flush ([uploaded]: also when one is pending or under way, to run after it) and shows the notification. */
     fun show(uploaded: Boolean) {
         DataFlushManager(context).flush(uploaded)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
