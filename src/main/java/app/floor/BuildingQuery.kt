@@ -1,5 +1,6 @@
 package app.floor
 
+import androidx.core.database.getDoubleOrNull
 import java.util.concurrent.Callable
 
 /**

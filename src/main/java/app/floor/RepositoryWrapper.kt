@@ -1,5 +1,6 @@
 package app.floor
 
+import androidx.core.database.getDoubleOrNull
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +45,3 @@ open class RepositoryWrapper(@JvmField val holder: RepositoryHolder) : BuildingR
         })
     }
 }
-
-/** The REAL at [index], or null where the column holds NULL. */
-internal fun android.database.Cursor.getDoubleOrNull(index: Int): Double? = if (isNull(index)) null else getDouble(index)

@@ -129,7 +129,7 @@ class SessionMapAction(
     private val navigateAction: () -> NavController,
     private val start: Long,
     private val end: Long,
-    private val isCurrent: Boolean = false,
+    private val isCurrent: Boolean,
 ) : () -> Unit {
     override fun invoke() {
         navigateAction().navigate(SessionRoutes.map(start, if (isCurrent) BralatroTime.currentTimeMillis() else end, isCurrent))
