@@ -3,6 +3,8 @@ package site
 import android.net.Uri
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import app.navigation.graphs.NavGraphBuilderLambda
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 import app.navigation.graphs.FloorResult
@@ -29,6 +31,7 @@ class RouteHandler(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (case) {
             16, 18 -> {
@@ -40,7 +43,11 @@ class RouteHandler(
                 val building = value as BuildingSetupItem
                 // The route as registered (ScreenRenderer's case 9): the uid as a segment, the name as its query argument.
                 val name = building.name?.let { "?name=" + Uri.encode(it) } ?: ""
-                (target() as NavController).navigate(BuildingResult.INSTANCE.buildPath(building.id) + name)
+                // The result sits on the testing home: the finished building's test is left (the first commit's options).
+                (target() as NavController).navigate(
+                    BuildingResult.INSTANCE.buildPath(building.id) + name,
+                    NavGraphBuilderLambda.buildingSurveyResultOptions as NavOptionsBuilder.() -> Unit,
+                )
             }
             // The building test's setup started a building's tests: the screen's onNavigate is told.
             17 -> target()

@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -25,7 +26,9 @@ object ScreenText {
 
     /** The activity's window and the dialogs shown over it. */
     private fun windows(activity: Activity): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
+            .filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+            .map { it.window!!.decorView }
 
     fun print(title: String, activity: Activity) {
         println("---- $title (${activity.javaClass.simpleName})")

@@ -59,7 +59,8 @@ object SignedIn {
      */
     fun withTeamSettings(first: MainActivity): MainActivity {
         val settings = ((first.application as SurveyorApplication).d() as AppComponentImpl).remoteSettingsProvider.get() as RemoteSettingsRepositoryImpl
-        Frames.stepUntil { runBlocking { settings.getTeamConfigurations() }.orEmpty().isNotEmpty() }
+        // Every team's settings carry inner settings, stored in one transaction with the rest.
+        Frames.stepUntil { runBlocking { settings.getInnerSettings() }.orEmpty().isNotEmpty() }
         return Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
     }
 }

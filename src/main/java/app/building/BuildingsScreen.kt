@@ -64,7 +64,10 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
                     (building.longitude ?: 0.0).toString(),
                     building.isPaused.toString()
                 )
-            )
+            ) {
+                // The floor list sits on the testing home, as the first commit's way into it pops to it.
+                popUpTo("home_directions_testing")
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -61,15 +62,17 @@ fun DataPointDetailsScreen(navController: NavController) {
     val alert = remember { AlertDialogState() }
     val current = composeNavController.currentBackStackEntryFlow.collectAsState(null).value
     val actions = remember { ActionVisibilityHolder(topBar) }
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     CompositionLocalProvider(LocalTopBarTitle provides topBar, LocalActionVisibility provides actions, LocalAlertDialog provides alert) {
         Scaffold(topBar = {
             if (topBar.visible) {
                 TopAppBar(
                     title = { Text(topBar.title.orEmpty()) },
                     navigationIcon = {
-                        // Back shows where there is a screen to go back to, unless the destination hides it.
-                        if (topBar.navigationVisible && current != null && composeNavController.previousBackStackEntry != null) {
-                            IconButton({ composeNavController.popBackStack() }) {
+                        // Back shows below the tab roots (the destinations' flag is the tab row's); it goes
+                        // through the activity's back dispatcher, so a screen's own back handling runs.
+                        if (!NavigationRoutes.isRootNav(current?.destination?.route) && composeNavController.previousBackStackEntry != null) {
+                            IconButton({ backDispatcher?.onBackPressed() }) {
                                 Icon(painterResource(R.drawable.icon_back_arrow), null)
                             }
                         }

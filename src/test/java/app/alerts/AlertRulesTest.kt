@@ -68,4 +68,19 @@ class AlertRulesTest {
         val alert = model.seen(point("lte", 1002, -70), observer, 10_000) as CellChangeAlert
         assertEquals(listOf("1001", "1002"), listOf(alert.priorCell, alert.newCell))
     }
+
+    @Test
+    fun alertsFoundTogetherAreEachShownInTurn() {
+        val (model, observer) = observer()
+        assertNull(model.seen(point("lte", 1001, -90), observer))
+        // A 5G cell: technology and cell change, both found before the main thread runs again.
+        runBlocking { observer.observe(point("nr", 3003, -90)) }
+        Thread.sleep(1000)
+        val shown = (1..2).map {
+            val until = System.currentTimeMillis() + 10_000
+            do shadowOf(Looper.getMainLooper()).idle() while (model.pendingAlert.value == null && System.currentTimeMillis() < until)
+            model.pendingAlert.value.also { model.pendingAlert.value = null }
+        }
+        assertEquals(listOf(TechnologyChangeAlert::class.java, CellChangeAlert::class.java), shown.map { it?.javaClass })
+    }
 }

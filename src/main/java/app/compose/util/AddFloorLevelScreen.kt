@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
+import java.io.File
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -78,9 +79,14 @@ fun buildingSetupContent(
     val ownScripts by viewModel.customScriptsState.collectAsState()
     val scope = rememberCoroutineScope()
 
+    val context = LocalContext.current
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
-            viewModel.imageUri.value = uri
+            // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once
+            // saved or left; the picked picture stays the user's.
+            val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
+            context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            viewModel.imageUri.value = Uri.fromFile(copy)
             viewModel.imageError.value = false
         }
     }

@@ -1,5 +1,8 @@
 package com.bumptech.glide
 
+import androidx.navigation.NavOptionsBuilder
+import app.navigation.graphs.NavGraphBuilderLambda
+import app.route.Destination
 import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -100,7 +103,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
             title = { Text(stringResource(R.string.route_test_discard_test_title)) },
             text = { Text(stringResource(R.string.route_test_discard_test_text)) },
             confirmButton = {
-                TextButton(onClick = RouteTestClickHandler(model) { navigateAction().popBackStack() }) {
+                TextButton(onClick = RouteTestClickHandler(model) { navigateAction().popBackStack(Destination.graph.route, true) }) {
                     Text(stringResource(R.string.action_stop))
                 }
             },
@@ -121,12 +124,11 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
                             context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.toLong(),
                             model.testResults.toTypedArray(), testScript?.id,
                         )
-                        // The result replaces the finished test on the back stack.
-                        val controller = navigateAction()
-                        val execution = controller.currentBackStackEntry?.destination?.route
-                        controller.navigate(RouteDirectionsResult.INSTANCE.buildPath(survey.uid)) {
-                            if (execution != null) popUpTo(execution) { inclusive = true }
-                        }
+                        // The result replaces the finished route test (its graph) on the back stack.
+                        navigateAction().navigate(
+                            RouteDirectionsResult.INSTANCE.buildPath(survey.uid),
+                            NavGraphBuilderLambda.popUpToRouteGraph as NavOptionsBuilder.() -> Unit,
+                        )
                     }
                 }, model)) { Text(stringResource(R.string.action_save)) }
             },

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navOptions
 import androidx.navigation.fragment.findNavController
 import app.login.HiltFragmentBase
 import app.starter.StarterSwitcherContent
@@ -65,7 +66,8 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
                     Configuration.FEATURE_ENABLED
                 )
             } else {
-                findNavController().navigate(R.id.login_fragment_dest)
+                // The starter doesn't stay under the sign-in: Back there leaves the app.
+                findNavController().navigate(R.id.login_fragment_dest, null, navOptions { popUpTo(R.id.starter_dest) { inclusive = true } })
             }
         }
     }

@@ -28,6 +28,11 @@ class StartTest {
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
         Frames.stepUntil { ScreenText.of(activity).contains("[Login]") }
         ScreenText.print("fresh install", activity)
+        assertTrue(ScreenText.of(activity).contains("[Login]"))
+        // Back on the sign-in leaves the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -67,12 +67,14 @@ class SessionMapTest {
         // Its test list holds the session's route survey; back on the details, the map opens without the tutorial.
         ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Canal walk ") } }
+        assertTrue(ScreenText.of(main).any { it.startsWith("[Canal walk ") && it.endsWith(" Route survey]") })
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { testList in ScreenText.of(main) }
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
         ScreenText.click(main, "Show on map")
         Frames.stepUntil { testList in ScreenText.of(main) }
+        assertTrue(testList in ScreenText.of(main))
         assertEquals(false, main.getString(R.string.route_service_points_text) in ScreenText.of(main))
     }
 }

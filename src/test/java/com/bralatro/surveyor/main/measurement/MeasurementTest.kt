@@ -105,7 +105,7 @@ class MeasurementTest {
         phoneAt(1002, 202, 6300, -80, 53.80)
         val cellChange = main.getString(R.string.alert_cell_change_message, "1001", "1002")
         Frames.stepUntil { cellChange in ScreenText.of(main) }
-        assertTrue(main.getString(R.string.alert_cell_change_title) in ScreenText.of(main))
+        assertTrue(main.getString(R.string.alert_cell_change_title) in ScreenText.of(main) && cellChange in ScreenText.of(main))
         // With cell alerts turned off in the settings, a 5G cell: the technology change alert's card alone.
         EventAlertsToggle(((app.d() as AppComponentImpl).settingsManagerProvider.get() as SettingsScreenState).phoneSettings, 4).invoke(false)
         phoneAt(CellInfoNrBuilder.newBuilder().setRegistered(true)
@@ -114,6 +114,9 @@ class MeasurementTest {
         val title = main.getString(R.string.alert_technology_change_title)
         Frames.stepUntil { title in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
+        // The cell check runs after the technology alert, on a worker: give a wrongly raised card time to show.
+        val settled = System.currentTimeMillis() + 2000
+        Frames.stepUntil { System.currentTimeMillis() > settled }
         assertTrue(ScreenText.of(main).none { it.startsWith("Cell changed from 1002") })
         // The cards go once their time (ten seconds) is up.
         val until = System.currentTimeMillis() + 11000

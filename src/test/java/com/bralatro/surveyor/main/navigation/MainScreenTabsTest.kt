@@ -1,6 +1,7 @@
 package com.bralatro.surveyor.main.navigation
 
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,9 @@ class MainScreenTabsTest {
         val pause = main.getString(R.string.action_pause)
         // The live map takes the tests' place once the tab's transition ends.
         Frames.stepUntil { pause in ScreenText.of(main) && route !in ScreenText.of(main) }
+        assertTrue(pause in ScreenText.of(main) && route !in ScreenText.of(main))
         ScreenText.click(main, "Home")
         Frames.stepUntil { route in ScreenText.of(main) }
+        assertTrue(route in ScreenText.of(main))
     }
 }

@@ -27,6 +27,8 @@ class SalesNotificationTest {
         ScreenText.click(main, main.getString(android.R.string.cancel))
         Frames.stepUntil { "Surveyor Pro" !in ScreenText.of(main) }
         assertFalse("Surveyor Pro" in ScreenText.of(main))
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean(main.getString(R.string.sales_notification_displayed_before), false))
         // Opened again, the main screen shows its tests and no notice.
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         val home = again.getString(R.string.test_list_title_route)

@@ -42,8 +42,14 @@ class HistoryTest {
     }
 
     @Test
-    fun theHistoryListsTheSavedSurveyAndTheSessionWhoseDetailsOpenIt() {
+    fun theLiveMapsTestListAndTheHistoryListTheSavedSurveyAndTheSessionWhoseDetailsOpenIt() {
         val main = mapAfterSavedRouteTest()
+        // The live map's test list: the running session's survey.
+        ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street ") } }
+        ScreenText.print("live map test list", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
+        main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.history))
         Frames.stepUntil { "Surveys" in ScreenText.of(main) }
@@ -64,15 +70,6 @@ class HistoryTest {
         Frames.stepUntil { ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0") }
         ScreenText.print("route result", main)
         assertTrue(ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0"))
-    }
-
-    @Test
-    fun theLiveMapsTestListShowsTheRunningSessionsSurvey() {
-        val main = mapAfterSavedRouteTest()
-        ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street ") } }
-        ScreenText.print("live map test list", main)
-        assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
     }
 
     @Test

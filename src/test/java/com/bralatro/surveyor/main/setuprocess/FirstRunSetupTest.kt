@@ -1,8 +1,10 @@
 package com.bralatro.surveyor.main.setuprocess
 
 import android.Manifest
+import android.content.Context
 import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -79,21 +81,28 @@ class FirstRunSetupTest {
     }
 
     @Test
-    fun theTutorialShowsItsPagesOneAfterAnotherAndEndsTheSetup() {
+    fun theTutorialsPagesEachOfferAPersonaWhoseButtonStoresItAndEndsTheSetup() {
         askForLocation()
         answer(granted = true)
         Frames.stepUntil { setupStep() is TrainingFragment }
         (setupStep() as TrainingFragment).startTutorialButton.performClick()
         Frames.stepUntil { setupStep() is AppUsageFragment }
         val tutorial = setupStep() as AppUsageFragment
-        for (page in 0 until 3) {
-            assertEquals(page, tutorial.viewPager.currentItem)
-            Frames.stepUntil { tutorial.childFragmentManager.findFragmentByTag("f$page")?.view != null }
+        fun button(page: Int) = tutorial.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<Button>(R.id.btn_app_usage)
+        // Swiped through: each page's button names its persona.
+        for ((page, persona) in listOf(R.string.general_network_testing, R.string.in_building_survey, R.string.site_survey_title).withIndex()) {
+            tutorial.viewPager.currentItem = page
+            Frames.stepUntil { button(page)?.text == starter.getString(persona) }
             ScreenText.print("tutorial page ${page + 1}", starter)
-            tutorial.childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById<View>(R.id.btn_app_usage).performClick()
+            assertEquals(starter.getString(persona), button(page)?.text)
         }
+        tutorial.viewPager.currentItem = 1
+        Frames.stepUntil { button(1) != null }
+        button(1)!!.performClick()
         Frames.stepUntil { shadowOf(starter).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(starter).nextStartedActivity.component?.className)
+        val prefs = starter.getSharedPreferences(starter.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        assertEquals("in_building_survey", prefs.getString(starter.getString(R.string.persona_key), null))
     }
 
     @Test

@@ -63,8 +63,9 @@ class DataFlushTest {
     @Test
     fun aSavedRouteTestIsSentOnceSaved() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        saveRouteTest(main, "Mill lane")
         fun count(sql: String, vararg args: Any) = count(main, sql, *args)
+        Frames.stepUntil { count("SELECT COUNT(*) FROM collection_table") > 0 }
+        saveRouteTest(main, "Mill lane")
         assertEquals(WorkInfo.State.SUCCEEDED, saveFlush(main))
 
         // One collection: the route survey and the session's measurements so far, each marked sent.
@@ -76,6 +77,7 @@ class DataFlushTest {
         assertEquals(listOf("Mill lane", "route"), listOf(survey.getString("name"), survey.getString("type")))
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 1 AND survey_uid = ?", survey.getString("uid")))
         val points = collection.getJSONArray("points")
+        assertTrue(points.length() > 0)
         for (i in 0 until points.length()) {
             assertEquals(1, count("SELECT COUNT(*) FROM collection_table WHERE is_sent = 1 AND point_uid = ?", points.getJSONObject(i).getString("uid")))
         }

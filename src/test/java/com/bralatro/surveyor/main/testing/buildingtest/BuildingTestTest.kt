@@ -104,18 +104,20 @@ class BuildingTestTest {
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
         assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office")
-        // The history's survey list opens a floor survey on its building's result.
+        // Done leaves the building test for the testing home.
         ScreenText.click(main, "Done")
-        Frames.stepUntil { "[Close]" in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
-        ScreenText.click(main, "Close")
-        Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { title in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
+        assertTrue(title in ScreenText.of(main))
         // The building set up before is offered again under its name.
+        ScreenText.click(main, title)
+        Frames.stepUntil { "[Start]" in ScreenText.of(main) }
         ScreenText.click(main, "Start")
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" })
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         ScreenText.click(main, "Close")
+        // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
@@ -136,7 +138,7 @@ class BuildingTestTest {
         val collections = received.getJSONArray("collections")
         val surveys = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
             .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.filter { it.getString("type") == "floor" }
-        assertEquals(setOf("Ground floor", "First floor"), surveys.map { it.getString("name") }.toSet())
+        assertEquals(listOf("First floor", "Ground floor"), surveys.map { it.getString("name") }.sorted())
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
             assertEquals("Head office", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
@@ -158,10 +160,12 @@ class BuildingTestTest {
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
-        Frames.stepUntil { "[Floor plan: $media]" in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Floor plan: ") } }
         assertTrue("Test script: Quick speed test" in ScreenText.of(main))
         ScreenText.click(main, "Save floor")
         Frames.stepUntil { "[$name (not started)]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
+        // The picked picture stays the user's: the form deletes only its own copy.
+        assertTrue(plan !in shadowOf(main.contentResolver).deletedUris)
     }
 
     /** Taps the middle of the image Compose shows as [description], as a finger would. */

@@ -93,5 +93,10 @@ class RouteTestTest {
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
         assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
+        // Back from the result leaves the route test for the testing home.
+        main.onBackPressedDispatcher.onBackPressed()
+        val home = "[${main.getString(R.string.test_list_title_building)}]"
+        Frames.stepUntil { home in ScreenText.of(main) }
+        assertTrue(home in ScreenText.of(main))
     }
 }

@@ -48,6 +48,10 @@ class SpeedTestTest {
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
         assertEquals(3, lines.count { it == "DNS" })
+        // Back from the result goes to the testing home; the test doesn't run again.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
     }
 
     @Test
@@ -58,13 +62,25 @@ class SpeedTestTest {
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))
         fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        var downloadErrorShown = false
         try {
             ScreenText.click(main, speed)
-            // The download fails, its error is shown, and the upload runs and fails in turn.
-            Frames.stepUntil { label(R.id.tv_error_upload).isNotEmpty() }
+            // The download fails and its error is shown; the upload and the ping run in turn, to the result.
+            repeat(6) {
+                Frames.stepUntil {
+                    downloadErrorShown = downloadErrorShown || label(R.id.tv_error_download).isNotEmpty()
+                    main.navController.currentDestination?.id == R.id.speed_test_result_dest
+                }
+            }
         } finally {
             server("DELETE")
         }
-        assertTrue(label(R.id.tv_error_download).isNotEmpty() && label(R.id.tv_error_upload).isNotEmpty())
+        assertTrue(downloadErrorShown)
+        Frames.stepUntil { "Ping" in ScreenText.of(main) }
+        val lines = ScreenText.of(main)
+        ScreenText.print("speed test result, server down", main)
+        // The download's and the upload's results each carry their error.
+        assertEquals(listOf("Download", "Upload"), lines.indices.filter { lines[it] == "Error" }.map { i -> lines.subList(0, i).last { it == "Download" || it == "Upload" } })
+        assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.b1_2
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.n1_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class AlertsControllerViewModel(
     settingsManager: SettingsScreenState,
     val siteCache: SiteCache
 ) : ViewModel() {
-    /** The alerts as they are found; the newest becomes the pending alert. */
+    /** The alerts as they are found, each becoming the pending alert once the one before is shown. */
     val alertEvents = b1_2<AlertEvent>(0, 16, BufferOverflow.DROP_OLDEST)
 
     /** The alert to show next, null once it has been shown. */
@@ -55,7 +56,8 @@ class AlertsControllerViewModel(
         isCellChangeAlertEnabled = enabledWith(master, general.cellEventAlerts as StateFlow<Boolean>)
         isSiteChangeAlertEnabled = enabledWith(master, general.siteEventAlerts as StateFlow<Boolean>)
         viewModelScope.launch {
-            alertEvents.collect { pendingAlert.j(it) }
+            // Alerts found together (a cell and its site, a technology and its cell) wait their turn.
+            alertEvents.collect { event -> pendingAlert.first { it == null }; pendingAlert.j(event) }
         }
     }
 
