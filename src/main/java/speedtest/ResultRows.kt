@@ -9,7 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.filter.SpeedTestHelper
 import java.util.Locale
 
 /** A bytes-per-second speed as the speed screen shows it: megabits per second (times 8, over 1,000,000). */
@@ -29,6 +31,10 @@ internal fun ResultRow(label: String, value: String?) {
         Text(value ?: "--", style = MaterialTheme.typography.bodyLarge)
     }
 }
+
+/** A failed test's error, in the words the running test shows it (SpeedTestHelper), else its code. */
+@Composable
+internal fun ErrorRow(code: String) = ResultRow("Error", SpeedTestHelper.errorToMessage(LocalContext.current, code) ?: code)
 
 /** A titled group of result rows. */
 @Composable

@@ -22,7 +22,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Minimum", mbps(testResult.minSpeed))
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
-                testResult.errorCode?.let { ResultRow("Error", it) }
+                testResult.errorCode?.let { ErrorRow(it) }
             }
             is UploadTestResult -> ResultSection("Upload") {
                 ResultRow("Average", mbps(testResult.avgSpeed))
@@ -30,7 +30,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Minimum", mbps(testResult.minSpeed))
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
-                testResult.errorCode?.let { ResultRow("Error", it) }
+                testResult.errorCode?.let { ErrorRow(it) }
             }
             is PingTestResult -> ResultSection("Ping") {
                 ResultRow("Ping", ms(testResult.pingTime))
@@ -38,7 +38,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Jitter", ms(testResult.jitter))
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", testResult.technology)
-                testResult.errorCode?.let { ResultRow("Error", it) }
+                testResult.errorCode?.let { ErrorRow(it) }
             }
             else -> ResultSection("Result") { ResultRow("Type", testResult.javaClass.simpleName) }
         }

@@ -29,21 +29,21 @@ fun SpeedTestResult(
             ResultRow("Maximum", mbps(downloadTestResult.maxSpeed))
             ResultRow("Minimum", mbps(downloadTestResult.minSpeed))
             ResultRow("DNS", ms(downloadTestResult.dnsTime))
-            downloadTestResult.errorCode?.let { ResultRow("Error", it) }
+            downloadTestResult.errorCode?.let { ErrorRow(it) }
         }
         ResultSection("Upload") {
             ResultRow("Average", mbps(uploadTestResult.avgSpeed))
             ResultRow("Maximum", mbps(uploadTestResult.maxSpeed))
             ResultRow("Minimum", mbps(uploadTestResult.minSpeed))
             ResultRow("DNS", ms(uploadTestResult.dnsTime))
-            uploadTestResult.errorCode?.let { ResultRow("Error", it) }
+            uploadTestResult.errorCode?.let { ErrorRow(it) }
         }
         ResultSection("Ping") {
             ResultRow("Ping", ms(pingTestResult.pingTime))
             ResultRow("Minimum", ms(pingTestResult.minPingTime))
             ResultRow("Jitter", ms(pingTestResult.jitter))
             ResultRow("DNS", ms(pingTestResult.dnsTime))
-            pingTestResult.errorCode?.let { ResultRow("Error", it) }
+            pingTestResult.errorCode?.let { ErrorRow(it) }
         }
     }
 }

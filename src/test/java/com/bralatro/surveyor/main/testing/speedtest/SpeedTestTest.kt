@@ -79,8 +79,9 @@ class SpeedTestTest {
         Frames.stepUntil { "Ping" in ScreenText.of(main) }
         val lines = ScreenText.of(main)
         ScreenText.print("speed test result, server down", main)
-        // The download's and the upload's results each carry their error.
+        // The download's and the upload's results each carry their error, in the running test's words.
         assertEquals(listOf("Download", "Upload"), lines.indices.filter { lines[it] == "Error" }.map { i -> lines.subList(0, i).last { it == "Download" || it == "Upload" } })
+        assertEquals(main.getString(R.string.test_error_data_network_error), lines[lines.indexOf("Error") + 1])
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
     }
 }
