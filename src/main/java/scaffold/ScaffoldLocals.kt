@@ -1,10 +1,9 @@
 package scaffold
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import de.TopBarState
+import de.LocalTopBarTitle
 
-/** Sets the title of the shared top bar. */
-val LocalTitleHandler = staticCompositionLocalOf { TopBarState.shared }
+/** Sets the title of the main screen's top bar (the state it provides under LocalTopBarTitle). */
+val LocalTitleHandler = LocalTopBarTitle
 
-/** Shows or hides the shared top bar. */
-val LocalTopBarVisibility = staticCompositionLocalOf { TopBarState.shared }
+/** Shows or hides the main screen's top bar. */
+val LocalTopBarVisibility = LocalTopBarTitle

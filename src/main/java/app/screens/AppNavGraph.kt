@@ -17,7 +17,7 @@ import app.navigation.graphs.FloorList
 import app.navigation.graphs.FloorResult
 import app.navigation.graphs.Introduction
 import app.navigation.graphs.Setup
-import settings.MapSettingsScreen
+import androidx.navigation.compose.NavComposableLambda
 import app.testing2.CallTestRoute
 import app.testing2.DiallerTutorialRoute
 import app.testing2.TestDirectionsKt
@@ -134,6 +134,6 @@ fun NavGraphBuilder.settingsRoutes(nav: () -> NavController) {
         screen(nav, "settings_persona", 3)
         routeContent(nav, "settings_account", 11)
         routeContent(nav, "settings_debug", 12)
-        composable("settings_map") { MapSettingsScreen() }
+        composable("settings_map") { NavComposableLambda.mapSettingsRouteVisible(this, it) }
     }
 }

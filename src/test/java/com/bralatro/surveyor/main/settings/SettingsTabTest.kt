@@ -77,6 +77,7 @@ class SettingsTabTest {
         ScreenText.print("map settings", main)
         // The route's test points show at first; switched off, the choice is kept in the global preferences.
         val lines = ScreenText.of(main)
+        assertTrue(main.getString(R.string.map_settings) in lines && main.getString(R.string.title_settings) !in lines)
         assertEquals("[switch: on]", lines[lines.indexOf(testPoints) + 2])
         ScreenText.clickAfter(main, testPoints)
         val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
