@@ -24,6 +24,7 @@ import app.remotesettings.RemoteSettingsRepositoryImpl
 import app.testscript.StorageWrapper
 import com.bralatro.surveyor.main.SurveyorApplication
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import scriptprocessor.getScriptProcessorManager
 import testscripts.toTests
@@ -92,6 +93,9 @@ class FloorScanViewModel(
     /** The script's run at the newest point, whose results it records there. */
     private var pointTests: Job? = null
 
+    /** Whether the floor's script runs on the app's script runner (started at a point, not yet finished). */
+    private var scriptRunning = false
+
     private val runner get() = (application as SurveyorApplication).getScriptProcessorManager()
 
     /**
@@ -143,6 +147,7 @@ class FloorScanViewModel(
             val tests = script?.toTests() ?: return@launch
             runner.finishScript()
             runner.startScript(tests, false)
+            scriptRunning = true
             val tenancy = TaskUtils.getTenancyId(application) ?: 0
             val recorded = HashSet<String>()
             collectionRepository.latestCollection.collect {
@@ -160,6 +165,11 @@ class FloorScanViewModel(
         }
     }
 
+    /** A floor left without pause or finish stops its script, as the route test does when it is left. */
+    override fun onCleared() {
+        if (scriptRunning) runner.finishScript()
+    }
+
     /** Pauses the floor: its points stay and the test goes on from the floor list later. */
     fun pause() = finishWith(paused = true)
 
@@ -169,7 +179,9 @@ class FloorScanViewModel(
     private fun finishWith(paused: Boolean) {
         pointTests?.cancel()
         runner.finishScript()
-        viewModelScope.launch {
+        scriptRunning = false
+        // The floor's end is written whole, even if the screen is left meanwhile.
+        viewModelScope.launch(NonCancellable) {
             write {
                 val current = mutableFloor.value
                 current.visible = paused

@@ -19,8 +19,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.cellinfo.CellJson
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
+import app.measurement.CollectionEntry
 import app.measurement.MeasurementPoint
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
@@ -45,16 +47,18 @@ fun SessionMapContentBody(
 ) {
     remember(viewModel, start, end, isCurrent) {
         viewModel.mapStartTime = start
-        // A current session has no end yet: the window then reads up to now.
-        viewModel.mapEndTime = if (isCurrent) 0L else end
+        // A current session has no end yet: the window reads on as it is recorded.
+        viewModel.mapEndTime = if (isCurrent) Long.MAX_VALUE else end
     }
     MapLifecycle(viewModel)
     LaunchedEffect(viewModel) {
         viewModel.mapClicks.collect { onChange(it) }
     }
     val paused by viewModel.isPaused.collectAsState()
-    val points by viewModel.sessionFlow.collectAsState(initial = null)
-    val pointList = (points as? List<*>).orEmpty().filterIsInstance<MeasurementPoint>()
+    // The session's measured points: the timer rows stored within its window.
+    val rows by remember(viewModel, start, end, isCurrent) { viewModel.timerCollectionFlow() }.collectAsState(initial = null)
+    val pointList = (rows as? List<*>).orEmpty().filterIsInstance<CollectionEntry>()
+        .map { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it.data) }
     Column(Modifier.fillMaxSize()) {
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, end, isCurrent), Modifier.padding(16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
