@@ -87,8 +87,10 @@ class SiteCache(
     suspend fun getSiteFeature(siteId: String, frequency: Int): String? =
         networkSource.fetchSiteCoverage(siteId, frequency)
 
-    /** Forgets the sites looked up so far; the next lookups read the stored sites again. */
+    /** Deletes the cached sites (sites_table, which every map reads) and forgets those looked up so far. */
     suspend fun clearCache() {
+        val database = sitesDao.database
+        database.runInTransaction { database.openHelper.writableDatabase.execSQL("DELETE FROM sites_table") }
         entriesByTime.clear()
     }
 }

@@ -61,7 +61,8 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
     val paused by model.isPaused.collectAsState()
     val displayMode by model.displayMode.collectAsState()
     val sites by model.cellInfoFlow.collectAsState(initial = null)
-    val points by model.testPoints.collectAsState()
+    // The running session's test points, those stored while the map shows included.
+    val points by remember(model) { model.testPointsSinceStart() }.collectAsState(initial = emptyList())
     val lteCells by model.lteCellCount.collectAsState(initial = 0)
     val nrCells by model.nrCellCount.collectAsState(initial = 0)
     LaunchedEffect(model, onCallback) {

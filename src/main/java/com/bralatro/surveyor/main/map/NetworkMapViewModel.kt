@@ -164,6 +164,12 @@ abstract class NetworkMapViewModel(private val application: Application,
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /**
+     * The test points from the map's start on, read when called: [testPoints] takes its window as
+     * the view model is built, before a subclass has set its start.
+     */
+    fun testPointsSinceStart() = surveyCollectionRepo.getTestPoints(getStartTime(), Long.MAX_VALUE)
+
     // Private mutable version for internal use
     private val overlayState = MutableStateFlow<CellInfo?>(null)
 

@@ -87,7 +87,7 @@ class SettingsTabTest {
     }
 
     @Test
-    fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettings() {
+    fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettingsAndDeleteTheMapCaches() {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // The app starts on a phone that has the debugger package.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.bralatro.debugger" })
@@ -108,6 +108,13 @@ class SettingsTabTest {
         assertEquals(before + 1, checks())
         // The request is reported on the page as an information card.
         assertTrue("Performing settings request!" in ScreenText.of(main))
+        // Deleting the map caches empties the cached sites that the maps read.
+        val database = (main.application as SurveyorApplication).database
+        database.openHelper.writableDatabase.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf(12.0, "[]"))
+        fun sites() = database.query("SELECT COUNT(*) FROM sites_table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_map_caches))
+        Frames.stepUntil { "Deleted map caches" in ScreenText.of(main) }
+        assertEquals(0, sites())
     }
 
     private companion object {
