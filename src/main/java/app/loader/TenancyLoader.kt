@@ -2,20 +2,17 @@ package app.loader
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.tenancy.TenancyRepository2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import mapdata.MultiTypeHelper
 
 /** What the sign-in screen does once the user is signed in and the quick sign-in choice is made. */
 object TenancyLoader {
     /**
-     * Fetches and stores the signed-in user's tenancies. It runs in the activity's scope, so it
-     * goes on after the screen is left; the repository's Success event then takes the sign-in
-     * screen on to the main screen (the screen navigates itself, so navController is not used
-     * here). With finish set, the activity is finished once the tenancies are stored.
+     * The starter's routing (the first commit's MultiTypeHelper.routeStartScreen, with the same
+     * parameters): a user whose setup is done goes on to the main screen and the starter closes;
+     * otherwise the user's tenancies are fetched and the first-run setup opens. [analytics] switches
+     * analytics collection.
      */
     @JvmStatic
     fun loadTenancies(
@@ -23,12 +20,6 @@ object TenancyLoader {
         activity: FragmentActivity,
         navController: NavController,
         repository: TenancyRepository2,
-        finish: Boolean
-    ) {
-        activity.lifecycleScope.launch(Dispatchers.IO) {
-            // Off the main thread: getting a valid token may sign in again and wait for the server.
-            repository.retrieveDefaultTenancyData(context)
-            if (finish) withContext(Dispatchers.Main) { activity.finish() }
-        }
-    }
+        analytics: Boolean
+    ) = MultiTypeHelper.routeStartScreen(context, activity, navController, repository, analytics)
 }

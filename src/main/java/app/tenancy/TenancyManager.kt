@@ -3,12 +3,13 @@ package app.tenancy
 import android.content.Context
 import android.content.SharedPreferences
 import com.bralatro.supportlib.tools.BralatroTools
+import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Keeps the stored tenancies in step with the server: checkTenancies fetches the user's tenancies
- * and replaces the stored ones; saveTenancyImages keeps each tenancy's thumbnail in the
+ * and replaces the stored ones (a sole one chosen); saveTenancyImages keeps each tenancy's thumbnail in the
  * preferences under its id, so screens can show it without the database.
  */
 open class TenancyManager(
@@ -19,9 +20,20 @@ open class TenancyManager(
     @Volatile
     var lastError: String? = null
 
-    /** Fetches the user's tenancies and stores them in place of the stored ones. */
+    /**
+     * Fetches the user's tenancies and stores them in place of the stored ones; when there is
+     * exactly one and none is chosen, it becomes the selected one.
+     */
     suspend fun checkTenancies() {
-        refreshTenancies()
+        selectSole(refreshTenancies(), networkSource.authenticationManager.context)
+    }
+
+    /** With exactly one tenancy [stored], it becomes the selected one (selected_tenancy_id) unless one is chosen. */
+    fun selectSole(stored: List<DatabaseTenancy>, context: Context) {
+        if (stored.size != 1) return
+        val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val key = context.getString(R.string.selected_tenancy_id)
+        if (!prefs.contains(key)) prefs.edit().putInt(key, stored[0].id).apply()
     }
 
     /** Fetches and stores the tenancies; returns the stored list (unchanged when the fetch failed). */

@@ -40,11 +40,7 @@ class TenancyRepository2(tenancyDao: TenancyDao, networkSource: TenancyNetworkSo
             subject.onNext(TenancyEvent(EventType.Failure, error))
             return
         }
-        if (stored.size == 1) {
-            val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
-            val key = context.getString(R.string.selected_tenancy_id)
-            if (!prefs.contains(key)) prefs.edit().putInt(key, stored[0].id).apply()
-        }
+        selectSole(stored, context)
         subject.onNext(TenancyEvent(EventType.Success))
     }
 

@@ -72,6 +72,21 @@ class SignInScreenTest {
     }
 
     @Test
+    fun withPinSignInDeclinedANewUserGoesOnToTheFirstRunSetupWithTheUsersTenancy() {
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        signIn("fieldtech", "field-pass-2")
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // Not yet set up: the setup's welcome, with the sign-in left behind (Back leaves the app).
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
+        assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
+        assertEquals(null, host.navController.previousBackStackEntry)
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        Frames.stepUntil { global.contains(activity.getString(R.string.selected_tenancy_id)) }
+        assertEquals(3, global.getInt(activity.getString(R.string.selected_tenancy_id), 0))
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersRefusalAndAllowsAnotherTry() {
         val login = signIn("fieldtech", "not-the-password")
         Frames.stepUntil { shows("The user name or password is incorrect.") }
