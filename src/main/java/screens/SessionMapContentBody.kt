@@ -28,6 +28,9 @@ import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bumptech.glide.MapLifecycle
 import com.bumptech.glide.MapStandIn
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The session map's content: the measured points of the session from [start] to [end] (an open
@@ -73,7 +76,8 @@ fun SessionMapContentBody(
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
             items(pointList) { point ->
                 val place = point.location?.let { "${it.lat}, ${it.lon}" } ?: ""
-                Text("${point.time ?: ""}  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+                val time = point.time?.let { SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(it)) } ?: ""
+                Text("$time  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
             }
         }
     }

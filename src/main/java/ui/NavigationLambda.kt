@@ -1,5 +1,6 @@
 package ui
 
+import android.content.Context
 import app.compose.util.hiltViewModelOf
 import android.Manifest
 import androidx.compose.foundation.clickable
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.map3.NetworkMapActionLambda
 import app.navigation.graphs.Introduction
+import app.navigation.graphs.Setup
 import app.testing2.PermissionCheckEffect
 import app.testing2.TestAddAction
 import app.testing2.TestListItem
@@ -112,7 +114,13 @@ class NavigationLambda(
             "speed_test" -> NetworkMapActionLambda(TestScriptState(test.testScript as List<CustomTestItem>?), 9, fragmentNavController)
             "data_experience_test" -> TestAddAction(test, nav)
             "route_test" -> { { nav().navigate("route_graph") } }
-            "building_test", "building_test_persona" -> { { nav().navigate(Introduction.INSTANCE.baseUrl) } }
+            "building_test", "building_test_persona" -> { {
+                // The introduction shows until its Start is tapped (the first commit's flag, which Reset tutorial clears).
+                val context = nav().context
+                val done = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+                    .getBoolean(context.getString(R.string.building_introduction_done_key), false)
+                nav().navigate(if (done) Setup.INSTANCE.baseUrl else Introduction.INSTANCE.baseUrl)
+            } }
             else -> null
         }
     }

@@ -1,5 +1,6 @@
 package app.building
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,11 +12,14 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The building test's first screen (building_directions_introduction): what the test does, then
- * Start, which goes on to the building's setup through [onStart]; [onNavigate] leaves.
+ * Start, which marks it seen and goes on to the building's setup through [onStart]; [onNavigate] leaves.
  */
 @Composable
 fun BuildingIntroductionScreen(onStart: () -> Unit, onNavigate: () -> Unit) {
@@ -28,7 +32,14 @@ fun BuildingIntroductionScreen(onStart: () -> Unit, onNavigate: () -> Unit) {
         Text("2. Add its floors, each with a floor plan picture and the test script to run on it.")
         Text("3. On each floor, tap the points where you stand on the plan; the cell measured there is recorded.")
         Text("4. Pause a floor to resume it later, or finish it; when every floor is finished, the building's result is shown.")
-        Button(onClick = onStart, modifier = Modifier.fillMaxWidth()) { Text("Start") }
+        val context = LocalContext.current
+        val done = stringResource(R.string.building_introduction_done_key)
+        Button(onClick = {
+            // Seen: the building test opens on its setup from now on.
+            context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+                .edit().putBoolean(done, true).apply()
+            onStart()
+        }, modifier = Modifier.fillMaxWidth()) { Text("Start") }
         OutlinedButton(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Close") }
     }
 }

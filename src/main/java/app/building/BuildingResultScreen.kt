@@ -94,6 +94,6 @@ internal fun pointLabel(record: CellRecord): String =
 
 /** A technology share: its name and percentage, with the average signal when there is one. */
 internal fun statisticLabel(share: StatisticModel): String {
-    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f".format(it) } ?: ""
+    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f %s".format(it, share.averageUnit) } ?: ""
     return "${share.name}: %.1f%%".format(share.percentage) + average
 }

@@ -52,7 +52,7 @@ fun FloorReportScreen(
             if (shares.isNotEmpty()) {
                 item { Text("Technologies", style = MaterialTheme.typography.titleMedium) }
                 items(shares) { share ->
-                    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f".format(it) } ?: ""
+                    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f %s".format(it, share.averageUnit) } ?: ""
                     Text("${share.name}: %.1f%%".format(share.percentage) + average)
                 }
             }

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.navigation.NavOptionsBuilder
+import kotlin.math.roundToLong
 import app.navigation.graphs.NavGraphBuilderLambda
 import app.route.Destination
 import app.compose.util.hiltViewModelOf
@@ -121,7 +122,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
                 TextButton(onClick = RouteTestClickHandler({
                     scope.launch {
                         val survey = model.saveRouteTest(
-                            context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.toLong(),
+                            context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.roundToLong(),
                             model.testResults.toTypedArray(), testScript?.id,
                         )
                         // The result replaces the finished route test (its graph) on the back stack.

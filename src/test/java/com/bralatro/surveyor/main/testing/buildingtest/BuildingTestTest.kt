@@ -108,15 +108,12 @@ class BuildingTestTest {
         ScreenText.click(main, "Done")
         Frames.stepUntil { title in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
         assertTrue(title in ScreenText.of(main))
-        // The building set up before is offered again under its name.
+        // The introduction, seen once, is left out; the building set up before is offered again under its name.
         ScreenText.click(main, title)
-        Frames.stepUntil { "[Start]" in ScreenText.of(main) }
-        ScreenText.click(main, "Start")
-        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
-        assertTrue(ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" })
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" } }
+        ScreenText.print("building setup again", main)
+        assertTrue("[Start]" !in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" })
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[Start]" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
-        ScreenText.click(main, "Close")
         // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
