@@ -1,5 +1,8 @@
 package app.history
 
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import app.filter.SpeedTestHelper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -181,7 +184,7 @@ fun TestResultsList(results: Map<Long, ResultData>?, onTestClick: (ResultData) -
         results.isEmpty() -> Placeholder(modifier) { Text("No tests in this session") }
         else -> LazyColumn(modifier.fillMaxSize()) {
             itemsIndexed(results.entries.toList()) { _, entry ->
-                val (title, detail) = describe(entry.value)
+                val (title, detail) = describe(entry.value, LocalContext.current)
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -201,10 +204,10 @@ fun TestResultsList(results: Map<Long, ResultData>?, onTestClick: (ResultData) -
     }
 }
 
-/** A result entry's title and one line of figures. */
-fun describe(item: ResultData): Pair<String, String> = when (item) {
-    is TestResultData -> testName(item.testResult) to summary(item.testResult)
-    is DetailedTestResultData -> testName(item.testResult) to summary(item.testResult)
+/** A result entry's title and one line of figures (a failed test's error in the words of [context]'s resources). */
+fun describe(item: ResultData, context: Context): Pair<String, String> = when (item) {
+    is TestResultData -> testName(item.testResult) to summary(item.testResult, context)
+    is DetailedTestResultData -> testName(item.testResult) to summary(item.testResult, context)
     is BuildingResultData -> (item.buildingResultData.name ?: "Building") to "${item.buildingResultData.floorCount} floor(s)"
     is RouteTestResultData -> SurveyLabels.label(item.surveyData) to "Route survey"
     is SiteTestResultData -> SurveyLabels.label(item.surveyData) to "Site survey"
@@ -225,13 +228,16 @@ fun testName(result: TestResult?): String = when (result) {
 }
 
 /** The main figure of a result: average speed, ping time or the call's status. */
-fun summary(result: TestResult?): String = when (result) {
-    is DownloadTestResult -> result.errorCode?.let { "Error $it" } ?: mbps(result.avgSpeed)
-    is UploadTestResult -> result.errorCode?.let { "Error $it" } ?: mbps(result.avgSpeed)
-    is PingTestResult -> result.errorCode?.let { "Error $it" } ?: (result.pingTime?.let { "$it ms" } ?: "--")
+fun summary(result: TestResult?, context: Context): String = when (result) {
+    is DownloadTestResult -> result.errorCode?.let { error(it, context) } ?: mbps(result.avgSpeed)
+    is UploadTestResult -> result.errorCode?.let { error(it, context) } ?: mbps(result.avgSpeed)
+    is PingTestResult -> result.errorCode?.let { error(it, context) } ?: (result.pingTime?.let { "$it ms" } ?: "--")
     is CallTestResult -> result.callStatus ?: result.errorCode ?: ""
     else -> ""
 }
+
+/** A failed test's error as the running test words it (SpeedTestHelper), else its code. */
+private fun error(code: String, context: Context) = SpeedTestHelper.errorToMessage(context, code) ?: "Error $code"
 
 /** Bytes per second as megabits per second, the speed screens' unit. */
 private fun mbps(bytesPerSecond: Long?): String =
