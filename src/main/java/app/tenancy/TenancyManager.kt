@@ -28,12 +28,16 @@ open class TenancyManager(
         selectSole(refreshTenancies(), networkSource.authenticationManager.context)
     }
 
-    /** With exactly one tenancy [stored], it becomes the selected one (selected_tenancy_id) unless one is chosen. */
+    /**
+     * Keeps the selected tenancy (selected_tenancy_id) one of the user's [stored] ones: a choice that
+     * is not (an earlier user's) is dropped, and a sole tenancy becomes the selected one.
+     */
     fun selectSole(stored: List<DatabaseTenancy>, context: Context) {
-        if (stored.size != 1) return
+        if (stored.isEmpty()) return
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         val key = context.getString(R.string.selected_tenancy_id)
-        if (!prefs.contains(key)) prefs.edit().putInt(key, stored[0].id).apply()
+        if (prefs.contains(key) && stored.any { it.id == prefs.getInt(key, 0) }) return
+        if (stored.size == 1) prefs.edit().putInt(key, stored[0].id).apply() else prefs.edit().remove(key).apply()
     }
 
     /** Fetches and stores the tenancies; returns the stored list (unchanged when the fetch failed). */

@@ -74,6 +74,9 @@ class SignInScreenTest {
     @Test
     fun withPinSignInDeclinedANewUserGoesOnToTheFirstRunSetupWithTheUsersTenancy() {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // A tenancy chosen by an earlier user of the phone, not one of this user's.
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        global.edit().putInt(activity.getString(R.string.selected_tenancy_id), 99).commit()
         signIn("fieldtech", "field-pass-2")
         Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -81,8 +84,7 @@ class SignInScreenTest {
         Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
         assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
         assertEquals(null, host.navController.previousBackStackEntry)
-        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
-        Frames.stepUntil { global.contains(activity.getString(R.string.selected_tenancy_id)) }
+        Frames.stepUntil { global.getInt(activity.getString(R.string.selected_tenancy_id), 0) != 99 }
         assertEquals(3, global.getInt(activity.getString(R.string.selected_tenancy_id), 0))
     }
 
