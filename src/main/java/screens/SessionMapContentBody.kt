@@ -60,8 +60,10 @@ fun SessionMapContentBody(
     val paused by viewModel.isPaused.collectAsState()
     // The session's measured points: the timer rows stored within its window.
     val rows by remember(viewModel, start, end, isCurrent) { viewModel.timerCollectionFlow() }.collectAsState(initial = null)
-    val pointList = (rows as? List<*>).orEmpty().filterIsInstance<CollectionEntry>()
-        .map { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it.data) }
+    val pointList = remember(rows) {
+        (rows as? List<*>).orEmpty().filterIsInstance<CollectionEntry>()
+            .mapNotNull { runCatching { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it.data) }.getOrNull() }
+    }
     Column(Modifier.fillMaxSize()) {
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, end, isCurrent), Modifier.padding(16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

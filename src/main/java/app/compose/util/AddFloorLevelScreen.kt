@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -84,10 +86,17 @@ fun buildingSetupContent(
         if (uri != null) {
             // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once
             // saved or left; the picked picture stays the user's.
-            val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
-            context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
-            viewModel.imageUri.value = Uri.fromFile(copy)
-            viewModel.imageError.value = false
+            scope.launch {
+                val copy = withContext(Dispatchers.IO) {
+                    File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}").also { copy ->
+                        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                    }
+                }
+                // A picture picked before is replaced: its copy goes.
+                viewModel.deleteSelectedFile()
+                viewModel.imageUri.value = Uri.fromFile(copy)
+                viewModel.imageError.value = false
+            }
         }
     }
 
