@@ -1,8 +1,6 @@
 package app.history
 
 import android.content.Context
-import androidx.compose.ui.platform.LocalContext
-import app.filter.SpeedTestHelper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,9 +25,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.util.hiltViewModelOf
+import app.filter.SpeedTestHelper
 import app.map.sites.MapPanelLambda
 import app.measurement.Survey
 import app.results.BuildingResultData

@@ -25,14 +25,14 @@ open class TenancyManager(
      * exactly one and none is chosen, it becomes the selected one.
      */
     suspend fun checkTenancies() {
-        selectSole(refreshTenancies(), networkSource.authenticationManager.context)
+        checkSelectedTenancy(refreshTenancies(), networkSource.authenticationManager.context)
     }
 
     /**
      * Keeps the selected tenancy (selected_tenancy_id) one of the user's [stored] ones: a choice that
      * is not (an earlier user's) is dropped, and a sole tenancy becomes the selected one.
      */
-    fun selectSole(stored: List<DatabaseTenancy>, context: Context) {
+    fun checkSelectedTenancy(stored: List<DatabaseTenancy>, context: Context) {
         if (stored.isEmpty()) return
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         val key = context.getString(R.string.selected_tenancy_id)

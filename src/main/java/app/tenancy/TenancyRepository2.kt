@@ -40,7 +40,7 @@ class TenancyRepository2(tenancyDao: TenancyDao, networkSource: TenancyNetworkSo
             subject.onNext(TenancyEvent(EventType.Failure, error))
             return
         }
-        selectSole(stored, context)
+        checkSelectedTenancy(stored, context)
         subject.onNext(TenancyEvent(EventType.Success))
     }
 

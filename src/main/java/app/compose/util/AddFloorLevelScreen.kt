@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
-import java.io.File
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -44,7 +41,10 @@ import app.survey.ui2.saveFloorPlan
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Adds a floor to [building] (building_directions_floor_add): the floor's name, its floor plan picked

@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.building.statisticLabel
 import app.floor.CellRecord
 import app.neighbours.StatisticModel
 import com.bralatro.testinglib.TestResult
@@ -51,10 +52,7 @@ fun FloorReportScreen(
         LazyColumn(modifier = Modifier.weight(1f)) {
             if (shares.isNotEmpty()) {
                 item { Text("Technologies", style = MaterialTheme.typography.titleMedium) }
-                items(shares) { share ->
-                    val average = share.average?.takeIf { !it.isNaN() }?.let { " · avg %.1f %s".format(it, share.averageUnit) } ?: ""
-                    Text("${share.name}: %.1f%%".format(share.percentage) + average)
-                }
+                items(shares) { share -> Text(statisticLabel(share)) }
             }
             item { Text("Tests", style = MaterialTheme.typography.titleMedium) }
             if (resultList.isEmpty()) {
