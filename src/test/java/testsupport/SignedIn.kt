@@ -23,7 +23,9 @@ import java.util.concurrent.TimeUnit
 
 /** The app as a user who has signed in and been through the first-run setup starts it (call Frames.pause first). */
 object SignedIn {
-    private var running: SurveyorService? = null
+    /** The service that the last main screen made was bound to. */
+    var running: SurveyorService? = null
+        private set
 
     fun mainActivity(user: String, password: String): MainActivity {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()

@@ -16,7 +16,6 @@ import collections.CollectionsHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bralatro.supportlib.tools.BralatroTools;
 import com.bralatro.surveyor.main.workers.DataFlushingWorker;
-import com.bralatro.surveyor.main.workers.SettingsCheckWorker;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import com.bralatro.timesyncapi.BralatroTime;
 
@@ -33,7 +32,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import speedtest.ui2.Intrinsics;
 
@@ -60,9 +58,7 @@ import app.session.ActivityStateHolder;
 import app.session.SessionRepository;
 
 import work.Constraints;
-import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import work.OneTimeWorkRequestBuilder;
 import work.WorkRequestBuilder;
@@ -140,9 +136,6 @@ public final class MainActivity extends HiltActivity {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        // The team's settings (its tests among them) are checked at the server now and every 15
-        // minutes after; a check already scheduled is kept.
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("com.bralatro.surveyor.main.workers.SettingCheckWorker", ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(SettingsCheckWorker.class, 15, TimeUnit.MINUTES).build());
     }
 
     @Override // android.app.Activity

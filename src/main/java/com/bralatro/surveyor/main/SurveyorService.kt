@@ -119,6 +119,7 @@ class SurveyorService : HiltService() {
         // Collection starts as soon as the service is created, so binding alone is enough to begin
         // gathering data.
         startCollection()
+        workManagerHelper.scheduleSettingCheckWorker()
     }
 
     override fun onDestroy() {

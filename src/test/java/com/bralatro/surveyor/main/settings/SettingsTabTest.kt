@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.main.SurveyorService
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import testsupport.AppTestRunner
@@ -115,6 +117,20 @@ class SettingsTabTest {
         ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_map_caches))
         Frames.stepUntil { "Deleted map caches" in ScreenText.of(main) }
         assertEquals(0, sites())
+    }
+
+    @Test
+    fun theTeamSettingsCheckIsScheduledAgainAfterTheMainScreenIsRecreated() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val work = WorkManager.getInstance(main)
+        fun scheduled() = work.getWorkInfosForUniqueWork(PERIODIC_CHECK).get().any { !it.state.isFinished }
+        Frames.stepUntil { scheduled() }
+        // On a configuration change Android makes the new main screen first; then the service that the old one
+        // was bound to is destroyed (which cancels the check) and a new one is made for the new screen's binding.
+        SignedIn.running!!.onDestroy()
+        val next = Robolectric.buildService(SurveyorService::class.java).create().get()
+        assertTrue(scheduled())
+        next.onDestroy()
     }
 
     private companion object {
