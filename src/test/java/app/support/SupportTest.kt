@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
@@ -40,8 +42,11 @@ class SupportTest {
         main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
         val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
         frequency.setSelection(1)
-        // A screenshot picked from the device's pictures joins the query.
-        main.findViewById<View>(R.id.cl_upload_screenshot).performClick()
+        // A screenshot picked from the device's pictures joins the query; the control says what it does.
+        val attach = main.findViewById<android.view.ViewGroup>(R.id.cl_upload_screenshot)
+        val labels = ArrayList<View>().also { attach.findViewsWithText(it, main.getString(R.string.support_add_screenshots), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(labels.any { it.isShown })
+        attach.performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val shot = File(main.cacheDir, "map.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -57,6 +62,28 @@ class SupportTest {
         Frames.stepUntil { problem in received.readText() }
         val query = received.readText().let { it.substring(it.indexOf(problem)) }
         assertTrue(query.contains("\"attachments\""))
+    }
+
+    @Test
+    fun aScreenshotPickedWhileTheMainScreenIsRecreatedJoinsTheFormThatIsShown() {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup()
+        val main = screen.get()
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        main.findViewById<View>(R.id.cl_upload_screenshot).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        // The phone is turned while the user picks: the main screen is made anew, and the picture comes back to it.
+        val state = android.os.Bundle()
+        screen.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup(state).get()
+        Frames.stepUntil { again.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        val shot = File(again.cacheDir, "map.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(again).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        Frames.stepUntil { again.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount == 1 }
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount)
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is SupportFragment })
     }
 
     @Test

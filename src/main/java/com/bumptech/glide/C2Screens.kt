@@ -92,23 +92,28 @@ fun c_2.m(onStop: () -> Unit) {
  * picker and the submit action, in a FragmentContainerView; the fragment is put there by the
  * activity's fragment manager (a replace, committed allowing state loss) and removed again when
  * the view leaves the composition. Each view gets an id of its own, so a destination that is
- * still leaving keeps its own fragment. [navigateAction] is the route's NavController provider;
- * the form itself navigates nowhere.
+ * still leaving keeps its own fragment; the id is kept across a recreation of the activity, which
+ * restores the fragment (its form, its screenshots, a picker result on its way), and that one is
+ * shown again. [navigateAction] is the route's NavController provider; the form itself navigates
+ * nowhere.
  */
 @androidx.compose.runtime.Composable
 @Suppress("UNUSED_PARAMETER")
 fun c_2.n0(navigateAction: () -> androidx.navigation.NavController) {
+    val containerId = androidx.compose.runtime.saveable.rememberSaveable { android.view.View.generateViewId() }
     androidx.compose.ui.viewinterop.AndroidView(
         factory = { context ->
             val view = androidx.fragment.app.FragmentContainerView(context)
-            view.id = android.view.View.generateViewId()
-            val fragment = app.support.SupportFragment()
-            view.tag = fragment
+            view.id = containerId
             // Throws if the context does not belong to a FragmentActivity.
-            val activity = SupportScreenHost.fragmentActivity(context)!!
-            activity.supportFragmentManager.beginTransaction()
-                .replace(view.id, fragment, app.support.SupportFragment::class.java.simpleName)
-                .commitAllowingStateLoss()
+            val manager = SupportScreenHost.fragmentActivity(context)!!.supportFragmentManager
+            val fragment = manager.findFragmentById(containerId) ?: app.support.SupportFragment().also {
+                manager.beginTransaction()
+                    .replace(containerId, it, app.support.SupportFragment::class.java.simpleName)
+                    .commitAllowingStateLoss()
+            }
+            manager.onContainerAvailable(view)
+            view.tag = fragment
             view
         },
         modifier = androidx.compose.ui.Modifier.fillMaxSize(),

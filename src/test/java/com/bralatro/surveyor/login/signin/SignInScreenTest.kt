@@ -7,7 +7,9 @@ import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment
 import com.bralatro.surveyor.login.forgottenpassword.ForgottenPasswordFragment
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.starter.StarterActivity
+import app.cellinfo.getSecurePreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,10 +91,26 @@ class SignInScreenTest {
     }
 
     @Test
+    fun aUserWhoForgotTheirPinIsTakenFromThePinSignInToThePasswordForm() {
+        // A user who set up PIN sign-in opens the app again.
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        global.edit().putBoolean(activity.getString(R.string.pin_login_enabled_key), true).commit()
+        activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
+        openSignIn()
+        Frames.stepUntil { screen() is PinSetupFragment }
+        // The link is found by its text, as the user finds it.
+        val links = ArrayList<android.view.View>()
+        (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_forgotten), android.view.View.FIND_VIEWS_WITH_TEXT)
+        links.single { it.isShown }.performClick()
+        Frames.stepUntil { screen() is LoginFragment }
+        assertFalse(global.contains(activity.getString(R.string.pin_login_enabled_key)))
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersRefusalAndAllowsAnotherTry() {
         val login = signIn("fieldtech", "not-the-password")
-        Frames.stepUntil { shows("The user name or password is incorrect.") }
-        assertTrue(shows("The user name or password is incorrect."))
+        Frames.stepUntil { shows(activity.getString(R.string.login_error_unauthorized)) }
+        assertTrue(shows(activity.getString(R.string.login_error_unauthorized)))
         assertTrue(login.btnBottomLayoutPrimary.isEnabled)
         ScreenText.print("wrong password", activity)
     }
@@ -111,8 +129,8 @@ class SignInScreenTest {
         val reset = screen() as ForgottenPasswordFragment
         reset.etUsername.setText("fieldtek")
         reset.btnBottomLayoutPrimary.performClick()
-        Frames.stepUntil { shows("The user was not found.") && reset.btnBottomLayoutPrimary.isEnabled }
-        assertTrue(shows("The user was not found."))
+        Frames.stepUntil { shows(activity.getString(R.string.login_error_network_code, "404")) && reset.btnBottomLayoutPrimary.isEnabled }
+        assertTrue(shows(activity.getString(R.string.login_error_network_code, "404")))
         // The same screen takes the corrected name.
         reset.etUsername.setText("fieldtech")
         reset.btnBottomLayoutPrimary.performClick()
