@@ -18,6 +18,7 @@ import com.bralatro.surveyor.starter.StarterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +26,10 @@ import java.util.concurrent.TimeUnit
 object SignedIn {
     /** The service that the last main screen made was bound to. */
     var running: SurveyorService? = null
+        private set
+
+    /** What drives the main screen that withTeamSettings made, as Android does (configuration changes, recreation). */
+    var screen: ActivityController<MainActivity>? = null
         private set
 
     fun mainActivity(user: String, password: String): MainActivity {
@@ -37,10 +42,12 @@ object SignedIn {
             if (ConfigKeys::class.java.getDeclaredField("context").apply { isAccessible = true }.get(keys) !== app) ConfigKeys.instance = null
         }
         // What sign-in and the setup leave behind: the quick sign-in credentials (the app's own
-        // manager signs in at the server stand-in), the setup flag and the location permission.
+        // manager signs in at the server stand-in), PIN and fingerprint sign-in declined, the setup flag and the
+        // location permission.
         ((app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager).login(user, password, app, true)
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.setup_key), true).commit()
+            .putBoolean(app.getString(R.string.setup_key), true).putBoolean(app.getString(R.string.pin_login_enabled_key), false)
+            .putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Phone.onWifi(app)
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
@@ -63,6 +70,6 @@ object SignedIn {
         val settings = ((first.application as SurveyorApplication).d() as AppComponentImpl).remoteSettingsProvider.get() as RemoteSettingsRepositoryImpl
         // Every team's settings carry inner settings, stored in one transaction with the rest.
         Frames.stepUntil { runBlocking { settings.getInnerSettings() }.orEmpty().isNotEmpty() }
-        return Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().also { screen = it }.get()
     }
 }

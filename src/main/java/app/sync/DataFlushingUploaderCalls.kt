@@ -4,8 +4,10 @@ import app.cellinfo.CellJson
 import app.login.AuthenticationManager
 import app.measurement.RootCollection
 import com.bralatro.supportlib.tools.BralatroTools
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -93,7 +95,8 @@ fun DataFlushingUploader.sendSavedData(): Flow<Boolean> = flow {
         }
         if (delivered) {
             BralatroTools.log(TAG, "Successful data upload, updating 'isSent' flag in data points")
-            manager.flushPending()
+            // What the server took is marked sent even when the worker's time runs out meanwhile.
+            withContext(NonCancellable) { manager.flushPending() }
         }
         // A send that stopped at the size cap is followed by another with what is left.
     } while (delivered && manager.sizeLimitReached)

@@ -190,6 +190,9 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
 
             running = false
 
+            // A looping script's restart that is waiting is dropped: the script is finished.
+            mainHandler.removeCallbacksAndMessages(null)
+
             // Cancels the current task so its late callbacks are not treated as part of the next
             // run.
             currentTask?.cancel()

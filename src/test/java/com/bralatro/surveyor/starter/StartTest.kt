@@ -1,6 +1,12 @@
 package com.bralatro.surveyor.starter
 
+import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.cellinfo.getSecurePreferences
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -33,6 +42,31 @@ class StartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withTheServerDownASetUpUserGoesOnOfflineFromTheStartScreen() {
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        // Signed in on an earlier day (quick sign-in declined, the setup done); this process has no token yet.
+        app.getSecurePreferences().edit().putString(app.getString(R.string.quick_sign_in_username_key), "surveyor")
+            .putString(app.getString(R.string.quick_sign_in_password_key), "survey-pass-1").commit()
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.setup_key), true).putBoolean(app.getString(R.string.pin_login_enabled_key), false)
+            .putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        assertEquals(200, server("PUT"))
+        try {
+            val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+            val offline = activity.getString(R.string.silent_sign_in_offline_mode)
+            Frames.stepUntil { offline in ScreenText.of(activity) }
+            ScreenText.print("server down", activity)
+            ScreenText.click(activity, activity.getString(R.string.app_name))
+            Frames.stepUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        } finally {
+            server("DELETE")
+        }
     }
 
     @Test

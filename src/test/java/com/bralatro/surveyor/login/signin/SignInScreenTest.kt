@@ -7,7 +7,10 @@ import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment
 import com.bralatro.surveyor.login.forgottenpassword.ForgottenPasswordFragment
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.starter.StarterActivity
+import app.base.AppComponentImpl
 import app.cellinfo.getSecurePreferences
+import app.login.AuthenticationManager
+import com.bralatro.surveyor.main.SurveyorApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,13 +94,17 @@ class SignInScreenTest {
     }
 
     @Test
-    fun aUserWhoForgotTheirPinIsTakenFromThePinSignInToThePasswordForm() {
-        // A user who set up PIN sign-in opens the app again.
+    fun aPinUserIsAskedForThePinAtStartAndIfForgottenTakenToThePasswordForm() {
+        // A user who signed in and set up PIN sign-in opens the app again: the PIN is asked for.
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
-        global.edit().putBoolean(activity.getString(R.string.pin_login_enabled_key), true).commit()
+        ((activity.application as SurveyorApplication).d() as AppComponentImpl).authenticationManagerProvider.get().let { it as AuthenticationManager }
+            .login("fieldtech", "field-pass-2", activity.application, true)
+        global.edit().putBoolean(activity.getString(R.string.pin_login_enabled_key), true).putBoolean(activity.getString(R.string.biometric_login_enabled_key), false)
+            .putBoolean(activity.getString(R.string.setup_key), true).commit()
         activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
         openSignIn()
         Frames.stepUntil { screen() is PinSetupFragment }
+        assertTrue(screen() is PinSetupFragment)
         // The link is found by its text, as the user finds it.
         val links = ArrayList<android.view.View>()
         (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_forgotten), android.view.View.FIND_VIEWS_WITH_TEXT)

@@ -36,6 +36,9 @@ class FirstRunSetupTest {
         Frames.pause()
         ((app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager)
             .login("fieldtech", "field-pass-2", app, true)
+        // As the sign-in leaves it when PIN sign-in is declined.
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.pin_login_enabled_key), false).putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
         starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
     }
 

@@ -34,6 +34,13 @@ class SpeedTestTest {
         Frames.stepUntil { label(R.id.tv_test_progress_type_label).isNotEmpty() }
         val ping = label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping)
         assertEquals(main.getString(if (ping) R.string.unit_ms else R.string.unit_mbps), label(R.id.tv_test_progress_unit_label))
+        // The phone is turned while the test runs: the screen goes on with it (it isn't made anew to run the test again).
+        SignedIn.screen!!.configurationChange(android.content.res.Configuration(main.resources.configuration).apply {
+            orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+            screenWidthDp = main.resources.configuration.screenHeightDp
+            screenHeightDp = main.resources.configuration.screenWidthDp
+        })
+        assertTrue(SignedIn.screen!!.get() === main)
         // The script (ping, download, upload against the server) runs in real time.
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
