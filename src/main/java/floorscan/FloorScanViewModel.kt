@@ -96,6 +96,12 @@ class FloorScanViewModel(
     /** Whether the floor's script runs on the app's script runner (started at a point, not yet finished). */
     private var scriptRunning = false
 
+    /** The point uids written from this screen, which the screen's points show only once Room has told it. */
+    private val writtenUids = HashSet<String>()
+
+    /** Set once Pause or Finish is tapped: the floor's end is written once, and no point or script follows it. */
+    private var finishing = false
+
     private val runner get() = (application as SurveyorApplication).getScriptProcessorManager()
 
     /**
@@ -105,13 +111,14 @@ class FloorScanViewModel(
     fun addPoint(x: Float, y: Float) {
         viewModelScope.launch {
             write {
+                if (finishing) return@write
                 val measured = collectionRepository.latestCollection.firstOrNull() as? MeasurementPoint
                 val cell = measured?.let { app.floor.report.c_2.z1(it) }
                 val current = mutableFloor.value
                 val now = BralatroTime.currentTimeMillis()
                 // The point takes the uid of the measurement it records, so the floor's result pairs the two; a
                 // measurement already recorded at an earlier point gives the new point a uid of its own.
-                val used = points.value.mapNotNull { it.pointUid }.toSet()
+                val used = points.value.mapNotNull { it.pointUid }.toSet() + writtenUids
                 val uid = measured?.uid?.takeIf { it !in used } ?: UUID.randomUUID().toString()
                 val record = CellRecord(
                     pointUid = uid,
@@ -177,6 +184,8 @@ class FloorScanViewModel(
     fun finish() = finishWith(paused = false)
 
     private fun finishWith(paused: Boolean) {
+        if (finishing) return
+        finishing = true
         pointTests?.cancel()
         runner.finishScript()
         scriptRunning = false
@@ -243,6 +252,7 @@ class FloorScanViewModel(
 
     /** Writes one point of the floor into floor_point. */
     private suspend fun insertPoint(record: CellRecord) {
+        record.pointUid?.let { writtenUids += it }
         val database = floorPointRepo.floorPointDao.database
         // In Room's transaction, whose end tells the observers of floor_point (the screen's points).
         CoroutinesRoom.execute(database, true, Callable {
