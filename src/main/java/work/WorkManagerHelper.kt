@@ -8,8 +8,9 @@ import com.bralatro.surveyor.main.workers.SettingsCheckWorker
 import java.util.concurrent.TimeUnit
 
 /**
- * Schedules and cancels the app's periodic workers by their unique names. The context is only kept here: a
- * service makes this helper before it is attached, so WorkManager is reached on each call.
+ * Schedules and cancels the app's periodic workers by their unique names. The context is only
+ * kept here: a service makes this helper before it is attached, so WorkManager is reached on each
+ * call.
  */
 class WorkManagerHelper(private val context: Context) {
     /**

@@ -45,9 +45,9 @@ object SignedIn {
         // manager signs in at the server stand-in), PIN and fingerprint sign-in declined, the setup flag and the
         // location permission.
         ((app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager).login(user, password, app, true)
+        declineQuickSignIn(app)
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.setup_key), true).putBoolean(app.getString(R.string.pin_login_enabled_key), false)
-            .putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
+            .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Phone.onWifi(app)
         val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
@@ -60,6 +60,13 @@ object SignedIn {
         val service = Robolectric.buildService(SurveyorService::class.java).create().get().also { running = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The quick sign-in choice as the sign-in leaves it when the user declines PIN and fingerprint sign-in. */
+    fun declineQuickSignIn(app: Context) {
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.pin_login_enabled_key), false)
+            .putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navOptions
 import androidx.navigation.fragment.findNavController
-import app.login.HiltFragmentBase
 import app.cellinfo.getSecurePreferences
+import app.login.HiltFragmentBase
 import app.login2.LoginErrorType
 import app.login2.SilentLoginErrorHandler
 import app.starter.StarterSwitcherContent
@@ -55,8 +55,8 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
      * the screen that the answer calls for. Quick sign-in (PIN or fingerprint), and the offer of it
      * while it hasn't been answered, belong to the sign-in screen: only a user who declined both is
      * signed in here. When the stored credentials don't sign in, a user who has been through the
-     * setup is offered the offline way on (the screen's title, which calls this again). Calls while a check
-     * runs are ignored.
+     * setup is offered the offline way on (the screen's title, which calls this again). Calls while
+     * a check runs are ignored.
      */
     fun routeOnward() {
         if (deciding) return

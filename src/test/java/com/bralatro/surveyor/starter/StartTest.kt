@@ -50,9 +50,9 @@ class StartTest {
         // Signed in on an earlier day (quick sign-in declined, the setup done); this process has no token yet.
         app.getSecurePreferences().edit().putString(app.getString(R.string.quick_sign_in_username_key), "surveyor")
             .putString(app.getString(R.string.quick_sign_in_password_key), "survey-pass-1").commit()
+        SignedIn.declineQuickSignIn(app)
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.setup_key), true).putBoolean(app.getString(R.string.pin_login_enabled_key), false)
-            .putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
+            .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
+import testsupport.SignedIn
 
 /** A signed-in user who has not been through the first-run setup, from the launcher on. */
 @RunWith(AppTestRunner::class)
@@ -36,9 +37,7 @@ class FirstRunSetupTest {
         Frames.pause()
         ((app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager)
             .login("fieldtech", "field-pass-2", app, true)
-        // As the sign-in leaves it when PIN sign-in is declined.
-        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.pin_login_enabled_key), false).putBoolean(app.getString(R.string.biometric_login_enabled_key), false).commit()
+        SignedIn.declineQuickSignIn(app)
         starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
     }
 
