@@ -36,13 +36,29 @@ object ScreenText {
     }
 
     /** Taps the Compose control whose label (as printed, without brackets; a tab's state marker aside) starts with [label]. */
-    fun click(activity: Activity, label: String) {
-        val nodes = nodes(activity)
-        val target = nodes.first { n ->
+    fun click(activity: Activity, label: String) = tap(activity) { nodes ->
+        nodes.first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 mutableListOf<String>().also { node(n, it) }.firstOrNull { !it.startsWith("(") }?.removePrefix("[")?.startsWith(label) == true
         }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Taps the node that [find] picks from the screen's nodes as a finger does: once a screen sliding in has
+     * come to rest, only an enabled control, where it shows on the screen or in a scrolling container that
+     * brings it there.
+     */
+    private fun tap(activity: Activity, find: (List<SemanticsNode>) -> SemanticsNode) {
+        // Found again on each frame, laid out first as of() does (a node keeps the semantics it was found with).
+        // Compose clips a node's bounds in the window to what shows: none of it shows where they are empty.
+        var node = find(nodes(activity))
+        fun tappable() = node.config.getOrNull(SemanticsProperties.Disabled) == null && (!node.boundsInWindow.isEmpty ||
+            generateSequence(node.parent) { it.parent }.any { it.config.getOrNull(SemanticsActions.ScrollBy) != null })
+        Frames.stepUntil { of(activity); node = find(nodes(activity)); tappable() }
+        check(tappable()) {
+            "${mutableListOf<String>().also { node(node, it) }.firstOrNull()} is disabled, or off the screen with no scrolling to reach it"
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The Compose nodes of the activity's windows, in the order they are printed. */
@@ -60,10 +76,9 @@ object ScreenText {
     }
 
     /** Taps the first control after the text [text] (as printed), such as a row's unlabelled arrow. */
-    fun clickAfter(activity: Activity, text: String) {
-        val nodes = nodes(activity)
+    fun clickAfter(activity: Activity, text: String) = tap(activity) { nodes ->
         val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        nodes.drop(at + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes.drop(at + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
     /** Types [text] into the Compose text field shown as `[field: ...]` [index] (0 the first). */

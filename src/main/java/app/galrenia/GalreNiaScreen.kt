@@ -66,7 +66,7 @@ fun GalreNiaScreen(test: GalreNiaTest?, type: GalreNiaScreenType, onBack: Any?) 
     val scriptProcessorManager = (context.applicationContext as SurveyorApplication).getScriptProcessorManager()
     val progress by viewModel.progressFlow.collectAsState()
     val items by viewModel.itemsFlow.collectAsState()
-    val finishTime by viewModel.finishTime.collectAsState()
+    val finishTime = viewModel.finishTime.collectAsState().value
     val scope = rememberCoroutineScope()
     val scrollController = remember { ListScrollController(0) }
     val customTest = type == GalreNiaScreenType.CUSTOM_TEST

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
@@ -36,7 +37,7 @@ import java.net.URL
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
- * name), two floors added with their plan pictures and script, points recorded on their plans (the
+ * name) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
  * script's tests run at each; a floor paused and resumed between two), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures.
  */
@@ -47,12 +48,20 @@ class BuildingTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
+    /** Turns the phone on its side or upright; the main screen handles the turn in place. */
+    private fun turn(landscape: Boolean) {
+        RuntimeEnvironment.setQualifiers(if (landscape) "+w1000dp-h320dp-land" else "+w320dp-h1000dp-port")
+        SignedIn.screen!!.configurationChange()
+    }
+
     @Test
     fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
+        // The phone is on its side for the introduction, the building's setup and its floors' forms.
+        turn(landscape = true)
         ScreenText.click(main, title)
         Frames.stepUntil { "[Start]" in ScreenText.of(main) }
         ScreenText.click(main, "Start")
@@ -68,6 +77,7 @@ class BuildingTestTest {
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
         addFloor(main, "First floor", 8)
+        turn(landscape = false)
         // The ground floor's execution: a tap on its plan records a point there; paused, it is
         // resumed from the floor list with its point, and a second tap records another.
         ScreenText.click(main, "Ground floor")

@@ -10,7 +10,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 
-/** The data experience (GalreNia) test from the testing home: the team's script runs and its uses are rated. */
+/** The data experience (GalreNia) test from the testing home: the team's script runs and its uses are rated, then again. */
 @RunWith(AppTestRunner::class)
 class DataExperienceTestTest {
     @Before
@@ -34,6 +34,11 @@ class DataExperienceTestTest {
         val rated = Regex("""\[$youtube (GOOD|FAIR|POOR)]""")
         Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
         ScreenText.print("data experience test done", main)
+        assertTrue(ScreenText.of(main).any { rated.matches(it) })
+        // The ended run lets a new one start: it clears the ratings, and rates again.
+        ScreenText.click(main, again)
+        Frames.stepUntil { "[$youtube -]" in ScreenText.of(main) }
+        repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
     }
 }
