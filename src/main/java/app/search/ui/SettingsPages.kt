@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -124,7 +126,8 @@ object SettingsPages {
      */
     @Composable
     fun SettingsMenu(controllerProvider: () -> NavController) {
-        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        // Scrolls where the screen is short (a phone on its side), so that every row can be reached.
+        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) {
             if (!Configuration.FEATURE_ENABLED) {
                 SettingsMenuRow("Account", R.drawable.icon_account) { NavigationActionLambda(controllerProvider, 24)() }
                 HorizontalDivider()

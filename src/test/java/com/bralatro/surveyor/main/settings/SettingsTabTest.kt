@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URL
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -68,6 +69,8 @@ class SettingsTabTest {
     }
 
     @Test
+    // A phone on its side: the settings menu scrolls to its Map row.
+    @Config(qualifiers = "w470dp-h320dp-land")
     fun theMapSettingsSwitchTheRouteLayers() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         Frames.stepUntil { "Settings" in ScreenText.of(main) }
