@@ -13,8 +13,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -155,36 +155,37 @@ fun floorAddScreen(
 ) {
     val scripts = (teamScripts + customScripts).filterIsInstance<TestScriptModel>()
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        Text("Floor $floorNumber", style = MaterialTheme.typography.titleLarge)
-        OutlinedTextField(
-            value = name,
-            onValueChange = onNameChange,
-            label = { Text("Floor name") },
-            isError = nameError,
-            modifier = Modifier.fillMaxWidth()
-        )
-        if (nameError) {
-            Text(stringResource(R.string.building_floor_name_entry_error), color = MaterialTheme.colorScheme.error)
-        }
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onPickImage, modifier = Modifier.weight(1f)) {
-                Text(if (imageUri == null) "Pick floor plan" else "Floor plan: ${imageUri.lastPathSegment}")
+        // The form scrolls above its buttons, which stay in reach on a short screen or with large text.
+        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            Text("Floor $floorNumber", style = MaterialTheme.typography.titleLarge)
+            OutlinedTextField(
+                value = name,
+                onValueChange = onNameChange,
+                label = { Text("Floor name") },
+                isError = nameError,
+                modifier = Modifier.fillMaxWidth()
+            )
+            if (nameError) {
+                Text(stringResource(R.string.building_floor_name_entry_error), color = MaterialTheme.colorScheme.error)
             }
-            if (imageUri != null) {
-                TextButton(onClick = onClearImage) { Text("Remove") }
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onPickImage, modifier = Modifier.weight(1f)) {
+                    Text(if (imageUri == null) "Pick floor plan" else "Floor plan: ${imageUri.lastPathSegment}")
+                }
+                if (imageUri != null) {
+                    TextButton(onClick = onClearImage) { Text("Remove") }
+                }
             }
-        }
-        if (imageError) {
-            Text("A floor plan image is needed", color = MaterialTheme.colorScheme.error)
-        }
-        Row(modifier = Modifier.fillMaxWidth()) {
-            Text("Test script: ${selectedTest?.name ?: "none"}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-            if (selectedTest != null) {
-                TextButton(onClick = onClearTest) { Text("Clear") }
+            if (imageError) {
+                Text("A floor plan image is needed", color = MaterialTheme.colorScheme.error)
             }
-        }
-        LazyColumn(modifier = Modifier.weight(1f)) {
-            items(scripts) { script ->
+            Row(modifier = Modifier.fillMaxWidth()) {
+                Text("Test script: ${selectedTest?.name ?: "none"}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+                if (selectedTest != null) {
+                    TextButton(onClick = onClearTest) { Text("Clear") }
+                }
+            }
+            scripts.forEach { script ->
                 Text(
                     text = script.name ?: "",
                     modifier = Modifier

@@ -42,8 +42,8 @@ import java.net.URL
  * history's survey list), and the floor surveys sent with their plan pictures.
  */
 @RunWith(AppTestRunner::class)
-// A tall screen, so that the floor and building results list all their tests without scrolling.
-@Config(qualifiers = "w320dp-h1000dp")
+// A tall screen, so that the floor and building results list all their tests without scrolling; the largest text.
+@Config(qualifiers = "w320dp-h1000dp", fontScale = 2.0f)
 class BuildingTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
