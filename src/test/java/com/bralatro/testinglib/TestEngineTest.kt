@@ -124,6 +124,17 @@ class TestEngineTest {
         assertTrue(result.averagePingTime!! >= result.minPingTime!!)
     }
 
+    /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean. */
+    @Test
+    fun aZeroMillisecondPingIsTheMinimum() {
+        val task = PingTestTask(PingTest(url = "http://ping.invalid/", maxNumberOfPings = 2), Outcome(), RuntimeEnvironment.getApplication())
+        PingTestTask::class.java.getDeclaredField("pingTimes").apply { isAccessible = true }.set(task, arrayListOf(0L, 10L))
+        PingTestTask::class.java.getDeclaredMethod("calculateProgress").apply { isAccessible = true }.invoke(task)
+        val result = PingTestTask::class.java.getDeclaredField("result").apply { isAccessible = true }.get(task) as PingTestResult
+        assertEquals(0L, result.minPingTime)
+        assertEquals(5L, result.averagePingTime)
+    }
+
     @Test
     fun galreNiaTestDownloadsThenPingsThenUploadsAndReportsEach() = ServerStandIn().use { server ->
         val outcome = Outcome()

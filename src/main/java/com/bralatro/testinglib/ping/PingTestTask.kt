@@ -66,14 +66,14 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
                 var n = 0
                 var sum = 0L
                 var sqsum = 0L
-                // Zero means "no sample yet", so a recorded 0 ms ping never sets the minimum.
+                // The lowest recorded time, a 0 ms ping (a near server) included; 0 with no samples.
                 var min = 0L
 
                 for (i in 0 until pingTimes.size) {
                     val l = pingTimes[i]
                     sum += l
                     sqsum += l * l
-                    if (min == 0L || l < min)
+                    if (n == 0 || l < min)
                         min = l
                     n++
                 }
