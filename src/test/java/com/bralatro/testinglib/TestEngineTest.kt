@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import testsupport.Phone
 import testsupport.ServerStandIn
 
@@ -128,9 +129,9 @@ class TestEngineTest {
     @Test
     fun aZeroMillisecondPingIsTheMinimum() {
         val task = PingTestTask(PingTest(url = "http://ping.invalid/", maxNumberOfPings = 2), Outcome(), RuntimeEnvironment.getApplication())
-        PingTestTask::class.java.getDeclaredField("pingTimes").apply { isAccessible = true }.set(task, arrayListOf(0L, 10L))
-        PingTestTask::class.java.getDeclaredMethod("calculateProgress").apply { isAccessible = true }.invoke(task)
-        val result = PingTestTask::class.java.getDeclaredField("result").apply { isAccessible = true }.get(task) as PingTestResult
+        ReflectionHelpers.setField(task, "pingTimes", arrayListOf(0L, 10L))
+        ReflectionHelpers.callInstanceMethod<Unit>(task, "calculateProgress")
+        val result = ReflectionHelpers.getField<PingTestResult>(task, "result")
         assertEquals(0L, result.minPingTime)
         assertEquals(5L, result.averagePingTime)
     }
