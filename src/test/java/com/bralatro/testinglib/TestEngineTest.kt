@@ -79,12 +79,16 @@ class TestEngineTest {
         val outcome = Outcome()
         // More bytes than the 2 s the test may take, so it ends on its time limit with samples taken.
         val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=100000000000", maxDownloadDataTime = 2.seconds)
-        run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        val task = DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication())
+        run(task, outcome)
         assertEquals("complete", outcome.kind)
         val result = outcome.result as DownloadTestResult
         // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
         assertTrue("size ${result.size}, speed ${result.avgSpeed}", result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
-        assertNotNull(result.servicePoints)
+        // A sample the sampler thread was still taking as the test ended leaves the reported points as they were.
+        val points = result.servicePoints!!.size
+        ReflectionHelpers.callInstanceMethod<Unit>(task, "takeAlternateSpeedSample")
+        assertEquals(points, result.servicePoints!!.size)
     }
 
     @Test
@@ -107,11 +111,14 @@ class TestEngineTest {
         // thread after the upload, time for its samples on a slow machine.
         val test = UploadTest(url = "${server.url}/speedtest/upload", maxUploadDataTime = 5.seconds,
             maxUploadSizeBytes = 100_000_000_000L)
-        run(UploadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
-        // The sampler may still be adding service points to the result, so its figures alone are shown.
+        val task = UploadTestTask(test, outcome, RuntimeEnvironment.getApplication())
+        run(task, outcome)
         assertEquals("complete", outcome.kind)
         val result = outcome.result as UploadTestResult
         assertTrue("size ${result.size}, speed ${result.avgSpeed}", result.size!! > 0 && result.avgSpeed!! > 0)
+        val points = result.servicePoints!!.size
+        task.takeAlternateSpeedSample()
+        assertEquals(points, result.servicePoints!!.size)
     }
 
     @Test
