@@ -122,6 +122,9 @@ class SpeedTestFragment : MainFragmentBase() {
             builder.setMessage(fragment.getString(R.string.leaving_test_dialog_text))
             builder.setNegativeButton(fragment.getString(R.string.action_no)) { dialogInterface, i -> }
             builder.setPositiveButton(fragment.getString(R.string.action_yes)) { dialogInterface, i ->
+                // Leaving ends the test: the screen stops listening to its script, which stops.
+                fragment.disposables.dispose()
+                (fragment.requireActivity().application as SurveyorApplication).locationTracker.finishScript()
                 fragment.findNavController().popBackStack()
             }
 

@@ -1,7 +1,10 @@
 package com.bralatro.surveyor.main.testing.speedtest
 
 import com.bralatro.surveyor.network.internet.speedtest.R
+import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.Configuration
 import java.net.HttpURLConnection
 import java.net.URL
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -59,6 +63,28 @@ class SpeedTestTest {
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { speed in ScreenText.of(main) }
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun leavingARunningSpeedTestStopsIt() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        ScreenText.click(main, speed)
+        fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping) }
+        // Back asks whether to leave the running test; Yes leaves it for the testing home.
+        main.onBackPressedDispatcher.onBackPressed()
+        val leave = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(leave.isShowing)
+        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Frames.stepUntil { main.navController.currentDestination?.id == R.id.testing_home_page_dest }
+        // The left test goes no further: its download and upload are never measured.
+        val until = System.currentTimeMillis() + 8000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        val measured = (main.application as SurveyorApplication).database
+            .query("SELECT COUNT(*) FROM collection_table WHERE type IN ('downloadtest', 'uploadtest')", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(0, measured)
     }
 
     @Test
