@@ -323,7 +323,8 @@ class DownloadTestTask(
                 it.mobileDataState = mobileDataConnected
                 it.technology = technology
                 it.wifiConnected = isWiFi
-                // A copy: a sample still under way when the result is reported adds to the task's list, not to the result's.
+                // A copy: a sample still under way when the result is reported adds to the task's
+                // list, not to the result's.
                 it.servicePoints = ArrayList(servicePoints)
                 it.dnsTime = dnsTime
                 downloadThreads?.let { threads -> it.multithreaded = threads.size > 1 }

@@ -397,7 +397,8 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
             testResult?.dnsTime = dnsTime
             testResult?.url = (test as UploadTest).url
             testResult?.mobileDataState = getMobileDataStateString()
-            // A copy: a sample still under way when the result is reported adds to the task's list, not to the result's.
+            // A copy: a sample still under way when the result is reported adds to the task's
+            // list, not to the result's.
             testResult?.servicePoints = ArrayList(servicePoints)
             testResult?.technology = technology
             testResult?.wifiConnected = wifi
