@@ -1,6 +1,7 @@
 package floorscan
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
@@ -88,7 +89,12 @@ class FloorScanViewModel(
     private val writes = Mutex()
 
     /** When this stretch of scanning began: a pause or finish adds the time since to the floor's elapsed time. */
-    private val baseTime = BralatroTime.currentTimeMillis()
+    private var baseTime = BralatroTime.currentTimeMillis()
+
+    /** Takes the stretch's start that [handle] kept (a restored screen), or keeps this one's there. */
+    fun keepBaseTimeIn(handle: SavedStateHandle) {
+        baseTime = handle.get<Long>("baseTime") ?: baseTime.also { handle["baseTime"] = it }
+    }
 
     /** The script's run at the newest point, whose results it records there. */
     private var pointTests: Job? = null

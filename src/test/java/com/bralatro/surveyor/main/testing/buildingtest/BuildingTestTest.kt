@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,7 +41,7 @@ import java.net.URL
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
- * script's tests run at each; a floor paused and resumed between two), a floor's result and the building's (again from the
+ * script's tests run at each; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures.
  */
 @RunWith(AppTestRunner::class)
@@ -57,7 +60,7 @@ class BuildingTestTest {
     @Test
     fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
-        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
         // The phone is on its side for the introduction, the building's setup and its floors' forms.
@@ -82,18 +85,26 @@ class BuildingTestTest {
         // resumed from the floor list with its point, and a second tap records another.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        val recording = System.currentTimeMillis()
         tapOn(main, "Ground floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
         // The floor's script runs at the point: its ping and download results (its wait leaves none) are recorded there.
         Frames.stepUntil { "2 test results" in ScreenText.of(main) }
+        // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
+        // floor goes on.
+        main = madeAnew()
+        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Pause]" in ScreenText.of(main) }
+        var recorded = System.currentTimeMillis() - recording
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "[Ground floor (paused)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor (paused)")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        val resumed = System.currentTimeMillis()
         tapOn(main, "Ground floor")
         Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
         Frames.stepUntil { "4 test results" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).containsAll(listOf("2 points recorded", "4 test results")))
+        recorded += System.currentTimeMillis() - resumed
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
@@ -146,12 +157,22 @@ class BuildingTestTest {
         val surveys = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
             .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.filter { it.getString("type") == "floor" }
         assertEquals(listOf("First floor", "Ground floor"), surveys.map { it.getString("name") }.sorted())
+        // The ground floor's survey lasts its two stretches of recording, the time before the screen was made anew too.
+        assertTrue(surveys.single { it.getString("name") == "Ground floor" }.getLong("duration") >= recorded)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
             assertEquals("Head office", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
             val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
             assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
         }
+    }
+
+    /** The main screen as Android makes it anew from the state it saved when it was stopped. */
+    private fun madeAnew(): MainActivity {
+        val stopped = SignedIn.screen!!
+        val state = Bundle()
+        stopped.saveInstanceState(state).pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).get()
     }
 
     /** Adds a floor from the floor list: its name, the team's script and its plan, picture [media] of the device's. */
