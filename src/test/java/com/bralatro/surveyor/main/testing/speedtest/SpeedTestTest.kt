@@ -38,9 +38,11 @@ class SpeedTestTest {
         Frames.stepUntil { label(R.id.tv_test_progress_type_label).isNotEmpty() }
         val ping = label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping)
         assertEquals(main.getString(if (ping) R.string.unit_ms else R.string.unit_mbps), label(R.id.tv_test_progress_unit_label))
-        // The phone is turned while the test runs: the screen goes on with it (it isn't made anew to run the test again).
+        // The phone is turned and its dark theme comes on while the test runs: the screen goes on with it (it isn't
+        // made anew to run the test again).
         SignedIn.screen!!.configurationChange(android.content.res.Configuration(main.resources.configuration).apply {
             orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+            uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES or android.content.res.Configuration.UI_MODE_TYPE_NORMAL
             screenWidthDp = main.resources.configuration.screenHeightDp
             screenHeightDp = main.resources.configuration.screenWidthDp
         })
