@@ -63,7 +63,8 @@ class FloorScanViewModel(
     private val remoteSettings: RemoteSettingsRepository,
     private val customScripts: StorageWrapper,
     floor: FloorModel,
-    val building: BuildingSetupItem
+    val building: BuildingSetupItem,
+    savedState: SavedStateHandle
 ) : ViewModel() {
 
     private val mutableFloor = MutableStateFlow(floor)
@@ -88,13 +89,11 @@ class FloorScanViewModel(
 
     private val writes = Mutex()
 
-    /** When this stretch of scanning began: a pause or finish adds the time since to the floor's elapsed time. */
-    private var baseTime = BralatroTime.currentTimeMillis()
-
-    /** Takes the stretch's start that [handle] kept (a restored screen), or keeps this one's there. */
-    fun keepBaseTimeIn(handle: SavedStateHandle) {
-        baseTime = handle.get<Long>("baseTime") ?: baseTime.also { handle["baseTime"] = it }
-    }
+    /**
+     * When this stretch of scanning began: a pause or finish adds the time since to the floor's elapsed time. It is
+     * kept in the entry's saved state, so a screen restored after the app was stopped goes on counting from then.
+     */
+    private val baseTime = savedState.get<Long>("baseTime") ?: BralatroTime.currentTimeMillis().also { savedState["baseTime"] = it }
 
     /** The script's run at the newest point, whose results it records there. */
     private var pointTests: Job? = null

@@ -90,11 +90,11 @@ public final class ViewModelComponentImpl implements
                 (ScriptServiceProvider) singletonComponent.locationRepoProvider.get(),
                 (ActivityStateHolder) singletonComponent.sessionRepoProvider.get(),
                 ApplicationProvider.provideApplication(singletonComponent.applicationContextModule), building);
-        this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building) -> new FloorScanViewModel(
+        this.floorScanFactoryProvider = () -> (FloorScanViewModelAssistedFactory) (floor, building, savedState) -> new FloorScanViewModel(
                 (CellDataStore) singletonComponent.historyRepoProvider.get(), floorPoints(singletonComponent),
                 (CollectionRepository) singletonComponent.collectionRepoProvider.get(), (ActivityStateHolder) singletonComponent.sessionRepoProvider.get(),
                 ApplicationProvider.provideApplication(singletonComponent.applicationContextModule),
-                (RemoteSettingsRepository) singletonComponent.remoteSettingsProvider.get(), (StorageWrapper) singletonComponent.locationRepoProvider.get(), floor, building);
+                (RemoteSettingsRepository) singletonComponent.remoteSettingsProvider.get(), (StorageWrapper) singletonComponent.locationRepoProvider.get(), floor, building, savedState);
     }
 
     /**
