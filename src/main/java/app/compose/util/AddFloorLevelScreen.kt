@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.floor.Building
+import app.survey.ui2.FloorNameInputHandler
 import app.survey.ui2.saveFloorPlan
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
@@ -108,7 +109,7 @@ fun buildingSetupContent(
         name = name ?: "",
         imageUri = imageUri,
         onNameChange = {
-            viewModel.floorName.value = it as String
+            FloorNameInputHandler(viewModel, 0)(it)
             viewModel.nameError.value = false
         },
         nameError = nameError == true,
@@ -118,7 +119,7 @@ fun buildingSetupContent(
         onClearImage = { viewModel.deleteSelectedFile(); viewModel.imageUri.value = null },
         teamScripts = (teamScripts as List<*>?).orEmpty(),
         customScripts = (ownScripts as List<*>?).orEmpty(),
-        onSelectTest = { viewModel.mutableSelectedTest.value = it as TestScriptModel? },
+        onSelectTest = FloorNameInputHandler(viewModel, 1),
         onClearTest = { viewModel.mutableSelectedTest.value = null },
         onSave = { scope.launch { saveFloorPlan(viewModel, building, existingFloorCount) } },
         isSaving = saving == true,

@@ -175,11 +175,12 @@ class BuildingTestTest {
         return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).get()
     }
 
-    /** Adds a floor from the floor list: its name, the team's script and its plan, picture [media] of the device's. */
+    /** Adds a floor from the floor list: its name (pasted), the team's script and its plan, picture [media] of the device's. */
     private fun addFloor(main: Activity, name: String, media: Int) {
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
-        ScreenText.type(main, name)
+        // The name pasted with a line break after it, which the form drops.
+        ScreenText.type(main, "$name\n")
         ScreenText.click(main, "Quick speed test")
         val plan = Uri.parse("content://media/external/images/media/$media")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
