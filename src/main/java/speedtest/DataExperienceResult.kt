@@ -11,11 +11,12 @@ import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 
 /**
  * The data experience (GalreNia) test's result: the times the download and upload took to reach
- * each size, and the ping latency, jitter and loss; resultId is the test's time.
+ * each size, and the ping latency, jitter and loss; resultId is the test's time. It scrolls on its own
+ * unless a [modifier] is given (a screen that shows it among other things scrolls them all).
  */
 @Composable
-fun DataExperienceResult(result: GalreNiaTestResult, resultId: Long?) {
-    Column(modifier = Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+fun DataExperienceResult(result: GalreNiaTestResult, resultId: Long?, modifier: Modifier = Modifier.verticalScroll(rememberScrollState())) {
+    Column(modifier = Modifier.padding(16.dp).then(modifier)) {
         ResultSection("Download") {
             ResultRow("Setup", ms(result.downloadSetupTime))
             ResultRow("DNS", ms(result.downloadDnsTime))

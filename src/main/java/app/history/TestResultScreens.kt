@@ -98,7 +98,7 @@ fun TestResultScreen(
 fun TestResultFigures(result: TestResult, uid: String) {
     when (result) {
         is CallTestResult -> CallTestComposables.CallTestResultView(result)
-        is GalreNiaTestResult -> DataExperienceResult(result, null)
+        is GalreNiaTestResult -> DataExperienceResult(result, null, Modifier)
         else -> SingleSpeedTestResult(resultId = uid.toLongOrNull(), testResult = result)
     }
 }

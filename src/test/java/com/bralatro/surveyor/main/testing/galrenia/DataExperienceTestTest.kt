@@ -10,7 +10,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 
-/** The data experience (GalreNia) test from the testing home: the team's script runs and its uses are rated, then again. */
+/** The data experience (GalreNia) test from the testing home: the team's script runs and its uses are rated, then again; the live map's test list shows a stored run. */
 @RunWith(AppTestRunner::class)
 class DataExperienceTestTest {
     @Before
@@ -40,5 +40,17 @@ class DataExperienceTestTest {
         Frames.stepUntil { "[$youtube -]" in ScreenText.of(main) }
         repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
+        // Back on the testing home, the live map's test list opens a stored run's result: the times its downloads took.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        val testList = main.getString(R.string.map_fab_view_test_list)
+        Frames.stepUntil { "[$testList]" in ScreenText.of(main) }
+        ScreenText.click(main, testList)
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Data experience") } }
+        ScreenText.click(main, "Data experience")
+        Frames.stepUntil { "1 MB" in ScreenText.of(main) }
+        ScreenText.print("stored data experience result", main)
+        assertTrue(ScreenText.of(main).containsAll(listOf("Download", "1 MB", "[Done]")))
     }
 }
