@@ -255,8 +255,8 @@ public final class AuthenticationManager {
                 int attempts = refreshAttemptsRemaining;
                 if (TimeMath.toMillis(duration) > attempts * 60000L) {
                     long retryInterval = Intrinsics.durationOfIntUnit(attempts, ElapsedUnit.MINUTES);
-                    // Adds the negated retry interval; the result is not kept
-                    TimeMath.adjust(duration, (-(retryInterval >> 1) << 1) + ((int) retryInterval & 1));
+                    // The refresh comes as many minutes before the expiry as attempts are left
+                    duration = TimeMath.adjust(duration, (-(retryInterval >> 1) << 1) + ((int) retryInterval & 1));
                 }
 
                 // Humanize the duration by converting it to the largest unit possible

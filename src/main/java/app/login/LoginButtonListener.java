@@ -62,9 +62,9 @@ public final class LoginButtonListener implements View.OnClickListener {
                         throw null;
                     }
                     textView.setError(this$0.y(R.string.invalid_username));
-                    View view = this$0.etPassword;
+                    View view = this$0.etUsername;
                     if (view == null) {
-                        RuntimeHelpers.throwUninitializedPropertyAccessException("etPassword");
+                        RuntimeHelpers.throwUninitializedPropertyAccessException("etUsername");
                         throw null;
                     }
                     view.requestFocus();

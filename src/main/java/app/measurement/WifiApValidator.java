@@ -22,18 +22,13 @@ public abstract class WifiApValidator {
         if (length > 250) {
             String current = ap.ssid;
             if (current != null) {
-                // The return value is not assigned back, so ap.ssid keeps its full length.
-                m_2.A1(250, current);
+                ap.ssid = m_2.A1(250, current);
             }
         }
         String bssid = ap.bssid;
         int length_bssid = bssid != null ? bssid.length() : 0;
         if (length_bssid > 250) {
-            // The length is checked on bssid, but the value read here is ssid.
-            String current = ap.ssid;
-            if (current != null) {
-                m_2.A1(250, current);
-            }
+            ap.bssid = m_2.A1(250, bssid);
         }
         String val = ap.security;
         // A security value outside "wpa", "wep" and "open" is cleared to null, and so is an

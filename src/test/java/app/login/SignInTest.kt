@@ -2,24 +2,30 @@ package app.login
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import app.cellinfo.CellJson
 import app.cellinfo.ConnectionLabelFormatter
 import app.core2.BindingAdapters
 import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.timesyncapi.BralatroTime
 import convert.JsonConverterFactory
+import datetime.JwtParser
 import holders.ModuleHolder
 import http.ClientBuilder
 import http.HttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rest.RetrofitBuilder
 import testsupport.ServerStandIn
+import java.time.Duration
 
 /** Sign-in's request and what it keeps, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +62,18 @@ class SignInTest {
         manager.login("surveyor", "wrong", context, true)
         assertNull(manager.authToken)
         assertNull(savedUserName(context))
+    }
+
+    @Test
+    fun theTokenIsRefreshedBeforeItsLastMinute() = ServerStandIn().use { server ->
+        val context = RuntimeEnvironment.getApplication()
+        val manager = manager(server, context)
+        manager.login("surveyor", "survey-pass-1", context, true)
+        val token = manager.authToken
+        val left = JwtParser.parse(manager.tokenExpirationTime).toEpochMillis() - BralatroTime.currentTimeMillis()
+        // With three attempts left the refresh is due three minutes before the expiry.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 2 * 60_000))
+        repeat(100) { if (manager.authToken == token) Thread.sleep(50) }
+        assertNotEquals(token, manager.authToken)
     }
 }

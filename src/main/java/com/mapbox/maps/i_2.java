@@ -52,7 +52,7 @@ public final class i_2 implements Runnable {
     /**
      * Sends the refresh token off the main thread. A new token resets the attempts; a failure
      * uses one attempt and schedules the next try for the same expiry (scheduleTokenRefresh tries
-     * earlier the fewer attempts are left, and stops when none are left).
+     * as many minutes before it as attempts are left, and stops when none are left).
      */
     public static void refreshToken(AuthenticationManager manager) {
         new Thread(() -> {

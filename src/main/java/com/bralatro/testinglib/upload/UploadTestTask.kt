@@ -218,7 +218,7 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
                     val dnsTimeProvider = DnsTimeProvider(context)
                     // A DNS error code ends the task with that code. Any exception from the lookup
                     // is ignored, and dnsTime stays null.
-                    val (resolvedDnsTime, dnsErrorCode) = dnsTimeProvider.getDnsTime(urlObj.host, nlmResult.primaryDns, nlmResult.secondaryDns)
+                    val (resolvedDnsTime, dnsErrorCode) = dnsTimeProvider.getDnsTime(urlObj.host, nlmResult.primaryDns, nlmResult.secondaryDns, uploadTest.maxDnsTime)
                     if (dnsErrorCode != null) {
                         cancel()
                         val testResult = UploadTestResult()

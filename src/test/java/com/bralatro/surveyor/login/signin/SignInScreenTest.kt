@@ -123,10 +123,13 @@ class SignInScreenTest {
     }
 
     @Test
-    fun anEmptyPasswordIsRefusedOnTheFormAndNothingIsSent() {
+    fun anEmptyPasswordOrABadUserNameIsRefusedOnTheFormAtItsField() {
         val login = signIn("fieldtech", " ")
         assertEquals(activity.getString(R.string.invalid_password), login.etPassword.error?.toString())
         assertTrue(login.btnBottomLayoutPrimary.isEnabled)
+        signIn("field tech", "field-pass-2")
+        assertEquals(activity.getString(R.string.invalid_username), login.etUsername.error?.toString())
+        assertTrue(login.etUsername.isFocused)
     }
 
     @Test
