@@ -311,14 +311,14 @@ class DispatchRunnable(
                         is UploadTestResult -> {
                             f.binding?.testGroup?.visibility = View.INVISIBLE
                             f.binding?.graphGroup?.visibility = View.VISIBLE
-                            f.binding?.configurationNumberValue?.text = f.y(R.string.test_timeout)
+                            f.binding?.uploadErrorText?.text = f.y(R.string.test_timeout)
                             if (bg != null) f.binding?.resultContainer?.setBackground(bg)
                         }
                         is PingTestResult -> {
                             f.binding?.sliderGroup?.visibility = View.INVISIBLE
                             f.binding?.progressGroup?.visibility = View.INVISIBLE
                             f.binding?.resultGroup?.visibility = View.VISIBLE
-                            f.binding?.configurationNumberValue?.text = f.y(R.string.test_timeout)
+                            f.binding?.progressTypeLabel?.text = f.y(R.string.test_timeout)
                             if (bg != null) {
                                 f.binding?.durationContainer?.setBackground(bg)
                                 f.binding?.connectionTimeContainer?.setBackground(bg)

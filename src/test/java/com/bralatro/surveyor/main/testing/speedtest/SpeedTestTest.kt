@@ -14,6 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -87,6 +90,28 @@ class SpeedTestTest {
         val measured = (main.application as SurveyorApplication).database
             .query("SELECT COUNT(*) FROM collection_table WHERE type IN ('downloadtest', 'uploadtest')", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
         assertEquals(0, measured)
+    }
+
+    @Test
+    fun anUploadPastItsTimeLimitShowsTheTimeoutOnItsOwnCard() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        ScreenText.click(main, speed)
+        fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_upload) }
+        // The upload sends for 5 s of real time; meanwhile its task's time limit (a minute) passes on the phone's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        var uploadError = ""
+        var downloadError = ""
+        Frames.stepUntil {
+            downloadError = downloadError.ifEmpty { label(R.id.tv_error_download) }
+            uploadError = uploadError.ifEmpty { label(R.id.tv_error_upload) }
+            uploadError.isNotEmpty()
+        }
+        assertEquals(main.getString(R.string.test_timeout), uploadError)
+        // The download, which ended in time, shows no error.
+        assertEquals("", downloadError)
     }
 
     @Test
