@@ -3,7 +3,8 @@
 // Listens on 127.0.0.1 only. Answers the calls of surveyor/SurveyorService2.java from the data file and
 // from what it was sent, serves the speed-test points under /speedtest/, and lists what it was sent at
 // GET /__received (DELETE /__received clears that list). PUT /__down makes every other call answer 503 until
-// DELETE /__down, for tests of what the app does with the server down.
+// DELETE /__down, for tests of what the app does with the server down; PUT /__down?drop closes those calls'
+// connections unanswered instead (listed as "dropped").
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -37,9 +38,9 @@ public class SurveyorServer {
     static final Map<String, String> REFRESH = new ConcurrentHashMap<>();
     /** What the server was sent, by kind, in arrival order. */
     static final Map<String, List<Object>> RECEIVED = new LinkedHashMap<>();
-    static volatile boolean down;
+    static volatile boolean down, drop;
     static final String[] KINDS = {"accessRequests", "passwordResets", "supportQueries", "settingsChecks",
-            "collections", "images", "uploads"};
+            "collections", "images", "uploads", "dropped"};
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
@@ -69,7 +70,12 @@ public class SurveyorServer {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
         try {
             Matcher m;
-            if (path.equals("/__down")) { down = method.equals("PUT"); send(ex, 200, Map.of("down", down)); }
+            if (path.equals("/__down")) {
+                down = method.equals("PUT");
+                drop = down && "drop".equals(ex.getRequestURI().getQuery());
+                send(ex, 200, Map.of("down", down));
+            }
+            else if (down && drop && !path.equals("/__received")) { keep("dropped", new LinkedHashMap<>(Map.of("path", path))); ex.close(); }
             else if (down && !path.equals("/__received")) send(ex, 503, Map.of("error", "down"));
             else if (path.startsWith("/speedtest/")) { speedTest(ex, method, path); }
             else if (path.equals("/__received")) {

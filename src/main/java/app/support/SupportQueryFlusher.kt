@@ -130,11 +130,12 @@ class SupportQueryFlushRequest(private val worker: SupportQueryFlusher2) {
                         allFlushedSuccessfully = false
                     }
                 } catch (e: Exception) {
+                    allFlushedSuccessfully = false
                     BralatroTools.logError(TAG, "Inner error flushing data $e")
                 }
             }
 
-            // The work is cancelled only when no response came back unsuccessful.
+            // The work is cancelled only when every query was sent; a failed one is tried again on the next run.
             if (allFlushedSuccessfully) {
                 BralatroTools.log(TAG, "All queries flushed successfully, cancelling the work")
                 i5.b0_2.h0(context).d0("com.bralatro.surveyor.main.workers.SupportQueryFlushingWorker")

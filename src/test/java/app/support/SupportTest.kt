@@ -25,6 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import java.net.HttpURLConnection
+import org.json.JSONObject
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.bralatro.surveyor.main.workers.SupportQueryFlushingWorker
 
 /** The support tab: a query is written, submitted, kept and sent to the server by the support-query worker. */
 @RunWith(AppTestRunner::class)
@@ -62,6 +67,29 @@ class SupportTest {
         Frames.stepUntil { problem in received.readText() }
         val query = received.readText().let { it.substring(it.indexOf(problem)) }
         assertTrue(query.contains("\"attachments\""))
+    }
+
+    @Test
+    fun aQueryWhoseSendingBreaksOffKeepsItsWorkerForTheNextTry() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        main.findViewById<EditText>(R.id.et_problem_description).setText("The history stays empty")
+        main.findViewById<Spinner>(R.id.sp_problem_frequency).setSelection(1)
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down?drop").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        fun dropped() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("dropped").toString()
+        fun flush() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(SupportQueryFlushingWorker::class.java.name).get().single()
+        assertEquals(200, server("PUT"))
+        try {
+            main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
+            // The connection breaks off while the query is sent: the worker stays scheduled to send it again.
+            Frames.stepUntil { "/Support" in dropped() }
+            Frames.stepUntil { flush().state.isFinished }
+            assertEquals(WorkInfo.State.ENQUEUED, flush().state)
+        } finally {
+            server("DELETE")
+        }
     }
 
     @Test
