@@ -10,6 +10,7 @@ import com.bralatro.surveyor.main.testing.speedtest.SpeedTestFragment;
 import app.databinding.CallTestFragmentBinding;
 import app.login.AuthenticationManager;
 import app.login.AuthenticationModel;
+import app.testing2.ScriptProcessorManager;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Response;
@@ -17,7 +18,8 @@ import surveyor.SurveyorService2;
 
 /**
  * The program's own Runnables, merged into one class that switches on a case number (its name
- * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token; case 8: the speed
+ * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token; case 7: the script
+ * runner's start of a call test on the main looper; case 8: the speed
  * test screen's switch from the ping results to the ping error, as its timeout does.
  */
 public final class i_2 implements Runnable {
@@ -34,6 +36,9 @@ public final class i_2 implements Runnable {
         switch (caseId) {
             case 5:
                 refreshToken((AuthenticationManager) target);
+                return;
+            case 7:
+                ((ScriptProcessorManager) target).startCallTest();
                 return;
             case 8: {
                 CallTestFragmentBinding binding = ((SpeedTestFragment) target).getBinding();
