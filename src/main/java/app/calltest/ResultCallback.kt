@@ -36,7 +36,7 @@ internal class ResultCallback(
                 val viewModel = action as GalreNiaViewModel
                 val progress = extra as List<Float>
 
-                viewModel.progress = progress.getOrNull(index - 1) ?: 1f
+                viewModel.setProgress(progress.getOrNull(index - 1) ?: 1f)
                 viewModel.defaultFraction = progress.getOrNull(counter.element) ?: 1f
             }
         }

@@ -163,7 +163,7 @@ class GalreNiaViewModel : ViewModel() {
             Logger.log()
             resultState.value = null
             progressState.value = 0.0f
-            progress = 0.0f
+            setProgress(0.0f)
             updateResults(context, null)
         }
 

@@ -47,13 +47,14 @@ public final class ProgressTask implements Runnable {
                     return;
                 }
                 // finished stays 1 only when the target is exactly 1.0. A lower target records the
-                // time in lastTransferBytes and posts hideProgressTask. Reaching 1.0 just stops.
+                // time in lastTransferBytes and posts timeoutTask, which advances from there with
+                // elapsed time. Reaching 1.0 just stops.
                 if (current != 1.0f) {
                     finished = 0;
                 }
                 if (finished == 0) {
                     galreNiaViewModel.lastTransferBytes = BralatroTime.currentTimeMillis();
-                    handler.post(galreNiaViewModel.hideProgressTask);
+                    handler.post(galreNiaViewModel.getTimeoutTask());
                     return;
                 }
                 return;

@@ -46,7 +46,8 @@ class TestFinishedCallback(
             else -> (event as TestStopEvent).result
         }
         // The result must be a GalreNiaTestResult; a null or other type throws here, after
-        // finish steps already ran.
-        viewModel.updateResults(context, result as GalreNiaTestResult)
+        // finish steps already ran. It is kept, so the next run's start clears it.
+        viewModel.resultState.value = result as GalreNiaTestResult
+        viewModel.updateResults(context, result)
     }
 }

@@ -38,6 +38,7 @@ class DataExperienceTestTest {
         // The ended run lets a new one start: it clears the ratings, and rates again.
         ScreenText.click(main, again)
         Frames.stepUntil { "[$youtube -]" in ScreenText.of(main) }
+        assertTrue("[$youtube -]" in ScreenText.of(main))
         repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
         // Back on the testing home, the live map's test list opens a stored run's result: the times its downloads took.
