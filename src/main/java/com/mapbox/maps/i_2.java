@@ -18,9 +18,9 @@ import surveyor.SurveyorService2;
 
 /**
  * The program's own Runnables, merged into one class that switches on a case number (its name
- * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token; case 7: the script
- * runner's start of a call test on the main looper; case 8: the speed
- * test screen's switch from the ping results to the ping error, as its timeout does.
+ * comes from minifying). Case 5: the scheduled refresh of an AuthenticationManager's token; case 7: the
+ * script runner's start of a call test on the main looper; case 8: the speed test screen's switch from the
+ * ping results to the ping error, as its timeout does.
  */
 public final class i_2 implements Runnable {
     public final int caseId;
