@@ -43,7 +43,7 @@ import speedtest.ui.NavigationActionLambda
  */
 object SettingsPages {
 
-    /** The groups of one page of the settings: "account", "general", "map", "tutorials", "debug"; anything else all of them. */
+    /** The groups of one page of the settings: "account", "general", "map", "tutorials", "debug"; anything else all of them (debug only in debug mode). */
     @Suppress("UNCHECKED_CAST")
     fun groupsOf(state: SettingsScreenState, page: String): Map<Int, List<Setting>> {
         val account = state.sectionItems as Map<Int, List<Setting>>
@@ -62,7 +62,8 @@ object SettingsPages {
                 putAll(general)
                 putAll(map)
                 putAll(tutorials)
-                putAll(debug)
+                // Off debug mode the debug page is left out, as the settings menu leaves its row out.
+                if (BralatroTools.DEBUG_MODE_ENABLED) putAll(debug)
             }
         }
     }

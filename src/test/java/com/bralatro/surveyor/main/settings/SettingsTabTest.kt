@@ -66,6 +66,10 @@ class SettingsTabTest {
         assertTrue(prefs.getBoolean(key, false))
         Frames.stepUntil { "[switch: on]" in ScreenText.of(main) }
         assertTrue("[switch: on]" in ScreenText.of(main))
+        // Off debug mode the search, as the menu, leaves the debug settings out.
+        ScreenText.type(main, "token")
+        Frames.stepUntil { ScreenText.of(main).none { it.contains(audio) } }
+        assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.debug_setting_expire_token)) })
     }
 
     @Test
