@@ -19,6 +19,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import ma.liveMapViewModel
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -52,11 +56,14 @@ import sessionmap.SessionMapMode
  * neighbouring LTE and NR cells, the serving cell's card, the sites of the current cells, a pause and a display-mode switch.
  * [onRoute] opens the test list of the current session (it gets the session id and now),
  * [onAction] opens the map's display settings, and [onCallback] gets the uid of a point tapped on
- * the map. Outside live mode (the tutorial) a first-use note is shown above the map.
+ * the map. Outside live mode (the tutorial) a first-use note is shown above the map, with Skip to end it.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
 fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: Any?, fromTutorialSettings: Boolean = false) {
+    // Once the tutorial has ended on the Map tab, the live map takes its place.
+    var tutorialEnded by remember { mutableStateOf(false) }
+    if (tutorialEnded) return e_2.n(liveMapViewModel(true), onRoute, onAction, onCallback)
     MapLifecycle(model)
     val paused by model.isPaused.collectAsState()
     val displayMode by model.displayMode.collectAsState()
@@ -71,6 +78,15 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
     Column(Modifier.fillMaxSize()) {
         if (!model.isLiveMode) {
             Text(stringResource(R.string.tutorial_setting_launch_live_map_tutorial), Modifier.padding(16.dp))
+            // Skip ends the tutorial: it is marked completed in the global preferences, then the
+            // live map follows, or launched from the tutorial settings the screen goes back.
+            val context = LocalContext.current
+            val back = LocalOnBackPressedDispatcherOwner.current
+            TextButton(onClick = {
+                context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+                    .putBoolean(context.getString(R.string.tutorial_live_map_completed_key), true).apply()
+                if (fromTutorialSettings) back?.onBackPressedDispatcher?.onBackPressed() else tutorialEnded = true
+            }) { Text(stringResource(R.string.action_skip)) }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { model.togglePause() }) {

@@ -68,12 +68,14 @@ class MeasurementTest {
         phoneAt(1001, 101, 1850, -95, 53.80)
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
-        // The user has been through the live map's tutorial: the Map tab shows the live map with its cards.
-        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.tutorial_live_map_completed_key), true).commit()
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
+        // The Map tab first shows the live map's tutorial; Skip ends it for good and the live map with its cards follows.
+        Frames.stepUntil { "[Skip]" in ScreenText.of(main) }
+        ScreenText.click(main, "Skip")
+        assertTrue(app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+            .getBoolean(app.getString(R.string.tutorial_live_map_completed_key), false))
         Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 1001 } }
         phoneAt(1002, 202, 6300, -80, 53.81)
         Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.getInt("cid") == 1002 }
