@@ -157,13 +157,15 @@ class GalreNiaViewModel : ViewModel() {
         FirebaseEventLogger.logEvent("standalone_data_experience_test_started")
 
         // A previous result is cleared before the new run. Progress is reset in both the flow and
-        // the field, and the list is rebuilt with no ratings, so stale values never show during
-        // the new test. On the first run the result is null and this block is skipped.
+        // the field, its time-based advance is capped at the first step again, and the list is
+        // rebuilt with no ratings, so stale values never show during the new test. On the first
+        // run the result is null and this block is skipped.
         if (resultState.value != null) {
             Logger.log()
             resultState.value = null
             progressState.value = 0.0f
             setProgress(0.0f)
+            defaultFraction = 0.33f
             updateResults(context, null)
         }
 
