@@ -156,10 +156,12 @@ class GalreNiaDownloadThread(
 						// does not count the connection setup.
 						executor.schedule(Runnable { durationExpired() }, downloadDuration, TimeUnit.MILLISECONDS)
 						transferStartTime = SystemClock.elapsedRealtime()
-						// The loop reads until it is cancelled or the byte count passes maxSize.
-						// The same buffer is reused for every read.
+						// The loop reads until it is cancelled, the body ends or the byte count
+						// passes maxSize. The same buffer is reused for every read.
 						while (!mIsCancelled && byteReadBefore <= maxSize) {
-							byteReadBefore += it.read(byteRead)
+							val count = it.read(byteRead)
+							if (count == -1) break
+							byteReadBefore += count
 
 							recordTransfer(byteReadBefore)
 						}

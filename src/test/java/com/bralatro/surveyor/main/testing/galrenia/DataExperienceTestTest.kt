@@ -1,6 +1,10 @@
 package com.bralatro.surveyor.main.testing.galrenia
 
 import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.surveyor.Configuration
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,5 +57,34 @@ class DataExperienceTestTest {
         Frames.stepUntil { "1 MB" in ScreenText.of(main) }
         ScreenText.print("stored data experience result", main)
         assertTrue(ScreenText.of(main).containsAll(listOf("Download", "1 MB", "[Done]")))
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesIsKeptAsTheDownloadsError() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val title = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        val start = main.getString(R.string.route_test_start_test)
+        Frames.stepUntil { start in ScreenText.of(main) }
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        assertEquals(200, server("PUT"))
+        ScreenText.click(main, start)
+        val again = main.getString(R.string.action_start_new_test)
+        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        assertEquals(200, server("DELETE"))
+        // The stored run's result shows the download's refusal in the download's own section.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        val testList = main.getString(R.string.map_fab_view_test_list)
+        Frames.stepUntil { "[$testList]" in ScreenText.of(main) }
+        ScreenText.click(main, testList)
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Data experience") } }
+        ScreenText.click(main, "Data experience")
+        Frames.stepUntil { "Upload" in ScreenText.of(main) }
+        val shown = ScreenText.of(main)
+        ScreenText.print("refused data experience result", main)
+        assertTrue("file_not_found" in shown.subList(shown.indexOf("Download"), shown.indexOf("Upload")))
     }
 }
