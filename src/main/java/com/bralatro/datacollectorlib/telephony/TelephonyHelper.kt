@@ -436,8 +436,9 @@ object TelephonyHelper {
                         return false
                     }
                 } else {
-                    // This is only reached when the remote set is empty or was never loaded.
-                    if (REQUEST_CELL_INFO_BLACKLIST_MODELS.contains(Build.MODEL.lowercase(Locale.US))) {
+                    // This is only reached when the remote set is empty or was never loaded. The
+                    // built-in list keeps some models' capitals, so it is compared ignoring case.
+                    if (REQUEST_CELL_INFO_BLACKLIST_MODELS.any { it.equals(Build.MODEL, ignoreCase = true) }) {
                         return false
                     }
                 }
