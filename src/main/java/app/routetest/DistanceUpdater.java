@@ -60,8 +60,9 @@ public final class DistanceUpdater extends SuspendLambda implements Function2<Ob
         }
         String str = measurementPoint.uid;
         RouteTestExecutionViewModel the = this.viewModel;
-        // Points without a uid still count towards distance.
-        if (str != null) {
+        // Points without a uid still count towards distance. The flow sends the newest point again
+        // after any change to the table (a point marked sent), and the route lists it once.
+        if (str != null && !the.testResults.contains(str)) {
             the.testResults.add(str);
         }
         LocationSample locationSample = measurementPoint.location;

@@ -23,6 +23,11 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.workers.DataFlushingWorker
+import androidx.work.WorkManager
+import androidx.test.platform.app.InstrumentationRegistry
+import java.net.URL
+import org.json.JSONObject
 
 /**
  * The route test from the testing home: named in its setup with one of the user's scripts, run while
@@ -33,6 +38,9 @@ import com.bralatro.surveyor.Configuration
 class RouteTestTest {
     @Before
     fun pauseFrames() = Frames.pause()
+
+    private fun flush(main: android.app.Activity) =
+        WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().lastOrNull()?.state
 
     @Test
     fun aRouteTestWithAScriptRunsAlongTheRouteAndItsSavedResultShows() {
@@ -78,6 +86,10 @@ class RouteTestTest {
         // About 334 m covered; the script's two tests ran in turn.
         assertEquals("334 m", running[2])
         assertTrue("PingTest: done" in running && "DownloadTest: done" in running)
+        // The phone is put away a moment: pausing the main screen sends the points measured so far and marks them sent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        Frames.stepUntil { flush(main)?.isFinished == true }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
         val save = main.getString(R.string.action_save)
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
@@ -93,6 +105,14 @@ class RouteTestTest {
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
         assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
+        // The route sent once saved lists each point measured along it once.
+        Frames.stepUntil { flush(main)?.isFinished == true }
+        val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
+        val survey = (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
+            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.single { it.getString("name") == "High street" }
+        val routePoints = survey.getJSONObject("route").getJSONArray("route_points").let { uids -> (0 until uids.length()).map { uids.getString(it) } }
+        assertTrue(routePoints.size >= 4)
+        assertEquals(routePoints.distinct(), routePoints)
         // Back from the result leaves the route test for the testing home.
         main.onBackPressedDispatcher.onBackPressed()
         val home = "[${main.getString(R.string.test_list_title_building)}]"
