@@ -52,7 +52,9 @@ public final class SalesNotificationContinuation extends SuspendLambdaBase imple
         // This log call runs every time, whatever the pending value.
         Logger.error(new Object[0]);
         Unit value = Unit.INSTANCE;
-        if (bool) {
+        // The settings are stored anew at each team settings check, and the flow sends them again;
+        // once the notice has been shown and closed it stays closed.
+        if (bool && !this.viewModel.preferences.getBoolean(this.viewModel.displayedKey, false)) {
             Logger.error();
             // Only sets true here; a false pending value never clears the displayed state.
             this.viewModel.displayedState.j(Boolean.TRUE);

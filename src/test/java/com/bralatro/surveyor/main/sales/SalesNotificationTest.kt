@@ -8,6 +8,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.bralatro.surveyor.main.workers.SettingsCheckWorker
+import org.junit.Assert.assertEquals
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -29,6 +34,13 @@ class SalesNotificationTest {
         assertFalse("Surveyor Pro" in ScreenText.of(main))
         val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean(main.getString(R.string.sales_notification_displayed_before), false))
+        // The periodic team settings check runs again and stores the team's settings anew: the notice stays closed.
+        val check = OneTimeWorkRequest.from(SettingsCheckWorker::class.java)
+        WorkManager.getInstance(main).enqueue(check)
+        Frames.stepUntil { WorkManager.getInstance(main).getWorkInfoById(check.id).get()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(main).getWorkInfoById(check.id).get()?.state)
+        Frames.stepUntil { "Surveyor Pro" in ScreenText.of(main) }
+        assertFalse("Surveyor Pro" in ScreenText.of(main))
         // Opened again, the main screen shows its tests and no notice.
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         val home = again.getString(R.string.test_list_title_route)

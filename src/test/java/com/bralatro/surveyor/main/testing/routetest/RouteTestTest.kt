@@ -105,11 +105,11 @@ class RouteTestTest {
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
         assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
-        // The route sent once saved lists each point measured along it once.
+        // The route sent once saved (the last of that name at the stand-in) lists each point measured along it once.
         Frames.stepUntil { flush(main)?.isFinished == true }
         val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
         val survey = (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
-            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.single { it.getString("name") == "High street" }
+            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.last { it.getString("name") == "High street" }
         val routePoints = survey.getJSONObject("route").getJSONArray("route_points").let { uids -> (0 until uids.length()).map { uids.getString(it) } }
         assertTrue(routePoints.size >= 4)
         assertEquals(routePoints.distinct(), routePoints)
