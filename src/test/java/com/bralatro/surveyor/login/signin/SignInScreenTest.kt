@@ -69,6 +69,8 @@ class SignInScreenTest {
         pin.setText("2580")
         Frames.stepUntil { screen() is com.bralatro.surveyor.main.setuprocess.GettingStartedFragment }
         assertEquals(R.id.getting_started_dest, host.navController.currentDestination?.id)
+        // The sign-in and the PIN are left behind (Back leaves the app).
+        assertEquals(null, host.navController.previousBackStackEntry)
         // The user's one tenancy becomes the selected one.
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         Frames.stepUntil { global.contains(activity.getString(R.string.selected_tenancy_id)) }
