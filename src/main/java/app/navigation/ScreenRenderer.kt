@@ -2,7 +2,6 @@ package app.navigation
 
 import actions.NavigationAction
 import android.app.Activity
-import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -252,10 +251,10 @@ class ScreenRenderer(
 
             // Building rebuilt from its route arguments
             13 -> {
-                // uid and name arrive URI-encoded in the route, so they are decoded before use; a
-                // missing argument throws.
-                val uid = Uri.decode(entry.arguments!!.getString("uid")!!)
-                val name = Uri.decode(entry.arguments!!.getString("name")!!)
+                // uid and name travel URI-encoded in the route, and Navigation hands them over
+                // decoded; a missing argument throws.
+                val uid = entry.arguments!!.getString("uid")!!
+                val name = entry.arguments!!.getString("name")!!
                 // Coordinates travel as floats in the route and are widened to Double for the
                 // model, so precision beyond float is already lost.
                 val latitude = entry.arguments!!.getFloat("latitude").toDouble()

@@ -74,8 +74,9 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { main.getString(R.string.building_test_name_entry_error) in ScreenText.of(main) }
         assertTrue("[$startBuilding]" in ScreenText.of(main))
-        ScreenText.type(main, "Head office")
-        Frames.stepUntil { "[field: Head office]" in ScreenText.of(main) }
+        // Its name keeps a per cent sign as typed, through the floor list's route and back into the stored building.
+        ScreenText.type(main, "Head office 50%")
+        Frames.stepUntil { "[field: Head office 50%]" in ScreenText.of(main) }
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
@@ -124,16 +125,16 @@ class BuildingTestTest {
         Frames.stepUntil { "Floors" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
-        assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office")
+        assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office 50%")
         // Done leaves the building test for the testing home.
         ScreenText.click(main, "Done")
         Frames.stepUntil { title in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
         assertTrue(title in ScreenText.of(main))
         // The introduction, seen once, is left out; the building set up before is offered again under its name.
         ScreenText.click(main, title)
-        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" } }
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office 50%" } }
         ScreenText.print("building setup again", main)
-        assertTrue("[Start]" !in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office" })
+        assertTrue("[Start]" !in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office 50%" })
         main.onBackPressedDispatcher.onBackPressed()
         // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }
@@ -145,7 +146,7 @@ class BuildingTestTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Ground floor ") } }
         ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Ground floor ") }.removePrefix("["))
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
-        assertTrue(ScreenText.of(main).containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]", "Head office")))
+        assertTrue(ScreenText.of(main).containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]", "Head office 50%")))
 
         // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
@@ -161,7 +162,7 @@ class BuildingTestTest {
         assertTrue(surveys.single { it.getString("name") == "Ground floor" }.getLong("duration") >= recorded)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
-            assertEquals("Head office", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
+            assertEquals("Head office 50%", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
             val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
             assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
         }
