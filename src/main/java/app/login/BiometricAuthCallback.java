@@ -21,6 +21,7 @@ import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
 import app.tenancy.TenancyRepository;
+import app.text.StringUtils;
 import app.tenancy.TenancyRepository2;
 
 /**
@@ -81,14 +82,14 @@ public final class BiometricAuthCallback extends m3_2 {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("etUsername");
                 throw null;
             }
-            quickEditor.putString(quicksignusername, editText.getText().toString());
+            quickEditor.putString(quicksignusername, StringUtils.trim(editText.getText().toString()).toString());
             String quicksignpassword = loginFragment.y(R.string.quick_sign_in_password_key);
             EditText editText2 = loginFragment.etPassword;
             if (editText2 == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("etPassword");
                 throw null;
             }
-            quickEditor.putString(quicksignpassword, editText2.getText().toString());
+            quickEditor.putString(quicksignpassword, StringUtils.trim(editText2.getText().toString()).toString());
             quickEditor.apply();
             int starterId = StarterConstants.ID;
             Context requiredContext = loginFragment.b0();

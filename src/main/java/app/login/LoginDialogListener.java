@@ -14,6 +14,7 @@ import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
 import app.tenancy.TenancyRepository;
+import app.text.StringUtils;
 import com.bralatro.surveyor.login.signin.LoginFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 import app.tenancy.TenancyRepository2;
@@ -87,14 +88,14 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                     RuntimeHelpers.throwUninitializedPropertyAccessException("etUsername");
                     throw null;
                 }
-                quickEditor.putString(quicksignusername, editText.getText().toString());
+                quickEditor.putString(quicksignusername, StringUtils.trim(editText.getText().toString()).toString());
                 String quicksignpassword = this$0.y(R.string.quick_sign_in_password_key);
                 EditText editText2 = this$0.etPassword;
                 if (editText2 == null) {
                     RuntimeHelpers.throwUninitializedPropertyAccessException("etPassword");
                     throw null;
                 }
-                quickEditor.putString(quicksignpassword, editText2.getText().toString());
+                quickEditor.putString(quicksignpassword, StringUtils.trim(editText2.getText().toString()).toString());
                 quickEditor.apply();
                 NavController controller3 = IoUtils.findNavController(this$0);
                 int actionPinSetup = R.id.action_pin_setup;

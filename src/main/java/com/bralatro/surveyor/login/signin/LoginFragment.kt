@@ -204,12 +204,12 @@ class LoginFragment : HiltFragmentBase(0) {
                         progressBar?.visibility = View.GONE
                         // The username is read after navigation is requested; the text comes from
                         // the field the user signed in with, which becomes the cached quick
-                        // sign-in name shown on later visits.
+                        // sign-in name shown on later visits, trimmed as sign-in sent it.
                         findNavController().navigate(R.id.action_main)
                         requireContext().getSecurePreferences()
                             .edit()
                             .putString(
-                                getString(R.string.quick_sign_in_username_key), etUsername.text.toString()
+                                getString(R.string.quick_sign_in_username_key), etUsername.text.toString().trim()
                             )
                             .apply()
                     }

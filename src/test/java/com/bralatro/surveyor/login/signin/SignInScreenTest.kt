@@ -56,7 +56,8 @@ class SignInScreenTest {
     fun theRightPasswordOffersPinSignInThenGoesOnToPinSetupWithTheUsersTenancy() {
         // A phone without biometrics: the app offers PIN sign-in instead.
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        signIn("fieldtech", "field-pass-2")
+        // The keyboard left a space after the password, which sign-in drops.
+        signIn("fieldtech", "field-pass-2 ")
         Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.pin_login_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
