@@ -70,6 +70,12 @@ class BuildingTestTest {
         ScreenText.click(main, "Start")
         val startBuilding = "Start building test"
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Start]" !in ScreenText.of(main) }
+        // The introduction, once started, is left behind: Back from the setup goes to the testing home, and the tile to the setup.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[$startBuilding]" !in ScreenText.of(main) }
+        assertTrue("[Start]" !in ScreenText.of(main) && "[$title]" in ScreenText.of(main))
+        ScreenText.click(main, title)
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) }
         // The building's setup asks for its name (and a location, left unset): without one it is refused.
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { main.getString(R.string.building_test_name_entry_error) in ScreenText.of(main) }
