@@ -1,18 +1,18 @@
 package com.bralatro.surveyor.main.sales
 
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.workers.SettingsCheckWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import com.bralatro.surveyor.main.workers.SettingsCheckWorker
-import org.junit.Assert.assertEquals
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText

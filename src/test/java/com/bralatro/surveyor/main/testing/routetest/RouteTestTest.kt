@@ -26,6 +26,7 @@ import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import androidx.work.WorkManager
 import androidx.test.platform.app.InstrumentationRegistry
+import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 
@@ -90,6 +91,8 @@ class RouteTestTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         Frames.stepUntil { flush(main)?.isFinished == true }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        // What the stand-in received so far is cleared, so that the route saved below is all it gets next.
+        assertEquals(200, (URL(Configuration.BASE_URL + "/__received").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode)
         ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
         val save = main.getString(R.string.action_save)
         Frames.stepUntil { "[$save]" in ScreenText.of(main) }
@@ -105,11 +108,13 @@ class RouteTestTest {
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
         assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
-        // The route sent once saved (the last of that name at the stand-in) lists each point measured along it once.
-        Frames.stepUntil { flush(main)?.isFinished == true }
-        val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
-        val survey = (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
-            .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.last { it.getString("name") == "High street" }
+        // The route sent once saved lists each point measured along it once.
+        fun surveys() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections").let { sent ->
+            (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
+                .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }
+        }
+        Frames.stepUntil { surveys().any { it.getString("name") == "High street" } }
+        val survey = surveys().single { it.getString("name") == "High street" }
         val routePoints = survey.getJSONObject("route").getJSONArray("route_points").let { uids -> (0 until uids.length()).map { uids.getString(it) } }
         assertTrue(routePoints.size >= 4)
         assertEquals(routePoints.distinct(), routePoints)
