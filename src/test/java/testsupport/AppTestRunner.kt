@@ -40,7 +40,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 "com.bralatro.datacollectorlib.telephony.BralatroTelephonyManager" to "mBralatroTelephonyManager")) {
             sandbox.robolectricClassLoader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
-        super.beforeTest(sandbox, method, bootstrappedMethod)
+        // Retrofit hands its answers to Android's main thread only on a VM that names itself Dalvik, as
+        // Android's does; elsewhere OkHttp's threads run the screens' callbacks while the test moves the frames.
+        // It asks once, when the app (made here) or the test first calls it.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+            Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     companion object {
