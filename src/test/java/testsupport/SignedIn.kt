@@ -32,7 +32,7 @@ object SignedIn {
     var screen: ActivityController<MainActivity>? = null
         private set
 
-    fun mainActivity(user: String, password: String): MainActivity {
+    fun mainActivity(user: String, password: String, tenancy: String = "North Mobile"): MainActivity {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // A test stands for a new process: the service of the test before stops its measurement timer, and
         // the point writer that a last tick of it may have made again with its own app (after the runner
@@ -59,7 +59,20 @@ object SignedIn {
         shadowOf(phone).setTelephonyManagerForSubscriptionId(SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
         val service = Robolectric.buildService(SurveyorService::class.java).create().get().also { running = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // A user with several tenancies picks one, [tenancy], when the testing home first checks them.
+        val global = app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        Frames.stepUntil { global.contains(app.getString(R.string.selected_tenancy_id)) || ScreenText.of(main).any { it.startsWith("[$tenancy") } }
+        if (main.navController.currentDestination?.id == R.id.tenancySelectionFragment) {
+            ScreenText.print("tenancies", main)
+            ScreenText.click(main, tenancy)
+            val next = main.getString(R.string.action_continue)
+            Frames.stepUntil { "[$next]" in ScreenText.of(main) }
+            ScreenText.click(main, next)
+            // Back on the testing home once its tabs show again.
+            Frames.stepUntil { main.navController.currentDestination?.id == R.id.testing_home_page_dest && "Map" in ScreenText.of(main) }
+        }
+        return main
     }
 
     /** The quick sign-in choice as the sign-in leaves it when the user declines PIN and fingerprint sign-in. */
