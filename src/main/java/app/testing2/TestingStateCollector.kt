@@ -1,9 +1,9 @@
 package app.testing2
 
 import android.content.Context
-import com.bralatro.surveyor.main.testing.TestingFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.bralatro.surveyor.main.testing.TestingFragment
 import com.bralatro.surveyor.main.testing.TestingViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.flow.first
