@@ -21,8 +21,8 @@ import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 import app.starter.StarterConstants;
 import app.tenancy.TenancyRepository;
-import app.text.StringUtils;
 import app.tenancy.TenancyRepository2;
+import app.text.StringUtils;
 
 /**
  * Biometric prompt callback: r reports an error, s a failed attempt, t a success.

@@ -2,16 +2,23 @@ package com.bralatro.surveyor.main.testing.routetest
 
 import android.location.Location
 import android.location.LocationManager
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkManager
 import app.base.AppComponentImpl
 import app.testscript.StorageWrapper
+import app.testscript.TestScriptModel
 import app.testscript.TestScriptXmlBuilder
+import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
+import com.bralatro.surveyor.main.workers.DataFlushingWorker
+import com.bralatro.surveyor.network.internet.speedtest.R
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import app.testscript.TestScriptModel
-import com.bralatro.surveyor.main.SurveyorApplication
-import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,13 +29,6 @@ import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
-import com.bralatro.surveyor.Configuration
-import com.bralatro.surveyor.main.workers.DataFlushingWorker
-import androidx.work.WorkManager
-import androidx.test.platform.app.InstrumentationRegistry
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 
 /**
  * The route test from the testing home: named in its setup with one of the user's scripts, run while
