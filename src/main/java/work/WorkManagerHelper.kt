@@ -27,12 +27,7 @@ class WorkManagerHelper(private val context: Context) {
         WorkManager.getInstance(context).cancelUniqueWork(SETTING_CHECK_WORK)
     }
 
-    fun cancelSupportQueryFlushWorker() {
-        WorkManager.getInstance(context).cancelUniqueWork(SUPPORT_QUERY_FLUSH_WORK)
-    }
-
     companion object {
         const val SETTING_CHECK_WORK = "com.bralatro.surveyor.main.workers.SettingCheckWorker"
-        const val SUPPORT_QUERY_FLUSH_WORK = "com.bralatro.surveyor.main.workers.SupportQueryFlushingWorker"
     }
 }

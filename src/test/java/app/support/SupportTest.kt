@@ -87,6 +87,9 @@ class SupportTest {
             Frames.stepUntil { "/Support" in dropped() }
             Frames.stepUntil { flush().state.isFinished }
             assertEquals(WorkInfo.State.ENQUEUED, flush().state)
+            // The app is left with Back: the service that the main screen was bound to is destroyed, and the query still waits to be sent.
+            SignedIn.running!!.onDestroy()
+            assertEquals(WorkInfo.State.ENQUEUED, flush().state)
         } finally {
             server("DELETE")
         }

@@ -129,7 +129,6 @@ class SurveyorService : HiltService() {
         workManagerHelper.let {
             it.cancelSettingCheckWorker()
             it.cancelSettingCheckWorker()
-            it.cancelSupportQueryFlushWorker()
         }
 
         NotificationHelper()
