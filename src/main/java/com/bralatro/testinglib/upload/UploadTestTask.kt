@@ -290,7 +290,10 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
                 sampleTime = 0L
             }
 
-            var sampleDataUploaded = totalDataUploaded
+            // The threads go on sending while the sample is taken: its change, average and size all
+            // use one reading of the total.
+            val total = totalDataUploaded
+            var sampleDataUploaded = total
             var multithreadedSampleTime: Long = 0
             var multithreadedSamples = 0
             val threads = uploadThreads
@@ -320,12 +323,12 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
             // durations give 0 rather than dividing by zero.
             val speed = if (sampleDataUploaded > 0 && sampleDuration > 0) 1000 * sampleDataUploaded / sampleDuration else 0L
             // Whole-run average in bytes per second, measured from when the sampler started.
-            val avgMultiThreadedSpeed = if (totalDataUploaded > 0 && sampleTime > 0) totalDataUploaded * 1000 / sampleTime else 0L
+            val avgMultiThreadedSpeed = if (total > 0 && sampleTime > 0) total * 1000 / sampleTime else 0L
 
             val lastServicePoint = ServicePoint()
             lastServicePoint.populate()
             lastServicePoint.elapsed = sampleTime
-            lastServicePoint.size = totalDataUploaded
+            lastServicePoint.size = total
             lastServicePoint.rate = speed
 
             lastServicePoint.mobileDataState = getMobileDataStateString()
@@ -390,7 +393,7 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
             }
 
             testResult = UploadTestResult().apply { duration = sampleTime }
-            testResult?.size = totalDataUploaded
+            testResult?.size = total
             testResult?.avgSpeed = avgSpeed
             testResult?.maxSpeed = maxSpeed
             testResult?.minSpeed = minSpeed
