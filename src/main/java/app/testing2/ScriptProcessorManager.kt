@@ -193,9 +193,10 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
             // A looping script's restart that is waiting is dropped: the script is finished.
             mainHandler.removeCallbacksAndMessages(null)
 
-            // Cancels the current task so its late callbacks are not treated as part of the next
-            // run.
+            // Cancels the current task and lets it go, so its late callbacks (an error it meets
+            // after the cancel) are dropped rather than recorded or restarting a looping script.
             currentTask?.cancel()
+            currentTask = null
 
             tests = null
         }
