@@ -6,7 +6,11 @@ import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.testinglib.testcollection.BaseTest
 import com.bralatro.testinglib.testcollection.DownloadTest
+import com.bralatro.testinglib.testcollection.UploadTest
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.time.Duration.Companion.seconds
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import scriptprocessor.getScriptProcessorManager
 import testsupport.AppTestRunner
 import testsupport.Frames
+import testsupport.Phone
 
 /** The script runner that the route test, the speed test and the test scripts share. */
 @RunWith(AppTestRunner::class)
@@ -38,5 +43,24 @@ class ScriptProcessorManagerTest {
         fun downloads() = app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'downloadtest'", arrayOf())
             .use { it.moveToFirst(); it.getInt(0) }
         assertEquals(0, downloads())
+    }
+
+    @Test
+    fun aScriptStoppedWhileItsUploadWaitsSendsNothing() {
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        val telephony = app.getSystemService(TelephonyManager::class.java)!!
+        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
+        Phone.onWifi(app)
+        val received = URL(Configuration.BASE_URL + "/__received")
+        (received.openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
+        val manager = app.getScriptProcessorManager()
+        manager.startScript(arrayListOf<BaseTest>(UploadTest(url = Configuration.BASE_URL + "/speedtest/upload",
+            maxUploadDataTime = 2.seconds, maxUploadSizeBytes = 1_000_000L)), false)
+        // The user leaves the test while it waits (up to 200 ms) for the network: the upload isn't sent after all.
+        Thread.sleep(100)
+        manager.finishScript()
+        val until = System.currentTimeMillis() + 3000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        assertEquals(0, JSONObject(received.readText()).optJSONArray("uploads")?.length() ?: 0)
     }
 }

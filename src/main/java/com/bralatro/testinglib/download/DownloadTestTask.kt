@@ -448,6 +448,9 @@ class DownloadTestTask(
         } catch (ignored: Exception) {
         }
 
+        // A test stopped during the waits above goes no further: its cancel found no threads to stop.
+        if (isCancelled) return
+
         try {
             //Default to 1 thread unless 4 are requested and the conditions are right
             var numberOfThreads = 1

@@ -235,6 +235,9 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
                 //ignore dns time exceptions
             }
 
+            // A test stopped during the waits above goes no further: its cancel found no threads to stop.
+            if (isCancelled) return
+
             try {
                 var threadCount = 1
                 if (uploadTest.isMultithreaded) {
