@@ -2,6 +2,7 @@ package app.testing2
 
 import android.content.Context
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.bralatro.surveyor.main.testing.TestingFragment
 import com.bralatro.surveyor.main.testing.TestingViewModel
@@ -18,7 +19,9 @@ class TestingStateCollector(private val fragment: TestingFragment, val context: 
         val repository = fragment.viewModels<TestingViewModel>().value.testRepository
         repository.checkTenancies()
         if (TaskUtils.getTenancyId(context) == null && (repository.getTenancies(context).first().list?.size ?: 0) > 1) {
-            fragment.findNavController().navigate(R.id.tenancySelectionFragment)
+            // A user who left the app during the check is asked once back (a navigation made while
+            // the screen is stopped would be dropped).
+            fragment.viewLifecycleOwner.lifecycle.withStarted { fragment.findNavController().navigate(R.id.tenancySelectionFragment) }
         }
     }
 }

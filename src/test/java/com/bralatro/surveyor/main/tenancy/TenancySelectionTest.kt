@@ -31,4 +31,19 @@ class TenancySelectionTest {
         assertEquals(R.id.testing_home_page_dest, again.navController.currentDestination?.id)
         assertEquals(2, prefs.getInt(main.getString(R.string.selected_tenancy_id), 0))
     }
+
+    @Test
+    fun theQuestionWaitsForTheUserToComeBackWhenTheAppIsLeftDuringTheCheck() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        prefs.edit().remove(main.getString(R.string.selected_tenancy_id)).commit()
+        // The main screen opens with no tenancy chosen, and the user presses Home while the testing home checks them.
+        val screen = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        screen.pause().stop()
+        val until = System.currentTimeMillis() + 3000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        screen.start().resume()
+        Frames.stepUntil { screen.get().navController.currentDestination?.id == R.id.tenancySelectionFragment }
+        assertEquals(R.id.tenancySelectionFragment, screen.get().navController.currentDestination?.id)
+    }
 }
