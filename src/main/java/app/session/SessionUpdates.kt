@@ -5,7 +5,7 @@ import persistence.SqlQuery
 /**
  * The session update that SessionRepository.refreshSessions runs inside one database transaction:
  * extends the latest session to the range's end, or starts a new session when forceRefresh is set,
- * there is none yet, or the latest one ended more than timeoutMillis before.
+ * there is none yet, or the latest one ended more than timeoutMillis before and not since the range's start.
  */
 object SessionUpdates {
     @JvmStatic
@@ -14,7 +14,9 @@ object SessionUpdates {
         val latest = SessionQueryCallable(
             dao, SqlQuery.acquire(0, "SELECT * FROM session_table ORDER BY end_time DESC LIMIT 1"), 0
         ).call() as SessionTimeRange?
-        if (latest != null && !forceRefresh && now - latest.endTime <= timeoutMillis) {
+        // The latest session is also the current one when it was refreshed since the range's start
+        // (the app's last resume), however long the app has been on screen since.
+        if (latest != null && !forceRefresh && (now - latest.endTime <= timeoutMillis || latest.endTime >= timeRange.startTime && timeRange.startTime > 0)) {
             // The update statement sets end_time to the first value where end_time is the second.
             SessionWriteTask(dao, now, latest.endTime, 0).call()
             return SessionTimeRange(latest.startTime, now)

@@ -1,0 +1,31 @@
+package app.session
+
+import androidx.test.core.app.ApplicationProvider
+import com.bralatro.surveyor.main.SurveyorApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+
+/** The session that each resume and pause of the main screen continues or starts. */
+@RunWith(AppTestRunner::class)
+class SessionUpdatesTest {
+    @Test
+    fun aSessionContinuedAtAResumeRunsToThePauseHoweverLongTheAppWasOnScreen() = runBlocking(Dispatchers.IO) {
+        val database = ApplicationProvider.getApplicationContext<SurveyorApplication>().database
+        val dao = database.sessionDao()
+        val minute = 60_000L
+        val timeout = 15 * minute
+        val start = 1_700_000_000_000L
+        SessionUpdates.update(dao, SessionTimeRange(start, start + 30 * minute), timeout, false)
+        // The app starts again 10 minutes after the session's end, which it continues; the user stays 20 minutes.
+        val resume = start + 40 * minute
+        SessionUpdates.update(dao, SessionTimeRange(resume, resume), timeout, false)
+        SessionUpdates.update(dao, SessionTimeRange(resume, resume + 20 * minute), timeout, false)
+        val sessions = database.query("SELECT start_time, end_time FROM session_table", arrayOf())
+            .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
+        assertEquals(listOf(start to resume + 20 * minute), sessions)
+    }
+}
