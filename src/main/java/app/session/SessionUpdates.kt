@@ -5,7 +5,8 @@ import persistence.SqlQuery
 /**
  * The session update that SessionRepository.refreshSessions runs inside one database transaction:
  * extends the latest session to the range's end, or starts a new session when forceRefresh is set,
- * there is none yet, or the latest one ended more than timeoutMillis before and not since the range's start.
+ * there is none yet, or the latest one ended more than timeoutMillis before (and not since the
+ * range's start).
  */
 object SessionUpdates {
     @JvmStatic
