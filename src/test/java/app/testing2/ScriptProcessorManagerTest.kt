@@ -24,15 +24,19 @@ import testsupport.Phone
 /** The script runner that the route test, the speed test and the test scripts share. */
 @RunWith(AppTestRunner::class)
 class ScriptProcessorManagerTest {
+    private val app get() = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+
+    /** The phone has one SIM, which the telephony manager of each subscription id reaches. */
     @Before
-    fun pauseFrames() = Frames.pause()
+    fun phone() {
+        Frames.pause()
+        val telephony = app.getSystemService(TelephonyManager::class.java)!!
+        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
+    }
 
     @Test
     fun aLoopingScriptStoppedWhileItsTestWaitsTakesNoLateResultAndDoesNotStartAgain() {
-        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         val manager = app.getScriptProcessorManager()
-        val telephony = app.getSystemService(TelephonyManager::class.java)!!
-        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
         // The phone has no connection: the download ends in an error once its wait for the network is over.
         manager.startScript(arrayListOf<BaseTest>(DownloadTest(url = Configuration.BASE_URL + "/speedtest/download",
             maxDownloadDataTime = 2.seconds)), true)
@@ -47,9 +51,6 @@ class ScriptProcessorManagerTest {
 
     @Test
     fun aScriptStoppedWhileItsUploadWaitsSendsNothing() {
-        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
-        val telephony = app.getSystemService(TelephonyManager::class.java)!!
-        for (id in listOf(-1, 0, 1)) shadowOf(telephony).setTelephonyManagerForSubscriptionId(id, telephony)
         Phone.onWifi(app)
         val received = URL(Configuration.BASE_URL + "/__received")
         (received.openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
