@@ -2,6 +2,7 @@ package com.bralatro.testinglib
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.download.DownloadTestTask
@@ -16,12 +17,17 @@ import com.bralatro.testinglib.testcollection.UploadTest
 import com.bralatro.testinglib.testcollection.WaitTest
 import com.bralatro.testinglib.upload.UploadTestResult
 import com.bralatro.testinglib.upload.UploadTestTask
+import com.bralatro.testinglib.upload.UploadThread
 import com.bralatro.testinglib.wait.WaitTestResult
 import com.bralatro.testinglib.wait.WaitTestTask
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -119,6 +125,22 @@ class TestEngineTest {
         val points = result.servicePoints!!.size
         task.takeAlternateSpeedSample()
         assertEquals(points, result.servicePoints!!.size)
+    }
+
+    /** Each plain-http upload connection reports its own connect time as the ping, not the first one's. */
+    @Test
+    fun eachUploadConnectionReportsItsOwnConnectTime() {
+        val call = OkHttpClient().newCall(Request.Builder().url("http://localhost/").build())
+        val address = InetSocketAddress.createUnresolved("localhost", 80)
+        val task = UploadTestTask(UploadTest(url = "http://localhost/"), Outcome(), RuntimeEnvironment.getApplication())
+        val thread = UploadThread(task, 0, 100)
+        for (ms in listOf(30L, 50L)) {
+            val listener = UploadThread.HttpEventListenerFactory.FACTORY.create(call)
+            listener.connectStart(call, address, Proxy.NO_PROXY)
+            SystemClock.sleep(ms)
+            listener.connectEnd(call, address, Proxy.NO_PROXY, null)
+            assertEquals(ms, thread.pingTime)
+        }
     }
 
     @Test

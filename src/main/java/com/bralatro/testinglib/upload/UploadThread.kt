@@ -41,8 +41,8 @@ private var connectStartTime: Long = 0
  */
 private var connectEndTime: Long = 0
 /**
- * Zero means not yet measured; connectEnd only records when it is still zero, so the first
- * measurement sticks until reset elsewhere.
+ * Zero means not yet measured; connectStart clears it for each new connection and connectEnd only
+ * records when it is still zero.
  */
 private var pingTime = 0L
 
@@ -262,6 +262,7 @@ class UploadThread(
         ) {
             super.connectStart(call, inetSocketAddress, proxy)
             connectStartTime = SystemClock.elapsedRealtime()
+            pingTime = 0L
         }
 
         override fun secureConnectStart(call: e_2) {
