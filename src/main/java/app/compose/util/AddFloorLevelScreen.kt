@@ -3,6 +3,10 @@ package app.compose.util
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -40,6 +44,7 @@ import app.floor.Building
 import app.survey.ui2.FloorNameInputHandler
 import app.survey.ui2.saveFloorPlan
 import app.testscript.ui.TestScriptModel
+import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import java.io.File
@@ -86,13 +91,32 @@ fun buildingSetupContent(
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once
-            // saved or left; the picked picture stays the user's.
+            // saved or left; the picked picture stays the user's. As the first commit's form gave it to its crop,
+            // the plan is turned upright by the photo's orientation tag and kept within 2000 x 2000; a picture
+            // that can't be read is logged and leaves the form as it was.
             scope.launch {
                 val copy = withContext(Dispatchers.IO) {
-                    File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}").also { copy ->
+                    val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
+                    try {
                         context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                        val turn = when (ExifInterface(copy.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
+                            ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                            ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                            ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                            else -> 0f
+                        }
+                        val picture = BitmapFactory.decodeFile(copy.path)!!
+                        val scale = minOf(1f, 2000f / maxOf(picture.width, picture.height))
+                        val upright = Matrix().apply { postScale(scale, scale); postRotate(turn) }
+                        val plan = Bitmap.createBitmap(picture, 0, 0, picture.width, picture.height, upright, true)
+                        copy.outputStream().use { plan.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                        copy
+                    } catch (e: Exception) {
+                        BralatroTools.logException("AddFloorLevelScreen", e)
+                        copy.delete()
+                        null
                     }
-                }
+                } ?: return@launch
                 // A picture picked before is replaced: its copy goes.
                 viewModel.deleteSelectedFile()
                 viewModel.imageUri.value = Uri.fromFile(copy)

@@ -3,6 +3,7 @@ package com.bralatro.surveyor.main.testing.buildingtest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -35,7 +36,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.URL
 
 /**
@@ -86,7 +87,7 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
-        addFloor(main, "First floor", 8)
+        addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90)
         turn(landscape = false)
         // The ground floor's execution: a tap on its plan records a point there; paused, it is
         // resumed from the floor list with its point, and a second tap records another.
@@ -172,6 +173,9 @@ class BuildingTestTest {
             val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
             assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
         }
+        // A plan larger than 2000 on a side is kept within 2000 x 2000, and a photo taken on its side is turned upright.
+        assertEquals(mapOf("First floor" to "1500x2000", "Ground floor" to "400x300"), surveys.associate { survey ->
+            survey.getString("name") to survey.getJSONObject("floor").let { "${it.getInt("width")}x${it.getInt("height")}" } })
     }
 
     /** The main screen as Android makes it anew from the state it saved when it was stopped. */
@@ -183,15 +187,19 @@ class BuildingTestTest {
     }
 
     /** Adds a floor from the floor list: its name (pasted), the team's script and its plan, picture [media] of the device's. */
-    private fun addFloor(main: Activity, name: String, media: Int) {
+    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0) {
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
         // The name pasted with a line break after it, which the form drops.
         ScreenText.type(main, "$name\n")
         ScreenText.click(main, "Quick speed test")
         val plan = Uri.parse("content://media/external/images/media/$media")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(png) }
+        // A photo as a camera stores it: its pixels as taken and a tag that says how to turn them upright.
+        val photo = File.createTempFile("plan", ".jpg").also { file ->
+            file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation"); saveAttributes() }
+        }.readBytes()
+        shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(photo) }
         ScreenText.click(main, "Pick floor plan")
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
