@@ -53,7 +53,6 @@ class ServicePoint(
                 wifiConnected = network.wifiConnected
                 serviceState = network.serviceState
                 callState = network.callState
-                if (technology == null) technology = network.mobileTechnology
             }
         } catch (e: Exception) {
             BralatroTools.logException("ServicePoint", e)

@@ -65,12 +65,14 @@ class SpeedTestTest {
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
         assertEquals(3, lines.count { it == "DNS" })
-        // Each of the upload's points rates the bytes sent since the point before, over the time between them.
+        // Each of the upload's points rates the bytes sent since the point before, over the time between them, and
+        // names no technology (the phone is on Wi-Fi with no serving cell).
         val upload = (main.application as SurveyorApplication).database
             .query("SELECT data FROM collection_table WHERE type = 'uploadtest'", arrayOf()).use { it.moveToFirst(); it.getString(0) }
         val points = JSONArray(Regex(""""points":(\[.*?])""").find(upload)!!.groupValues[1])
         for (i in 1 until points.length()) {
             val (before, point) = points.getJSONObject(i - 1) to points.getJSONObject(i)
+            assertTrue(point.toString(), point.isNull("technology"))
             val time = point.getLong("elapsed") - before.getLong("elapsed")
             if (time > 0) assertEquals(point.toString(), 1000 * (point.getLong("size") - before.getLong("size")) / time, point.getLong("rate"))
         }
