@@ -39,7 +39,7 @@ open class SignalPoint(
     companion object {
         /**
          * The point of a collection row: its place from the data's "location", its signal values from
-         * the serving cell (the cell typed "serving", or else the first); null when the row has no place.
+         * the serving cell (the cell typed "serving"; none without one); null when the row has no place.
          */
         @JvmStatic
         fun fromEntry(entry: CollectionEntry?): SignalPoint? {
@@ -47,7 +47,7 @@ open class SignalPoint(
             val location = json.optJSONObject("location") ?: return null
             if (!location.has("lat") || !location.has("lon")) return null
             val cells = CellCollection.cellsOf(entry)
-            val serving = cells.firstOrNull { it.optString("type").equals("serving", ignoreCase = true) } ?: cells.firstOrNull()
+            val serving = cells.firstOrNull { it.optString("type").equals("serving", ignoreCase = true) }
             fun intOf(key: String): Int? = serving?.takeIf { it.has(key) && !it.isNull(key) }?.optInt(key)
             val cgi = serving?.let { cell ->
                 listOf("mcc", "mnc", "lac", "cid").takeIf { keys -> keys.all { cell.has(it) && !cell.isNull(it) } }

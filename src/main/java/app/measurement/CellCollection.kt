@@ -25,13 +25,14 @@ data class CellCollection(
 
         /**
          * Reads the cells of a collection row: its data is a measurement point as JSON with the cells
-         * under "detected_cells"; the cell typed "serving" (or else the first) is the serving cell.
+         * under "detected_cells"; the cell typed "serving" is the serving cell (none while the phone has
+         * no serving cell and sees only neighbours).
          */
         @JvmStatic
         fun fromEntry(entry: CollectionEntry?): CellCollection {
             val cells = cellsOf(entry).map { it.toCell() }
             if (cells.isEmpty()) return EMPTY
-            val serving = cells.firstOrNull { it.label.equals("serving", ignoreCase = true) } ?: cells.first()
+            val serving = cells.firstOrNull { it.label.equals("serving", ignoreCase = true) }
             return CellCollection(
                 serving,
                 cells.filter { it !== serving },

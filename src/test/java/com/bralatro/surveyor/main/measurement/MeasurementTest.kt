@@ -95,6 +95,14 @@ class MeasurementTest {
         val inSession = points().filter { it.second.getLong("time") >= started }
         assertTrue(started > 0 && inSession.all { it.first == started })
         assertEquals(setOf(1001, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
+
+        // Out of service, the phone only sees a cell that doesn't serve it: the card names no serving cell.
+        phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(false)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(1003).setPci(303).setTac(7).setEarfcn(100).setMcc("234").setMnc("10").build())
+            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-120).setRsrq(-15).build()).build(), 53.82)
+        Frames.stepUntil { points().first().second.getJSONArray("detected_cells").let { it.length() == 1 && it.getJSONObject(0).getString("type") == "neighbour" } }
+        Frames.stepUntil { ScreenText.of(main).none { it.startsWith("LTE · Cell") } }
+        assertTrue(ScreenText.of(main).filter { it.startsWith("LTE · Cell") }.toString(), ScreenText.of(main).none { it.startsWith("LTE · Cell") })
     }
 
     @Test
