@@ -195,7 +195,7 @@ class BuildingTestTest {
         ScreenText.click(main, "Quick speed test")
         val plan = Uri.parse("content://media/external/images/media/$media")
         // A photo as a camera stores it: its pixels as taken and a tag that says how to turn them upright.
-        val photo = File.createTempFile("plan", ".jpg").also { file ->
+        val photo = File(main.cacheDir, "plan$media.jpg").also { file ->
             file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation"); saveAttributes() }
         }.readBytes()
