@@ -29,7 +29,7 @@ fun DataExperienceResult(result: GalreNiaTestResult, resultId: Long?, modifier: 
             ResultRow("4 MB", ms(result.download4MbTime))
             ResultRow("8 MB", ms(result.download8MbTime))
             ResultRow("16 MB", ms(result.download16MbTime))
-            result.downloadErrorCode?.let { ResultRow("Error", it) }
+            result.downloadErrorCode?.let { ErrorRow(it) }
         }
         ResultSection("Upload") {
             ResultRow("DNS", ms(result.uploadDnsTime))
@@ -39,14 +39,14 @@ fun DataExperienceResult(result: GalreNiaTestResult, resultId: Long?, modifier: 
             ResultRow("1 MB", ms(result.upload1MbTime))
             ResultRow("2 MB", ms(result.upload2MbTime))
             ResultRow("4 MB", ms(result.upload4MbTime))
-            result.uploadErrorCode?.let { ResultRow("Error", it) }
+            result.uploadErrorCode?.let { ErrorRow(it) }
         }
         ResultSection("Ping") {
             ResultRow("Latency", ms(result.pingLatency))
             ResultRow("Jitter", ms(result.pingJitter))
             ResultRow("Packet loss", result.pingPacketLoss?.let { "$it %" })
             ResultRow("DNS", ms(result.pingDnsTime))
-            result.pingErrorCode?.let { ResultRow("Error", it) }
+            result.pingErrorCode?.let { ErrorRow(it) }
         }
     }
 }

@@ -3,6 +3,7 @@ package speedtest
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.cellinfo.ConnectionLabelFormatter
 import com.bralatro.testinglib.TestResult
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.ping.PingTestResult
@@ -21,7 +22,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
                 ResultRow("Minimum", mbps(testResult.minSpeed))
                 ResultRow("DNS", ms(testResult.dnsTime))
-                ResultRow("Technology", testResult.technology)
+                ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorRow(it) }
             }
             is UploadTestResult -> ResultSection("Upload") {
@@ -29,7 +30,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
                 ResultRow("Minimum", mbps(testResult.minSpeed))
                 ResultRow("DNS", ms(testResult.dnsTime))
-                ResultRow("Technology", testResult.technology)
+                ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorRow(it) }
             }
             is PingTestResult -> ResultSection("Ping") {
@@ -37,7 +38,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Minimum", ms(testResult.minPingTime))
                 ResultRow("Jitter", ms(testResult.jitter))
                 ResultRow("DNS", ms(testResult.dnsTime))
-                ResultRow("Technology", testResult.technology)
+                ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorRow(it) }
             }
             else -> ResultSection("Result") { ResultRow("Type", testResult.javaClass.simpleName) }

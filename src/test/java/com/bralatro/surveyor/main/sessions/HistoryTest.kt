@@ -2,6 +2,7 @@ package com.bralatro.surveyor.main.sessions
 
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.network.internet.speedtest.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,5 +101,7 @@ class HistoryTest {
         ScreenText.print("stored download result", main)
         val lines = ScreenText.of(main)
         assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
+        // Its connection is named as the running test named it: the phone is on Wi-Fi.
+        assertEquals("Wi-Fi", lines[lines.indexOf("Technology") + 1])
     }
 }

@@ -85,6 +85,6 @@ class DataExperienceTestTest {
         Frames.stepUntil { "Upload" in ScreenText.of(main) }
         val shown = ScreenText.of(main)
         ScreenText.print("refused data experience result", main)
-        assertTrue("file_not_found" in shown.subList(shown.indexOf("Download"), shown.indexOf("Upload")))
+        assertTrue(main.getString(R.string.test_error_data_file_not_found) in shown.subList(shown.indexOf("Download"), shown.indexOf("Upload")))
     }
 }
