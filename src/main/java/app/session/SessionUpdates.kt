@@ -17,7 +17,8 @@ object SessionUpdates {
         ).call() as SessionTimeRange?
         // The latest session is also the current one when it was refreshed since the range's start
         // (the app's last resume), however long the app has been on screen since.
-        if (latest != null && !forceRefresh && (now - latest.endTime <= timeoutMillis || latest.endTime >= timeRange.startTime && timeRange.startTime > 0)) {
+        val refreshedSinceStart = timeRange.startTime > 0 && latest != null && latest.endTime >= timeRange.startTime
+        if (latest != null && !forceRefresh && (now - latest.endTime <= timeoutMillis || refreshedSinceStart)) {
             // The update statement sets end_time to the first value where end_time is the second.
             SessionWriteTask(dao, now, latest.endTime, 0).call()
             return SessionTimeRange(latest.startTime, now)
