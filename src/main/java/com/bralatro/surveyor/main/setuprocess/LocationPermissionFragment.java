@@ -30,7 +30,7 @@ import k2.k_2;
 
 import speedtest.ui2.a_2;
 
-import setup.PermissionClickListener;
+import app.onboarding.LocationClickListener;
 import app.onboarding.PermissionResultCallback;
 
 /**
@@ -70,7 +70,7 @@ public final class LocationPermissionFragment extends c0_2 implements v_2 {
         a_2.O(viewFindViewById2, "findViewById(...)");
         this.permissionDisplay = (TextView) viewFindViewById2;
         TextView textView = (TextView) viewInflate.findViewById(R.id.tv_privacy_policy);
-        textView.setOnClickListener(new PermissionClickListener(this, 0));
+        textView.setOnClickListener(new LocationClickListener(this, 0));
         TextView textView2 = this.permissionDisplay;
         if (textView2 == null) {
             a_2.O0("tvPermissionDisplay");
@@ -100,7 +100,7 @@ public final class LocationPermissionFragment extends c0_2 implements v_2 {
             a_2.O0("btnGrantPermission");
             button = null;
         }
-        button.setOnClickListener(new PermissionClickListener(this, 1));
+        button.setOnClickListener(new LocationClickListener(this, 1));
         return viewInflate;
     }
 

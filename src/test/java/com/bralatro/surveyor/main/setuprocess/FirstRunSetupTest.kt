@@ -60,7 +60,7 @@ class FirstRunSetupTest {
 
     private fun answer(granted: Boolean) {
         val request = shadowOf(starter).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
         starter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { if (granted) 0 else -1 })
         shadowOf(starter).clearNextStartedActivities()
