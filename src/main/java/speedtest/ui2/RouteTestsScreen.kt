@@ -1,6 +1,11 @@
 package speedtest.ui2
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.compose.q_2
 import app.compose.util.hiltViewModelOf
+import app.routetest.RouteTestErrorDialog
+import app.sitetest.ui.SiteActionLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +24,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -28,26 +35,28 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The route test's setup (navigation route 3): the route's name, the test script to run along it
- * (one of the user's custom scripts, or none) and the start. A blank name is refused with the
- * name error; the view model checks the script and opens the execution screen through
- * [navigateAction].
+ * (one of the user's custom scripts, or none) and the start (SiteActionLambda kind 2): a blank name
+ * is refused with the name error; a script that places calls asks first for the default dialler,
+ * whose grant continues the setup (q_2 kind 27); the view model checks the script and opens the
+ * execution screen through [navigateAction].
  */
 @Composable
 fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = hiltViewModelOf()) {
     val scripts by viewModel.customScripts.collectAsState()
     val selected by viewModel.selectedScript.collectAsState()
     val name = viewModel.baseRoute.value
-    val nameError = viewModel.inputChanged.value && name.isBlank()
+    val diallerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        q_2(viewModel, 27, navigateAction).invoke(it)
+    }
+    val start = SiteActionLambda(viewModel, LocalSoftwareKeyboardController.current, LocalContext.current, navigateAction as kotlin.jvm.functions.Function0<*>, diallerLauncher as c.l_2)
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
             value = name,
-            onValueChange = {
-                viewModel.baseRoute.value = it
-                viewModel.inputChanged.value = true
-            },
+            onValueChange = { q_2(viewModel, 26, viewModel.baseRoute).invoke(it) },
             label = { Text(stringResource(R.string.route_test_name)) },
-            isError = nameError,
-            supportingText = if (nameError) ({ Text(stringResource(R.string.route_test_name_error)) }) else null,
+            isError = !viewModel.isReady.value,
+            supportingText = { RouteTestErrorDialog(1, viewModel).renderError() },
+            trailingIcon = { RouteTestErrorDialog(0, viewModel).renderError() },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -61,11 +70,7 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
             }
         }
         Button(
-            onClick = {
-                viewModel.inputChanged.value = true
-                if (viewModel.baseRoute.value.isNotBlank()) viewModel.startTest(navigateAction)
-            },
-            enabled = viewModel.isReady.value,
+            onClick = { start.invoke() },
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.route_test_start_test)) }
     }

@@ -2,6 +2,8 @@ package com.bralatro.surveyor.main.testing.routetest
 
 import android.location.Location
 import android.location.LocationManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkManager
 import app.base.AppComponentImpl
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -123,5 +126,27 @@ class RouteTestTest {
         val home = "[${main.getString(R.string.test_list_title_building)}]"
         Frames.stepUntil { home in ScreenText.of(main) }
         assertTrue(home in ScreenText.of(main))
+    }
+
+    @Test
+    fun aScriptThatPlacesCallsAsksForTheDefaultDiallerBeforeTheRouteTestStarts() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val xml = TestScriptXmlBuilder.toXml("Call home", arrayListOf<CustomTestItem>(CustomTestItem.CustomTestItemCall("0123456789", 10.seconds)))
+        val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Call home", xml)) }
+        val title = main.getString(R.string.test_list_title_route)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        Frames.stepUntil { "Call home" in ScreenText.of(main) }
+        val start = main.getString(R.string.route_test_start_test)
+        // The app isn't the default dialler, so a script that places calls asks for it first and doesn't start.
+        ScreenText.type(main, "Ring road")
+        ScreenText.click(main, "Call home")
+        ScreenText.click(main, start)
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.dialler_missing_title), ask.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: Ring road]" }
+        assertEquals("[field: Ring road]", ScreenText.of(main).first())
     }
 }
