@@ -128,17 +128,21 @@ fun GalreNiaScreen(test: GalreNiaTest?, type: GalreNiaScreenType, onBack: Any?) 
             }
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            itemsIndexed(items) { _, entry ->
-                when (entry) {
-                    is HeaderItem -> Text(
-                        entry.title,
-                        style = MaterialTheme.typography.titleMedium,
-                        modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
-                    )
-                    is ContentItem -> ExperienceRow(entry)
-                }
-            }
+            itemsIndexed(items) { _, entry -> ExperienceEntry(entry) }
         }
+    }
+}
+
+/** One entry of the ratings list: a group's header or an app row. */
+@Composable
+fun ExperienceEntry(entry: ListEntry) {
+    when (entry) {
+        is HeaderItem -> Text(
+            entry.title,
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
+        )
+        is ContentItem -> ExperienceRow(entry)
     }
 }
 

@@ -45,7 +45,8 @@ class DataExperienceTestTest {
         assertTrue("[$youtube -]" in ScreenText.of(main))
         repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
-        // Back on the testing home, the live map's test list opens a stored run's result: the times its downloads took.
+        val shownRating = ScreenText.of(main).first { rated.matches(it) }
+        // Back on the testing home, the live map's test list opens a stored run's result: its uses rated as the run rated them, and the times its downloads took.
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
@@ -54,9 +55,9 @@ class DataExperienceTestTest {
         ScreenText.click(main, testList)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Data experience") } }
         ScreenText.click(main, "Data experience")
-        Frames.stepUntil { "1 MB" in ScreenText.of(main) }
+        Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
         ScreenText.print("stored data experience result", main)
-        assertTrue(ScreenText.of(main).containsAll(listOf("Download", "1 MB", "[Done]")))
+        assertTrue(ScreenText.of(main).containsAll(listOf(shownRating, "Download", "1 MB", "[Done]")))
     }
 
     @Test
