@@ -1,11 +1,15 @@
 package app.alerts
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Badge
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,27 +17,29 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.animation.AnimateFirstItem
 import app.base.AppComponentImpl
+import app.filter.SpeedTestHelper
 import app.filter.SettingsScreenState
 import app.metrics.EventsNotifier
 import app.metrics.MetriEvent
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The measuring session's alerts and the app's events over the main screen (the first commit's
  * alerts effect, ScreenEffectLambda 5, and event cards, app/animation): while the event alerts
  * setting is on, each newest point is compared with the one before (observeAlerts); the alert found
- * is posted as an event (AlertsCollector, with its sound when audio alerts are on), and each event
- * shows as a card until its time is up or it is tapped.
+ * is posted as an event (AlertsCollector, with its sound when audio alerts are on), and the events
+ * show in turn, each as a card until its time is up or it is tapped.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,21 +57,28 @@ fun EventAlerts(model: AlertsControllerViewModel, modifier: Modifier) {
     val alert = model.pendingAlert.collectAsState()
     LaunchedEffect(alert.value, AlertsCollector(notifier, context, model, alert, sound, null) as suspend CoroutineScope.() -> Unit)
     val events by (notifier.events as StateFlow<List<MetriEvent>>).collectAsState()
-    Column(modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (event in events) {
-            key(event) {
-                val remove = { notifier.eventsState.value = (notifier.eventsState.value as List<MetriEvent>) - event }
-                LaunchedEffect(event) {
-                    delay(event.duration)
-                    remove()
-                }
-                ElevatedCard(Modifier.fillMaxWidth().clickable(onClick = remove)) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(event.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
-                        Text(event.message)
-                    }
-                }
+    // One card at a time, the first event's (EventCardUi): its time runs down in a bar (AnimateFirstItem,
+    // which carries on where it was when the list changes), then the next event's card shows; a badge
+    // counts the events waiting, and a tap removes the card.
+    val countdown = remember { Animatable(1f) }
+    val shown = remember { mutableStateOf<MetriEvent?>(null) }
+    val first = events.firstOrNull() ?: return
+    val remove = { notifier.eventsState.value = (notifier.eventsState.value as List<MetriEvent>) - first }
+    LaunchedEffect(events) {
+        AnimateFirstItem(events, countdown, shown).run()
+        remove()
+    }
+    ElevatedCard(
+        modifier.fillMaxWidth().padding(8.dp).clickable(onClick = remove),
+        colors = CardDefaults.elevatedCardColors(containerColor = Color(SpeedTestHelper.eventColor(first).toULong()).copy(alpha = 0.5f)),
+    ) {
+        Column(Modifier.padding(12.dp)) {
+            Row {
+                Text(first.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                if (events.size > 1) Badge { Text(events.size.toString()) }
             }
+            Text(first.message)
+            LinearProgressIndicator(progress = { countdown.value }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
         }
     }
 }

@@ -122,7 +122,13 @@ class MeasurementTest {
             .setCellIdentity(CellIdentityNrBuilder.newBuilder().setNci(3003).setPci(303).setTac(7).setNrarfcn(632628).setMcc("234").setMnc("10").build())
             .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(-90).build()).build(), 53.80)
         val title = main.getString(R.string.alert_technology_change_title)
+        // Its card waits its turn behind the cell change's, which counts it on its badge, until that one is tapped away.
+        val cellTitle = main.getString(R.string.alert_cell_change_title)
+        Frames.stepUntil { ScreenText.of(main).let { it.getOrNull(it.indexOf(cellTitle) + 1) == "2" } }
+        assertTrue(ScreenText.of(main).let { it.getOrNull(it.indexOf(cellTitle) + 1) == "2" && title !in it })
+        ScreenText.click(main, cellTitle)
         Frames.stepUntil { title in ScreenText.of(main) }
+        assertTrue(cellTitle !in ScreenText.of(main))
         assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
         // The cell check runs after the technology alert, on a worker: give a wrongly raised card time to show.
         val settled = System.currentTimeMillis() + 2000
