@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow that collects upstream through a SettingsFlowTransformer; mode 0 passes transformer kind 0,
  * any other mode passes kind 1.
  */
-public final class MappedFlow implements Flow {
+public final class MappedSettingFlow implements Flow {
 
     public final int mode;
     public final Flow upstream;
     public final MapSettings transform;
 
-    public MappedFlow(Flow flow, MapSettings settingsTransformer, int i) {
+    public MappedSettingFlow(Flow flow, MapSettings settingsTransformer, int i) {
         this.mode = i;
         this.upstream = flow;
         this.transform = settingsTransformer;
