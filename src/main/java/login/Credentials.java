@@ -1,8 +1,9 @@
 package login;
 
+import runtime.Checks;
+
 /**
- * A user name and password found in the stored-credentials document, which the silent sign-in
- * signs in with.
+ * Plain credentials pair; toString prints the password as-is.
  */
 public final class Credentials {
     public final String username;
@@ -13,11 +14,26 @@ public final class Credentials {
         this.password = password;
     }
 
-    public final String getUsername() {
-        return username;
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Credentials)) {
+            return false;
+        }
+        Credentials loginCredentials = (Credentials) obj;
+        return Checks.equal(this.username, loginCredentials.username) && Checks.equal(this.password, loginCredentials.password);
     }
 
-    public final String getPassword() {
-        return password;
+    @Override
+    public final int hashCode() {
+        // Throws if either field is null, while equals accepts nulls.
+        return this.password.hashCode() + (this.username.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LoginCredentials(username=" + this.username + ", password=" + this.password + ')';
     }
 }
