@@ -11,14 +11,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -26,12 +29,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.recording.RecordingScreenContent
+import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
  * with the cell measured at that moment, and the floor's script runs there (its results counted);
- * Pause keeps the floor to resume later, Finish ends it.
+ * Pause keeps the floor to resume later, Finish ends it once confirmed.
  * Once either is saved, [onDone] leaves the screen. [onNavigate] leaves it without saving.
  */
 @Composable
@@ -40,6 +46,7 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
     val points by viewModel.points.collectAsState()
     val saving by viewModel.saving.collectAsState()
     val done by viewModel.done.collectAsState()
+    val askFinish = remember { mutableStateOf(false) }
     val plan = remember(floor.image) {
         floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
     }
@@ -80,8 +87,18 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { viewModel.pause() }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
-            Button(onClick = { viewModel.finish() }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
+            Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
         }
         OutlinedButton(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Close") }
+    }
+    // A finished floor takes no more points, so Finish asks first (the first commit's recording confirm).
+    if (askFinish.value) {
+        AlertDialog(
+            onDismissRequest = { askFinish.value = false },
+            confirmButton = { TextButton(onClick = { askFinish.value = false; viewModel.finish() }) { Text(stringResource(R.string.action_yes)) } },
+            dismissButton = { TextButton(onClick = { askFinish.value = false }) { Text(stringResource(R.string.action_no)) } },
+            title = { RecordingScreenContent.FinishRecordingTitle.renderContent() },
+            text = { RecordingScreenContent.FinishRecordingMessage.renderContent() },
+        )
     }
 }

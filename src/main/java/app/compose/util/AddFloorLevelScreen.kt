@@ -40,14 +40,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.q_2
 import app.floor.Building
 import app.survey.ui2.FloorNameInputHandler
-import app.survey.ui2.saveFloorPlan
+import app.testing2.ActionLambda
 import app.testscript.ui.TestScriptModel
 import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
+import crop.CropResult
+import de.LocalAlertDialog
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,12 +92,14 @@ fun buildingSetupContent(
     val scope = rememberCoroutineScope()
 
     val context = LocalContext.current
+    val alert = LocalAlertDialog.current
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once
             // saved or left; the picked picture stays the user's. As the first commit's form gave it to its crop,
             // the plan is turned upright by the photo's orientation tag and kept within 2000 x 2000; a picture
-            // that can't be read is logged and leaves the form as it was.
+            // that can't be read is logged, said as the first commit's crop result said it (q_2 kind 22), and
+            // leaves the form as it was.
             scope.launch {
                 val copy = withContext(Dispatchers.IO) {
                     val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
@@ -116,7 +122,10 @@ fun buildingSetupContent(
                         copy.delete()
                         null
                     }
-                } ?: return@launch
+                } ?: run {
+                    q_2(alert, 22, viewModel).invoke(CropResult(null, IOException("The picked floor plan can't be read")))
+                    return@launch
+                }
                 // A picture picked before is replaced: its copy goes.
                 viewModel.deleteSelectedFile()
                 viewModel.imageUri.value = Uri.fromFile(copy)
@@ -145,7 +154,9 @@ fun buildingSetupContent(
         customScripts = (ownScripts as List<*>?).orEmpty(),
         onSelectTest = FloorNameInputHandler(viewModel, 1),
         onClearTest = { viewModel.mutableSelectedTest.value = null },
-        onSave = { scope.launch { saveFloorPlan(viewModel, building, existingFloorCount) } },
+        // Saved in the view model's scope, off the main thread (the first commit's save action), so a screen
+        // made anew meanwhile doesn't cut it short.
+        onSave = { ActionLambda(viewModel, building, existingFloorCount, 1).invoke() },
         isSaving = saving == true,
         floorNumber = existingFloorCount + 1,
         onCancel = onCancel

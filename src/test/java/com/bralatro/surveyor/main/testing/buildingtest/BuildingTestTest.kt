@@ -113,13 +113,23 @@ class BuildingTestTest {
         Frames.stepUntil { "4 test results" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).containsAll(listOf("2 points recorded", "4 test results")))
         recorded += System.currentTimeMillis() - resumed
+        // Finishing is asked first: No keeps the floor open, Yes finishes it.
         ScreenText.click(main, "Finish")
+        Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_no))
+        Frames.stepUntil { "Finish Recording?" !in ScreenText.of(main) }
+        assertTrue("[Pause]" in ScreenText.of(main))
+        ScreenText.click(main, "Finish")
+        Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         tapOn(main, "First floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
         ScreenText.click(main, "Finish")
+        Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor (finished)")
@@ -200,6 +210,14 @@ class BuildingTestTest {
             ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation"); saveAttributes() }
         }.readBytes()
         shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(photo) }
+        if (media == 7) {
+            // A picture that can't be opened (gone from the phone) is said to be no image, and the form stays as it was.
+            ScreenText.click(main, "Pick floor plan")
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/6")))
+            Frames.stepUntil { "No Image" in ScreenText.of(main) }
+            ScreenText.click(main, main.getString(android.R.string.ok))
+            assertTrue("[Pick floor plan]" in ScreenText.of(main))
+        }
         ScreenText.click(main, "Pick floor plan")
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
