@@ -8,20 +8,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galrenia.ExperienceEntry
 import app.galrenia.GalreNiaResultSaver
 import app.galrenia.GalreNiaViewModel
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 
 /**
  * The data experience (GalreNia) test's result: the uses rated as the running test rates them (the
- * result handed to a view model of its own by GalreNiaResultSaver), then the times the download and upload took to reach
- * each size, and the ping latency, jitter and loss; resultId is the test's time. It scrolls on its own
- * unless a [modifier] is given (a screen that shows it among other things scrolls them all).
+ * result handed to a view model of its own by GalreNiaResultSaver), then the times the download and
+ * upload took to reach each size, and the ping latency, jitter and loss; resultId is the test's time.
+ * It scrolls on its own unless a [modifier] is given (a screen that shows it among other things
+ * scrolls them all).
  */
 @Composable
 fun DataExperienceResult(result: GalreNiaTestResult, resultId: Long?, modifier: Modifier = Modifier.verticalScroll(rememberScrollState())) {
