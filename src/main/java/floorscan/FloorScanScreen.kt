@@ -11,12 +11,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,10 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
-import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
@@ -93,12 +90,15 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
     }
     // A finished floor takes no more points, so Finish asks first (the first commit's recording confirm).
     if (askFinish.value) {
-        AlertDialog(
-            onDismissRequest = { askFinish.value = false },
-            confirmButton = { TextButton(onClick = { askFinish.value = false; viewModel.finish() }) { Text(stringResource(R.string.action_yes)) } },
-            dismissButton = { TextButton(onClick = { askFinish.value = false }) { Text(stringResource(R.string.action_no)) } },
-            title = { RecordingScreenContent.FinishRecordingTitle.renderContent() },
-            text = { RecordingScreenContent.FinishRecordingMessage.renderContent() },
+        BindingAdapters.ShowConfirmDialog(
+            message = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    RecordingScreenContent.FinishRecordingTitle.renderContent()
+                    RecordingScreenContent.FinishRecordingMessage.renderContent()
+                }
+            },
+            positiveAction = { askFinish.value = false; viewModel.finish() },
+            negativeAction = { askFinish.value = false },
         )
     }
 }

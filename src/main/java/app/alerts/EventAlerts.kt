@@ -25,8 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.animation.AnimateFirstItem
 import app.base.AppComponentImpl
-import app.filter.SpeedTestHelper
 import app.filter.SettingsScreenState
+import app.filter.SpeedTestHelper
 import app.metrics.EventsNotifier
 import app.metrics.MetriEvent
 import com.bralatro.surveyor.main.SurveyorApplication

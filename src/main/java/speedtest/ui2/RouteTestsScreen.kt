@@ -2,10 +2,7 @@ package speedtest.ui2
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.compose.q_2
 import app.compose.util.hiltViewModelOf
-import app.routetest.RouteTestErrorDialog
-import app.sitetest.ui.SiteActionLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,6 +26,9 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.navigation.compose.q_2
+import app.routetest.RouteTestErrorDialog
+import app.sitetest.ui.SiteActionLambda
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
