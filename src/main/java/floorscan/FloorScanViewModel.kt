@@ -5,9 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
+import app.base.FirebaseEventLogger
 import app.cellinfo.CellJson
 import app.celltest.Survey
 import app.celltest.getPointsByFloorTimestamp
+import app.celltest.observeAllPointsOfFloor
 import app.floor.BuildingSetupItem
 import app.floor.CellDataProvider
 import app.floor.CellDataStore
@@ -137,6 +139,7 @@ class FloorScanViewModel(
                     elapsedTime = now - current.startTime
                 )
                 insertPoint(record)
+                FirebaseEventLogger.logEvent(if (current.visible) "floor_survey_resumed" else "floor_survey_started")
                 runScript(x, y, now)
             }
         }
@@ -201,11 +204,16 @@ class FloorScanViewModel(
                 current.visible = paused
                 current.active = !paused
                 if (!paused) {
-                    current.endTime = BralatroTime.currentTimeMillis()
+                    // The floor ends at its newest measurement (now, where none was recorded), as the floor cell survey's finish has it.
+                    current.endTime = (floorPointRepo as CellDataProvider).observeAllPointsOfFloor(current).first()
+                        .mapNotNull { it.collectionEntry?.timestamp }.maxOrNull() ?: BralatroTime.currentTimeMillis()
                 }
                 current.elapsedTime = BralatroTime.currentTimeMillis() - baseTime + (current.elapsedTime ?: 0L)
                 saveFloor(current)
-                if (!paused) submitSurvey(current)
+                if (!paused) {
+                    submitSurvey(current)
+                    FirebaseEventLogger.logEvent("floor_survey_finished")
+                }
             }
             mutableDone.value = true
         }

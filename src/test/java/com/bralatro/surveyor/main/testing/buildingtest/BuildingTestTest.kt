@@ -119,6 +119,8 @@ class BuildingTestTest {
         ScreenText.click(main, main.getString(R.string.action_no))
         Frames.stepUntil { "Finish Recording?" !in ScreenText.of(main) }
         assertTrue("[Pause]" in ScreenText.of(main))
+        // The floor ends at its newest measurement, not when it is finished.
+        val measured = System.currentTimeMillis().also { Thread.sleep(5) }
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
@@ -176,7 +178,8 @@ class BuildingTestTest {
             .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.filter { it.getString("type") == "floor" }
         assertEquals(listOf("First floor", "Ground floor"), surveys.map { it.getString("name") }.sorted())
         // The ground floor's survey lasts its two stretches of recording, the time before the screen was made anew too.
-        assertTrue(surveys.single { it.getString("name") == "Ground floor" }.getLong("duration") >= recorded)
+        val ground = surveys.single { it.getString("name") == "Ground floor" }
+        assertTrue(ground.getLong("duration") >= recorded && ground.getLong("end_time") in resumed..measured)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
             assertEquals("Head office 50%", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
