@@ -19,10 +19,13 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -31,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.q_2
 import androidx.navigation.NavController
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
@@ -56,6 +60,8 @@ import com.bralatro.surveyor.main.testing.routetest.RouteTestCompletedViewModel
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
+import de.AlertDialogState
+import de.LocalAlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,12 +83,15 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     // The test starts with its view model (which takes its start time then): the route's points are
     // recorded from the first showing of the screen on, once per view model.
     val startTime = model.mapStartTime
+    val alert = LocalAlertDialog.current
     remember(model) {
         if (observedRouteTests.add(model)) {
             model.viewModelScope.launch(block = ObserveRouteTestState(model, null) as suspend CoroutineScope.() -> Unit)
-            testScript?.let { startRouteScript(model, context, it) }
+            testScript?.let { startRouteScript(model, context, it, alert) }
         }
     }
+    // The screen stays on while the route test runs (the main activity's keep-screen-on effect).
+    DisposableEffect(model) { q_2(context, 23, mutableStateOf(true)).invoke(this) as DisposableEffectResult }
     MapLifecycle(model)
     val stopped by model.stoppedState.collectAsState()
     val saved by model.savedState.collectAsState()
@@ -145,13 +154,14 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
  * tests become the view model's task items (the first marked as the one to run), and the runner's
  * events reach the route test's task listener (script start 0, test start 1, completion 2, error
  * 3) until the view model is cleared, which finishes the script. A script that can't be read runs
- * nothing.
+ * nothing, and the [alert] says so.
  */
-private fun startRouteScript(model: RouteTestExecutionViewModel, context: android.content.Context, script: TestScriptModel) {
+private fun startRouteScript(model: RouteTestExecutionViewModel, context: android.content.Context, script: TestScriptModel, alert: AlertDialogState) {
     val plan = try {
         val items = TestScriptParser().parseTestScript(java.io.ByteArrayInputStream(script.scriptText!!.toByteArray(Charsets.UTF_8)))
         TestScriptMapper.toTestPlan(items.filterIsInstance<CustomTestItem>().toTypedArray())
     } catch (e: Exception) {
+        alert.show("Not performing tests", "Failed to parse test script.")
         com.bralatro.supportlib.tools.BralatroTools.logError("RouteTestExecutionViewModel", "Failed to parse test script. $e")
         return
     }

@@ -2,6 +2,7 @@ package com.bralatro.surveyor.main.testing.routetest
 
 import android.location.Location
 import android.location.LocationManager
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
@@ -73,6 +74,9 @@ class RouteTestTest {
         // The running test: its name and script, the distance covered so far, the script's tests.
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "High street" }
         assertEquals(listOf("High street", "Ping and download", "0 m"), ScreenText.of(main).take(3))
+        // The screen stays on while the route test runs, and goes off as usual once it is left.
+        fun screenKeptOn() = main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        assertTrue(screenKeptOn())
         // The phone moves north along the street, a fix every second and a half (about 111 m apart).
         val gps = shadowOf(main.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -125,7 +129,7 @@ class RouteTestTest {
         main.onBackPressedDispatcher.onBackPressed()
         val home = "[${main.getString(R.string.test_list_title_building)}]"
         Frames.stepUntil { home in ScreenText.of(main) }
-        assertTrue(home in ScreenText.of(main))
+        assertTrue(home in ScreenText.of(main) && !screenKeptOn())
     }
 
     @Test
@@ -148,5 +152,23 @@ class RouteTestTest {
         assertEquals(main.getString(R.string.dialler_missing_title), ask.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: Ring road]" }
         assertEquals("[field: Ring road]", ScreenText.of(main).first())
+    }
+
+    @Test
+    fun aScriptThatCantBeReadIsSaidSoWhenTheRouteStarts() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
+        // A script with no text: setup lets it through (there is nothing to check), the route can't read it.
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Cut short", "")) }
+        val title = main.getString(R.string.test_list_title_route)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        Frames.stepUntil { "Cut short" in ScreenText.of(main) }
+        ScreenText.type(main, "Canal path")
+        ScreenText.click(main, "Cut short")
+        ScreenText.click(main, main.getString(R.string.route_test_start_test))
+        Frames.stepUntil { "Not performing tests" in ScreenText.of(main) }
+        ScreenText.print("route script unread", main)
+        assertTrue(ScreenText.of(main).containsAll(listOf("Canal path", "Not performing tests", "Failed to parse test script.")))
     }
 }
