@@ -75,7 +75,7 @@ fun EventAlerts(model: AlertsControllerViewModel, modifier: Modifier) {
         Column(Modifier.padding(12.dp)) {
             Row {
                 Text(first.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                if (events.size > 1) Badge { Text(events.size.toString()) }
+                if (events.size > 1) Badge { Text(if (events.size <= 9) events.size.toString() else "9+") }
             }
             Text(first.message)
             LinearProgressIndicator(progress = { countdown.value }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
