@@ -4,9 +4,9 @@ import persistence.SqlQuery
 
 /**
  * The session update that SessionRepository.refreshSessions runs inside one database transaction:
- * extends the latest session to the range's end, or starts a new session when forceRefresh is set,
- * there is none yet, or the latest one ended more than timeoutMillis before (and not since the
- * range's start).
+ * extends the latest session to the range's end, however long ago it ended when forceRefresh is set
+ * (the capture service went on measuring), or starts a new session when there is none yet or the
+ * latest one ended more than timeoutMillis before (and not since the range's start).
  */
 object SessionUpdates {
     @JvmStatic
@@ -18,7 +18,7 @@ object SessionUpdates {
         // The latest session is also the current one when it was refreshed since the range's start
         // (the app's last resume), however long the app has been on screen since.
         val refreshedSinceStart = timeRange.startTime > 0 && latest != null && latest.endTime >= timeRange.startTime
-        if (latest != null && !forceRefresh && (now - latest.endTime <= timeoutMillis || refreshedSinceStart)) {
+        if (latest != null && (forceRefresh || now - latest.endTime <= timeoutMillis || refreshedSinceStart)) {
             // The update statement sets end_time to the first value where end_time is the second.
             SessionWriteTask(dao, now, latest.endTime, 0).call()
             return SessionTimeRange(latest.startTime, now)

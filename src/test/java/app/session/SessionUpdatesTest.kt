@@ -28,4 +28,18 @@ class SessionUpdatesTest {
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
         assertEquals(listOf(start to resume + 20 * minute), sessions)
     }
+
+    @Test
+    fun aReturnWhileTheCaptureServiceRunsContinuesTheSessionHoweverLongTheAppWasAway() = runBlocking(Dispatchers.IO) {
+        val database = ApplicationProvider.getApplicationContext<SurveyorApplication>().database
+        val minute = 60_000L
+        val start = 1_700_000_000_000L
+        SessionUpdates.update(database.sessionDao(), SessionTimeRange(start, start + 30 * minute), 15 * minute, false)
+        // An hour away while the service went on measuring: the return (the service bound) continues the session.
+        val back = start + 90 * minute
+        SessionUpdates.update(database.sessionDao(), SessionTimeRange(back, back), 15 * minute, true)
+        val sessions = database.query("SELECT start_time, end_time FROM session_table", arrayOf())
+            .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
+        assertEquals(listOf(start to back), sessions)
+    }
 }

@@ -84,7 +84,7 @@ class DataFlushTest {
     }
 
     @Test
-    fun withTheServerDownTheSurveyAndTheSessionStayForTheNextFlushWithTheNextSession() {
+    fun withTheServerDownTheSurveyAndTheSessionStayForTheNextFlushWhereTheSessionGoesOn() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val database = (main.application as SurveyorApplication).database
         fun sessions() = database.query("SELECT data FROM collection_table", arrayOf()).use {
@@ -105,10 +105,11 @@ class DataFlushTest {
         assertEquals(1, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
         assertTrue(count(main, "SELECT COUNT(*) FROM collection_table WHERE is_sent = 0") > 0)
 
-        // Back in the app (with the measuring service bound, a new session) and out again: the next flush sends
-        // the survey and the points of both sessions.
+        // Back in the app (the measuring service bound all along, so the session goes on) and out again once more
+        // is measured: the next flush sends the survey and the points measured before and since, all in that session.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
-        Frames.stepUntil { sessions().any { it > firstSession } }
+        val before = count(main, "SELECT COUNT(*) FROM collection_table")
+        Frames.stepUntil { count(main, "SELECT COUNT(*) FROM collection_table") > before }
         assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))
         assertEquals(0, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
         val sent = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections")
@@ -118,6 +119,6 @@ class DataFlushTest {
             assertEquals(1, count(main, "SELECT COUNT(*) FROM collection_table WHERE is_sent = 1 AND point_uid = ?", point.getString("uid")))
             point.getLong("session_id")
         }.toSet()
-        assertTrue(sessions.count { it > 0 } >= 2)
+        assertEquals(setOf(firstSession), sessions.filter { it > 0 }.toSet())
     }
 }
