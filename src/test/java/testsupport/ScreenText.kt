@@ -75,6 +75,10 @@ object ScreenText {
         return nodes
     }
 
+    /** The Compose text fields that show an error, as printed (`[field: ...]`). */
+    fun fieldsInError(activity: Activity): List<String> = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Error) != null }
+        .map { "[field: ${it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()}]" }
+
     /** Taps the first control after the text [text] (as printed), such as a row's unlabelled arrow. */
     fun clickAfter(activity: Activity, text: String) = tap(activity) { nodes ->
         val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

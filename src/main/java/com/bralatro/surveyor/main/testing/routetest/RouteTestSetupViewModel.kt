@@ -41,8 +41,8 @@ class RouteTestSetupViewModel(
     val selectedScript = MutableStateFlow<TestScriptModel?>(null)
     val baseRoute = mutableStateOf("")
     val isReady = mutableStateOf(true)
-    /** Set once the route text has been edited. */
-    val inputChanged = mutableStateOf(false)
+    /** The same state, as the name's edit (q_2 kind 26) sets it: an edit clears the blank-name error. */
+    val inputChanged = isReady
 
     val eventChannel = Channel<ChartItem>()
     val eventFlow = eventChannel.receiveAsFlow()

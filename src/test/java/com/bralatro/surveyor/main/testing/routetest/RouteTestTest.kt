@@ -143,8 +143,14 @@ class RouteTestTest {
         ScreenText.click(main, title)
         Frames.stepUntil { "Call home" in ScreenText.of(main) }
         val start = main.getString(R.string.route_test_start_test)
-        // The app isn't the default dialler, so a script that places calls asks for it first and doesn't start.
+        // A route without a name is refused; the error goes once one is typed.
+        ScreenText.click(main, start)
+        Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
+        assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))
         ScreenText.type(main, "Ring road")
+        Frames.stepUntil { "[field: Ring road]" in ScreenText.of(main) }
+        assertEquals(emptyList<String>(), ScreenText.fieldsInError(main))
+        // The app isn't the default dialler, so a script that places calls asks for it first and doesn't start.
         ScreenText.click(main, "Call home")
         ScreenText.click(main, start)
         Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
