@@ -186,7 +186,7 @@ class SiteCellListScreenViewModel(
                 val notifier = SurveyNotifier(context)
                 notifier.show(true)
 
-                (surveySiteRepo as SiteSaver).database.deleteSite(activeSurveySite.id)
+                (surveySiteRepo as SiteSaver).database.deleteSite(activeSurveySite.rowId)
                 FirebaseEventLogger.logEvent("site_survey_finished")
 
                 // Only a completed survey yields an id; an unfinished save and a missing active

@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Removes the stored surveys of the site with this id (survey_site_table's site_id), as a finished
- * survey does once it is uploaded.
+ * Removes the stored survey with this row id (survey_site_table's id), as a finished survey does
+ * once it is uploaded.
  */
-suspend fun SiteDao.deleteSite(siteId: String?) {
+suspend fun SiteDao.deleteSite(rowId: Long) {
     val room = database.database
     withContext(Dispatchers.IO) {
         room.runInTransaction {
-            val statement = room.compileStatement("DELETE FROM survey_site_table WHERE site_id IS ?")
-            if (siteId == null) statement.bindNull(1) else statement.bindString(1, siteId)
+            val statement = room.compileStatement("DELETE FROM survey_site_table WHERE id = ?")
+            statement.bindLong(1, rowId)
             statement.executeUpdateDelete()
         }
     }
