@@ -60,11 +60,9 @@ private fun FormField(
 @Composable
 fun SiteIdInput(modifier: Modifier, viewModel: SiteAddDetailsScreenViewModel) {
     val valid by viewModel.siteIdValid.collectAsState()
-    val filled by viewModel.siteNameBlank.collectAsState()
-    val format by viewModel.siteNameFormatValid.collectAsState()
     FormField(
         modifier, viewModel.siteIdInput, DetailsFieldInputHandler(viewModel, SHORT_FIELD_LENGTH, 5),
-        R.string.site_add_id, if (valid && filled && format) null else R.string.site_add_id_error
+        R.string.site_add_id, if (valid) null else R.string.site_add_id_error
     )
 }
 
@@ -81,10 +79,9 @@ fun SiteNameInput(modifier: Modifier, viewModel: SiteAddDetailsScreenViewModel) 
 @Composable
 fun SiteAddressInput(modifier: Modifier, viewModel: SiteAddDetailsScreenViewModel) {
     val valid by viewModel.addressValid.collectAsState()
-    val filled by viewModel.siteAddressBlank.collectAsState()
     FormField(
         modifier, viewModel.addressInput, DetailsFieldInputHandler(viewModel, LONG_FIELD_LENGTH, 6),
-        R.string.site_add_address, if (valid && filled) null else R.string.site_add_address_error
+        R.string.site_add_address, if (valid) null else R.string.site_add_address_error
     )
 }
 
@@ -92,10 +89,9 @@ fun SiteAddressInput(modifier: Modifier, viewModel: SiteAddDetailsScreenViewMode
 @Composable
 fun SiteNotesInput(modifier: Modifier, viewModel: SiteAddDetailsScreenViewModel) {
     val valid by viewModel.notesValid.collectAsState()
-    val filled by viewModel.prNumberBlank.collectAsState()
     FormField(
         modifier, viewModel.notesInput, DetailsFieldInputHandler(viewModel, SHORT_FIELD_LENGTH, 0),
-        R.string.site_add_type, if (valid && filled) null else R.string.site_add_type_error
+        R.string.site_add_type, if (valid) null else R.string.site_add_type_error
     )
 }
 

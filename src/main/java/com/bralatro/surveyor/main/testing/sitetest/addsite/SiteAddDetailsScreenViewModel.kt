@@ -57,11 +57,12 @@ class SiteAddDetailsScreenViewModel(
     val prNumberError: MutableStateFlow<String> get() = notesInput
     val siteAddressError: MutableStateFlow<String> get() = addressInput
 
-    // Results of the last submit check, true when the field passed.
-    @JvmField val siteNameBlank = MutableStateFlow(true)
-    @JvmField val siteNameFormatValid = MutableStateFlow(true)
-    @JvmField val prNumberBlank = MutableStateFlow(true)
-    @JvmField val siteAddressBlank = MutableStateFlow(true)
+    // Results of the last submit check, true when the field passed: each is its field's valid state,
+    // which typing in the field sets again.
+    @JvmField val siteNameBlank = siteNameValid
+    @JvmField val siteNameFormatValid = siteIdValid
+    @JvmField val prNumberBlank = notesValid
+    @JvmField val siteAddressBlank = addressValid
     @JvmField val siteTechnologyEmpty = MutableStateFlow(true)
 
     // The cells added so far. The list is changed in place, so cellsChanged tells that it did.
