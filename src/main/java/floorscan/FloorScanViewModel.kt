@@ -138,8 +138,9 @@ class FloorScanViewModel(
                     startTime = current.startTime,
                     elapsedTime = now - current.startTime
                 )
+                // A stretch of recording is logged once, at its first point.
+                if (writtenUids.isEmpty()) FirebaseEventLogger.logEvent(if (current.visible) "floor_survey_resumed" else "floor_survey_started")
                 insertPoint(record)
-                FirebaseEventLogger.logEvent(if (current.visible) "floor_survey_resumed" else "floor_survey_started")
                 runScript(x, y, now)
             }
         }
