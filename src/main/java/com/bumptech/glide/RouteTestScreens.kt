@@ -34,8 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.compose.q_2
 import androidx.navigation.NavController
+import androidx.navigation.compose.q_2
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
 import app.measurement.Survey
