@@ -1,7 +1,12 @@
 package com.bralatro.surveyor.main.testing.routetest
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.telecom.InCallService
+import android.telecom.TelecomManager
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -156,6 +161,13 @@ class RouteTestTest {
         Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(main.getString(R.string.dialler_missing_title), ask.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        // A role the app can hold: it takes the dial intent, with and without a number, and its in-call service is the call screen.
+        val apps = main.packageManager
+        for (dial in listOf(Intent(Intent.ACTION_DIAL), Intent(Intent.ACTION_DIAL, Uri.parse("tel:0123456789")))) {
+            assertTrue(apps.queryIntentActivities(dial, 0).any { it.activityInfo.packageName == main.packageName })
+        }
+        val inCall = apps.queryIntentServices(Intent(InCallService.SERVICE_INTERFACE).setPackage(main.packageName), PackageManager.GET_META_DATA)
+        assertTrue(inCall.single().serviceInfo.metaData?.getBoolean(TelecomManager.METADATA_IN_CALL_SERVICE_UI) == true)
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: Ring road]" }
         assertEquals("[field: Ring road]", ScreenText.of(main).first())
     }
