@@ -57,10 +57,20 @@ class StartTest {
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))
         try {
-            val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
-            val offline = activity.getString(R.string.silent_sign_in_offline_mode)
-            Frames.stepUntil { offline in ScreenText.of(activity) }
+            val starter = Robolectric.buildActivity(StarterActivity::class.java).setup()
+            val offline = starter.get().getString(R.string.silent_sign_in_offline_mode)
+            Frames.stepUntil { offline in ScreenText.of(starter.get()) }
+            // A turn of the phone builds the start screen again over the same sign-in state: the offer stays until it is taken.
+            val activity = starter.get()
+            val screens = (activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment).childFragmentManager
+            val switcher = screens.fragments.single { it is StarterSwitcherFragment }
+            screens.beginTransaction().detach(switcher).commitNow()
+            screens.beginTransaction().attach(switcher).commitNow()
+            var frames = 0
+            Frames.stepUntil { ++frames > 30 }
+            assertEquals(null, shadowOf(activity).peekNextStartedActivity())
             ScreenText.print("server down", activity)
+            assertTrue(offline in ScreenText.of(activity))
             ScreenText.click(activity, activity.getString(R.string.app_name))
             Frames.stepUntil { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
