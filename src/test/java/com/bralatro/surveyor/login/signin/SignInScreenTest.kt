@@ -107,6 +107,12 @@ class SignInScreenTest {
         activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
         openSignIn()
         Frames.stepUntil { screen() is PinSetupFragment }
+        // Back on the PIN leaves the app, as on the sign-in (which would only ask for the PIN again).
+        activity.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        openSignIn()
+        Frames.stepUntil { screen() is PinSetupFragment }
         assertTrue(screen() is PinSetupFragment)
         // The link is found by its text, as the user finds it.
         val links = ArrayList<android.view.View>()
