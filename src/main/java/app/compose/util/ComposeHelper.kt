@@ -17,7 +17,8 @@ object ComposeHelper {
     /**
      * The starter's silent sign-in screen: the app's name over "attempting to connect" (or the
      * offline text once the view model holds an error) with a loader, and onReady called once
-     * when the screen is first shown (not again over the offline offer), which is where the starter decides where to go.
+     * when the screen is first shown (not again over the offline offer), which is where the
+     * starter decides where to go.
      */
     @Composable
     @JvmStatic
