@@ -90,9 +90,10 @@ class MeasurementTest {
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
         val first = points().last { it.second.servingCell().getInt("cid") == 1001 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
-        // The points measured since the main screen started its session are in it, both cells' among them.
+        // The points measured since the main screen started its session are in it, both cells' among them (but for any
+        // measured before the resume's refresh on a worker had filed them, which keep session 0).
         val started = app.database.query("SELECT start_time FROM session_table ORDER BY end_time DESC LIMIT 1", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
-        val inSession = points().filter { it.second.getLong("time") >= started }
+        val inSession = points().filter { it.second.getLong("time") >= started }.dropLastWhile { it.first == 0L }
         assertTrue(started > 0 && inSession.all { it.first == started })
         assertEquals(setOf(1001, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
 
