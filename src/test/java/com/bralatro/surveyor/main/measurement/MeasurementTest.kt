@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import android.telephony.CellInfo
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
@@ -78,7 +79,7 @@ class MeasurementTest {
             .getBoolean(app.getString(R.string.tutorial_live_map_completed_key), false))
         Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 1001 } }
         phoneAt(1002, 202, 6300, -80, 53.81)
-        Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.getInt("cid") == 1002 }
+        Frames.stepUntil { points().firstOrNull()?.second?.let { it.servingCell().getInt("cid") == 1002 && it.getJSONObject("location").getDouble("lat") == 53.81 } == true }
         // The live map's service information card shows the cell serving now.
         Frames.stepUntil { "LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main) }
         assertTrue("LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main))
@@ -135,9 +136,9 @@ class MeasurementTest {
         val settled = System.currentTimeMillis() + 2000
         Frames.stepUntil { System.currentTimeMillis() > settled }
         assertTrue(ScreenText.of(main).none { it.startsWith("Cell changed from 1002") })
-        // The cards go once their time (ten seconds) is up.
-        val until = System.currentTimeMillis() + 11000
-        Frames.stepUntil { System.currentTimeMillis() > until }
+        // The cards go once their time (ten seconds on the phone's clock, which the frames move) is up.
+        val until = SystemClock.uptimeMillis() + 11000
+        while (SystemClock.uptimeMillis() < until) Frames.stepUntil { SystemClock.uptimeMillis() >= until }
         assertTrue(ScreenText.of(main).none { it == title || it == cellChange })
     }
 }

@@ -101,6 +101,9 @@ class SettingsTabTest {
         // The app starts on a phone that has the debugger package.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.bralatro.debugger" })
         app.onCreate()
+        // The stand-in counts the checks of the tests before this one too.
+        fun checks() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("settingsChecks").length()
+        val earlier = checks()
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         Frames.stepUntil { "Settings" in ScreenText.of(main) }
         ScreenText.click(main, "Settings")
@@ -108,15 +111,15 @@ class SettingsTabTest {
         ScreenText.click(main, "Debug")
         val request = main.getString(R.string.debug_setting_force_settings_request)
         Frames.stepUntil { request in ScreenText.of(main) }
-        fun checks() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("settingsChecks").length()
-        Frames.stepUntil { checks() > 0 && WorkManager.getInstance(main).getWorkInfosForUniqueWork(PERIODIC_CHECK).get().isNotEmpty() }
+        Frames.stepUntil { checks() > earlier && WorkManager.getInstance(main).getWorkInfosForUniqueWork(PERIODIC_CHECK).get().isNotEmpty() }
         Frames.stepUntil { WorkManager.getInstance(main).getWorkInfosForUniqueWork(PERIODIC_CHECK).get().single().state != WorkInfo.State.RUNNING }
         val before = checks()
         ScreenText.clickAfter(main, request)
+        // The request is reported on the page as an information card.
+        Frames.stepUntil { "Performing settings request!" in ScreenText.of(main) }
+        assertTrue("Performing settings request!" in ScreenText.of(main))
         Frames.stepUntil { checks() > before }
         assertEquals(before + 1, checks())
-        // The request is reported on the page as an information card.
-        assertTrue("Performing settings request!" in ScreenText.of(main))
         // Deleting the map caches empties the cached sites that the maps read.
         val database = (main.application as SurveyorApplication).database
         database.openHelper.writableDatabase.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf(12.0, "[]"))
@@ -137,6 +140,8 @@ class SettingsTabTest {
         SignedIn.running!!.onDestroy()
         val next = Robolectric.buildService(SurveyorService::class.java).create().get()
         assertTrue(scheduled())
+        // Its polling, started on a worker, is stopped with it (and doesn't tick on into the next test).
+        Frames.stepUntil { next.executor != null }
         next.onDestroy()
     }
 

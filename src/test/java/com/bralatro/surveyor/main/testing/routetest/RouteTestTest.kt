@@ -82,18 +82,20 @@ class RouteTestTest {
         // The screen stays on while the route test runs, and goes off as usual once it is left.
         fun screenKeptOn() = main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         assertTrue(screenKeptOn())
-        // The phone moves north along the street, a fix every second and a half (about 111 m apart).
+        // The phone moves north along the street, a fix (about 111 m apart) once the last place was measured.
         val gps = shadowOf(main.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fun measuredLat() = (main.application as SurveyorApplication).database
+            .query("SELECT data FROM collection_table WHERE type = 'timer' ORDER BY timestamp DESC LIMIT 1", arrayOf())
+            .use { if (it.moveToFirst()) JSONObject(it.getString(0)).optJSONObject("location")?.optDouble("lat") else null }
         for (lat in listOf(53.800, 53.801, 53.802, 53.803)) {
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = lat; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis()
             })
-            val until = System.currentTimeMillis() + 1500
-            Frames.stepUntil { System.currentTimeMillis() > until }
+            Frames.stepUntil { measuredLat() == lat }
         }
         Frames.stepUntil { "PingTest: done" in ScreenText.of(main) }
-        Frames.stepUntil { "DownloadTest: done" in ScreenText.of(main) }
+        Frames.stepUntil { "DownloadTest: done" in ScreenText.of(main) && ScreenText.of(main).getOrNull(2) == "334 m" }
         val running = ScreenText.of(main)
         ScreenText.print("route running", main)
         // About 334 m covered; the script's two tests ran in turn.

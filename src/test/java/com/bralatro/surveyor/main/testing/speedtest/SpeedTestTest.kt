@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -113,7 +114,8 @@ class SpeedTestTest {
         fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
         Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_upload) }
         // The upload sends for 5 s of real time; meanwhile its task's time limit (a minute) passes on the phone's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idle()
         var uploadError = ""
         var downloadError = ""
         Frames.stepUntil {
