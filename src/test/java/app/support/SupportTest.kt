@@ -40,7 +40,7 @@ class SupportTest {
     @Test
     fun aSubmittedQueryShowsAndReachesTheServer() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        Frames.stepUntil { "Support" in ScreenText.of(main) }
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val problem = "The live map stays empty"
@@ -72,7 +72,7 @@ class SupportTest {
     @Test
     fun aQueryWhoseSendingBreaksOffKeepsItsWorkerForTheNextTry() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        Frames.stepUntil { "Support" in ScreenText.of(main) }
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         main.findViewById<EditText>(R.id.et_problem_description).setText("The history stays empty")
@@ -85,7 +85,7 @@ class SupportTest {
             main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
             // The connection breaks off while the query is sent: the worker stays scheduled to send it again.
             Frames.stepUntil { "/Support" in dropped() }
-            Frames.stepUntil { flush().state.isFinished }
+            Frames.stepUntil { flush().state != WorkInfo.State.RUNNING }
             assertEquals(WorkInfo.State.ENQUEUED, flush().state)
             // The app is left with Back: the service that the main screen was bound to is destroyed, and the query still waits to be sent.
             SignedIn.running!!.onDestroy()
@@ -100,7 +100,7 @@ class SupportTest {
         val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val screen = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup()
         val main = screen.get()
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        Frames.stepUntil { "Support" in ScreenText.of(main) }
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         main.findViewById<View>(R.id.cl_upload_screenshot).performClick()
@@ -120,7 +120,7 @@ class SupportTest {
     @Test
     fun anEmptyQueryIsRefused() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Support") } }
+        Frames.stepUntil { "Support" in ScreenText.of(main) }
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()

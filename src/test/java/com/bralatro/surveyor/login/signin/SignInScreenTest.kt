@@ -38,7 +38,7 @@ class SignInScreenTest {
         Frames.pause()
         activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
-        Frames.stepUntil { screen() is LoginFragment }
+        Frames.stepUntil { screen() is LoginFragment || screen() is PinSetupFragment }
     }
 
     private fun screen() = host.childFragmentManager.primaryNavigationFragment
