@@ -74,7 +74,7 @@ fun SessionMapContentBody(
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
         }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
-        Text(stringResource(R.string.route_test_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
+        Text(stringResource(R.string.route_service_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
             items(pointList) { point ->
                 val place = point.location?.let { "${it.lat}, ${it.lon}" } ?: ""

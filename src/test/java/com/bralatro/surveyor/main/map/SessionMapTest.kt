@@ -63,8 +63,8 @@ class SessionMapTest {
         assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
         // Its heading: the session's day and period; the session being recorded runs until now.
         assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3} \d{4} \d\d:\d\d - now""").matches(it) })
-        // Its measured points so far, listed under the map.
-        val points = main.getString(R.string.route_test_points) + ": "
+        // Its measured points so far (its service points, as the tutorial calls them), listed under the map.
+        val points = main.getString(R.string.route_service_points) + ": "
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
         assertTrue(ScreenText.of(main).any { it.startsWith(points) && it.removePrefix(points).toInt() > 0 })
 
