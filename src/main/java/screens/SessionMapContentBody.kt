@@ -77,7 +77,8 @@ fun SessionMapContentBody(
         Text(stringResource(R.string.route_service_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
             items(pointList) { point ->
-                val place = point.location?.let { "${it.lat}, ${it.lon}" } ?: ""
+                // A location without a fix (only the providers' state) has no place.
+                val place = point.location?.let { l -> l.lat?.let { lat -> l.lon?.let { lon -> "$lat, $lon" } } } ?: ""
                 val time = point.time?.let { SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(it)) } ?: ""
                 Text("$time  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
             }

@@ -1,6 +1,7 @@
 package com.bralatro.surveyor.main.map
 
 import android.content.Context
+import android.location.LocationManager
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -24,6 +26,8 @@ class SessionMapTest {
     fun showOnMapRunsTheTutorialOnceThenShowsTheSession() {
         // A route test saved from the testing home records a session.
         val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        // The user turns location off before any fix: the points from then on hold a location without a place.
+        shadowOf(first.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val route = first.getString(R.string.test_list_title_route)
         Frames.stepUntil { route in ScreenText.of(first) }
         ScreenText.click(first, route)
@@ -67,6 +71,7 @@ class SessionMapTest {
         val points = main.getString(R.string.route_service_points) + ": "
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
         assertTrue(ScreenText.of(main).any { it.startsWith(points) && it.removePrefix(points).toInt() > 0 })
+        assertTrue(ScreenText.of(main).none { "null" in it })
 
         // Its test list holds the session's route survey; back on the details, the map opens without the tutorial.
         ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
