@@ -66,7 +66,8 @@ class MeasurementTest {
     @Test
     fun twoCellsAndPlacesAreRecordedInTheSession() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
-        phoneAt(1001, 101, 1850, -95, 53.80)
+        // The first cell is eNodeB 255's sector 255.
+        phoneAt(65535, 101, 1850, -95, 53.80)
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
@@ -77,7 +78,7 @@ class MeasurementTest {
         ScreenText.click(main, "Skip")
         assertTrue(app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
             .getBoolean(app.getString(R.string.tutorial_live_map_completed_key), false))
-        Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 1001 } }
+        Frames.stepUntil { points().any { it.first != 0L && it.second.servingCell().getInt("cid") == 65535 } }
         phoneAt(1002, 202, 6300, -80, 53.81)
         Frames.stepUntil { points().firstOrNull()?.second?.let { it.servingCell().getInt("cid") == 1002 && it.getJSONObject("location").getDouble("lat") == 53.81 } == true }
         // The live map's service information card shows the cell serving now.
@@ -89,14 +90,14 @@ class MeasurementTest {
         assertEquals(listOf("serving", "lte", 202, 6300, -80), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
-        val first = points().last { it.second.servingCell().getInt("cid") == 1001 }.second
+        val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
         // The points measured since the main screen started its session are in it, both cells' among them (but for any
         // measured before the resume's refresh on a worker had filed them, which keep session 0).
         val started = app.database.query("SELECT start_time FROM session_table ORDER BY end_time DESC LIMIT 1", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
         val inSession = points().filter { it.second.getLong("time") >= started }.dropLastWhile { it.first == 0L }
         assertTrue(started > 0 && inSession.all { it.first == started })
-        assertEquals(setOf(1001, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
+        assertEquals(setOf(65535, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
 
         // Out of service, the phone only sees a cell that doesn't serve it: the card names no serving cell.
         phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(false)
