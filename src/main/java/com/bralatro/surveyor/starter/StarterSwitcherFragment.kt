@@ -16,7 +16,6 @@ import app.login2.LoginErrorType
 import app.login2.SilentLoginErrorHandler
 import app.starter.StarterSwitcherContent
 import app.tenancy.TenancyRepository2
-import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.login.silent.SilentLoginViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.Dispatchers
@@ -94,8 +93,7 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
 
     private fun routeStartScreen() {
         MultiTypeHelper.routeStartScreen(
-            requireContext(), requireActivity(), findNavController(), tenancyRepositoryImpl,
-            Configuration.FEATURE_ENABLED
+            requireContext(), requireActivity(), findNavController(), tenancyRepositoryImpl, false
         )
     }
 
