@@ -30,6 +30,7 @@ import qj.StateEmitter
 import vb.AnalyticsHolder
 import app.measurement.record
 import com.bralatro.testinglib.call.CallTestTask
+import com.bralatro.testinglib.call.dialler.CallCommon
 import com.bralatro.surveyor.main.networkTools
 
 /**
@@ -190,6 +191,9 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
 
             running = false
 
+            // Calls that arrive from now on are the user's again.
+            CallCommon.shouldHangUpUnexpectedCalls = false
+
             // A looping script's restart that is waiting is dropped: the script is finished.
             mainHandler.removeCallbacksAndMessages(null)
 
@@ -234,6 +238,9 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
             results = ArrayList()
 
             testIndex = 0
+
+            // While the script runs, a call that none of its tests expects is rejected (CallService).
+            CallCommon.shouldHangUpUnexpectedCalls = true
 
             (context.applicationContext as SurveyorApplication).networkTools.logInfo(
                 "Test Script Started (looping: ${looping})"

@@ -1,12 +1,17 @@
 package app.testing2
 
+import android.telecom.Call
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.testinglib.call.dialler.CallCommon
+import com.bralatro.testinglib.call.dialler.CallService
 import com.bralatro.testinglib.testcollection.BaseTest
 import com.bralatro.testinglib.testcollection.DownloadTest
 import com.bralatro.testinglib.testcollection.UploadTest
+import com.bralatro.testinglib.testcollection.WaitTest
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.time.Duration.Companion.seconds
@@ -15,7 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import scriptprocessor.getScriptProcessorManager
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -63,5 +72,35 @@ class ScriptProcessorManagerTest {
         val until = System.currentTimeMillis() + 3000
         Frames.stepUntil { System.currentTimeMillis() > until }
         assertEquals(0, JSONObject(received.readText()).optJSONArray("uploads")?.length() ?: 0)
+    }
+
+    @Test
+    fun aCallNobodyExpectsIsRejectedAndCountedOnlyWhileAScriptRuns() {
+        // The app is the dialler: Telecom hands each new call to its in-call service.
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        val rejected = mutableListOf<String>()
+        val telecomSide = Class.forName("com.android.internal.telecom.IInCallAdapter")
+        val telecom = Proxy.newProxyInstance(telecomSide.classLoader, arrayOf(telecomSide)) { _, method, _ ->
+            if (method.name.startsWith("rejectCall")) rejected += method.name
+            null
+        }
+        val adapter = ReflectionHelpers.callConstructor(Class.forName("android.telecom.InCallAdapter"), ClassParameter.from(telecomSide, telecom))
+        fun ringing() = ReflectionHelpers.callConstructor(Call::class.java, ClassParameter.from(Class.forName("android.telecom.Phone"), null),
+            ClassParameter.from(String::class.java, "call"), ClassParameter.from(adapter.javaClass, adapter), ClassParameter.from(Int::class.java, Call.STATE_RINGING),
+            ClassParameter.from(String::class.java, app.packageName), ClassParameter.from(Int::class.java, 35)).also { call ->
+            shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
+                .setCallDirection(Call.Details.DIRECTION_INCOMING).build())
+        }
+        CallCommon.resetRejectedCallCount(app)
+        val manager = app.getScriptProcessorManager()
+        manager.startScript(arrayListOf<BaseTest>(WaitTest(60_000)), false)
+        service.onCallAdded(ringing())
+        assertEquals(1, rejected.size)
+        assertEquals(1, CallCommon.getRejectedCallCount(app))
+        // Once the script is over, the user's calls ring as they come.
+        manager.finishScript()
+        service.onCallAdded(ringing())
+        assertEquals(1, rejected.size)
+        assertEquals(1, CallCommon.getRejectedCallCount(app))
     }
 }

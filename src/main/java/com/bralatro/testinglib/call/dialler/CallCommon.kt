@@ -63,7 +63,7 @@ object CallCommon {
     @Volatile
     var isExpectingIncomingCall: Boolean = false
 
-    /** While a test runs, calls nobody expects are rejected so they don't disturb it. */
+    /** While a test script runs (ScriptProcessorManager), calls nobody expects are rejected so they don't disturb it. */
     @Volatile
     var shouldHangUpUnexpectedCalls: Boolean = false
 
