@@ -10,7 +10,8 @@ import com.bralatro.testinglib.call.CallTestResult
 object CallTestComposables {
     /**
      * One call test result as label and value lines: the number called, the call's status, its
-     * setup time and duration, and the average signal strength. A missing value shows as "N/A".
+     * setup time and duration, the average signal strength, and a failed call's error and failure
+     * type. A missing value shows as "N/A".
      */
     @Composable
     @JvmStatic
@@ -21,6 +22,8 @@ object CallTestComposables {
             ResultLine("Setup Time", result.setupTime?.let { "$it ms" } ?: "N/A")
             ResultLine("Duration", result.duration?.let { "$it ms" } ?: "N/A")
             ResultLine("Average Signal Strength", result.averageSignal?.let { "$it dBm" } ?: "N/A")
+            result.errorCode?.let { ResultLine("Error", it) }
+            result.failureType?.let { ResultLine("Failure", it) }
         }
     }
 

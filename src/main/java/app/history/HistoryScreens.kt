@@ -227,12 +227,12 @@ fun testName(result: TestResult?): String = when (result) {
     else -> result.javaClass.simpleName
 }
 
-/** The main figure of a result: average speed, ping time or the call's status. */
+/** The main figure of a result: average speed, ping time or the call's duration; a failed test's error. */
 fun summary(result: TestResult?, context: Context): String = when (result) {
     is DownloadTestResult -> result.errorCode?.let { error(it, context) } ?: mbps(result.avgSpeed)
     is UploadTestResult -> result.errorCode?.let { error(it, context) } ?: mbps(result.avgSpeed)
     is PingTestResult -> result.errorCode?.let { error(it, context) } ?: (result.pingTime?.let { "$it ms" } ?: "--")
-    is CallTestResult -> result.callStatus ?: result.errorCode ?: ""
+    is CallTestResult -> result.errorCode?.let { error(it, context) } ?: (result.duration?.let { "$it ms" } ?: "--")
     else -> ""
 }
 

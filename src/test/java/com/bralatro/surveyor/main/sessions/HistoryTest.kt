@@ -1,6 +1,8 @@
 package com.bralatro.surveyor.main.sessions
 
 import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import scriptprocessor.getScriptProcessorManager
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -103,5 +106,28 @@ class HistoryTest {
         assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
         // Its connection is named as the running test named it: the phone is on Wi-Fi.
         assertEquals("Wi-Fi", lines[lines.indexOf("Technology") + 1])
+    }
+
+    @Test
+    fun aStoredFailedCallShowsItsErrorInItsSessionAndOnItsResult() {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val app = first.application as SurveyorApplication
+        // A script's call that never connected, recorded as the script runner records each finished test.
+        app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "07700900123"; duration = 0L; errorCode = "setup_failure" })
+        Frames.stepUntil { app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'calltest'", arrayOf()).use { it.moveToFirst(); it.getInt(0) } > 0 }
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Call ") } }
+        ScreenText.print("session details with a call", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[Call ") && it.endsWith(" ${main.getString(R.string.test_error_call_setup_failure)}]") })
+        ScreenText.click(main, "Call")
+        Frames.stepUntil { "Error" in ScreenText.of(main) }
+        val lines = ScreenText.of(main)
+        assertEquals("setup_failure", lines[lines.indexOf("Error") + 1])
     }
 }
