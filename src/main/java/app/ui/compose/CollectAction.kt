@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The program's merged flow collector: [kind] picks what is done with each value. Case 2 (the route test setup's
- * events, CollectSetupState) hands each value on to the [target] ResultCallback; it is the only case a reached job uses
- * (the site cell list's loader, SiteCellListScreenLoader, names case 4, whose job isn't shown; the site test isn't reached).
+ * events, CollectSetupState) hands each value on to the [target] ResultCallback; it is the only case written, though
+ * nothing calls CollectSetupState (the site cell list's loader, SiteCellListScreenLoader, names case 4, whose job isn't
+ * shown; the site test isn't reached).
  */
 class CollectAction(private val kind: Int, private val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
