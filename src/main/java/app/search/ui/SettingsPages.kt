@@ -43,7 +43,7 @@ import speedtest.ui.NavigationActionLambda
  */
 object SettingsPages {
 
-    /** The groups of one page of the settings: "account", "general", "map", "tutorials", "debug"; anything else all of them (debug only in debug mode). */
+    /** The groups of one page of the settings: "account", "general", "map", "tutorials", "debug"; anything else all of them (account and debug only where the menu shows them). */
     @Suppress("UNCHECKED_CAST")
     fun groupsOf(state: SettingsScreenState, page: String): Map<Int, List<Setting>> {
         val account = state.sectionItems as Map<Int, List<Setting>>
@@ -58,7 +58,8 @@ object SettingsPages {
             "tutorials" -> tutorials
             "debug" -> debug
             else -> LinkedHashMap<Int, List<Setting>>().apply {
-                putAll(account)
+                // The account page only while the settings menu shows its row.
+                if (!Configuration.FEATURE_ENABLED) putAll(account)
                 putAll(general)
                 putAll(map)
                 putAll(tutorials)

@@ -70,6 +70,11 @@ class SettingsTabTest {
         ScreenText.type(main, "token")
         Frames.stepUntil { ScreenText.of(main).none { it.contains(audio) } }
         assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.debug_setting_expire_token)) })
+        // Nor, as the menu, the account page's quick sign-in, which this build leaves out.
+        ScreenText.type(main, "quick")
+        val searched = System.currentTimeMillis() + 1000
+        Frames.stepUntil { "[field: quick]" in ScreenText.of(main) && System.currentTimeMillis() > searched }
+        assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.quick_sign)) })
     }
 
     @Test
