@@ -19,8 +19,10 @@ class ExperienceRatings(result: GalreNiaTestResult, downloadMaxSize: Long, uploa
 
     enum class Rating { POOR, FAIR, GOOD }
 
-    private val downloadMax = downloadMaxSize
-    private val uploadMax = uploadMaxSize
+    // The threads go up to a maximum only where it is a size they record; for any other they stop
+    // at 2 MB (download) or 500 kB (upload).
+    private val downloadMax = if (downloadMaxSize in DOWNLOAD_SIZES) downloadMaxSize else SIZE_2MB
+    private val uploadMax = if (uploadMaxSize in UPLOAD_SIZES) uploadMaxSize else SIZE_500KB
     private val latency = result.pingLatency
 
     // Video streaming.
@@ -84,6 +86,7 @@ class ExperienceRatings(result: GalreNiaTestResult, downloadMaxSize: Long, uploa
         const val SIZE_2MB = 2097152L
         const val SIZE_8MB = 8388608L
         private val UPLOAD_SIZES = setOf(SIZE_50KB, SIZE_250KB, SIZE_500KB, SIZE_1MB, SIZE_2MB, 4194304L)
+        private val DOWNLOAD_SIZES = setOf(SIZE_50KB, SIZE_100KB, SIZE_250KB, SIZE_500KB, SIZE_1MB, SIZE_2MB, 4194304L, SIZE_8MB, 16777216L)
 
         // Time in ms within which a size must arrive to rate GOOD, by class.
         const val FAST_MS = 2000L

@@ -88,4 +88,22 @@ class DataExperienceTestTest {
         ScreenText.print("refused data experience result", main)
         assertTrue(main.getString(R.string.test_error_data_file_not_found) in shown.subList(shown.indexOf("Download"), shown.indexOf("Upload")))
     }
+
+    @Test
+    fun aMaximumTheThreadsDoNotRecordRatesTheSizesTheyReach() {
+        // The south team's script asks for 1,500,000 bytes each way: the download goes on to 2 MB, the upload stops at 500 kB.
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("fieldtech", "field-pass-2"))
+        val title = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        val start = main.getString(R.string.route_test_start_test)
+        Frames.stepUntil { start in ScreenText.of(main) }
+        ScreenText.click(main, start)
+        val again = main.getString(R.string.action_start_new_test)
+        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        Frames.stepUntil { "YouTube 1080p" in ScreenText.of(main) }
+        ScreenText.print("data experience test to 2 MB", main)
+        assertTrue("YouTube 1080p" in ScreenText.of(main))
+        assertTrue("YouTube 4k" !in ScreenText.of(main))
+    }
 }
