@@ -123,7 +123,8 @@ object ScreenText {
             config.getOrNull(SemanticsProperties.Selected) != null ->
                 out.add(if (config[SemanticsProperties.Selected]) "(selected)" else "( )")
             config.getOrNull(SemanticsActions.OnClick) != null ->
-                out.add("[${text.ifEmpty { node.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(" ") }}]")
+                out.add("[${text.ifEmpty { node.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(" ")
+                    .ifEmpty { node.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.joinToString(" ") } }}]")
             text.isNotEmpty() -> out.add(text)
         }
         if (editable == null) node.children.forEach { node(it, out) }

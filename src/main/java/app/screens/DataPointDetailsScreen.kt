@@ -6,6 +6,8 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.padding
 import app.alerts.EventAlerts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -73,7 +75,7 @@ fun DataPointDetailsScreen(navController: NavController) {
                         // through the activity's back dispatcher, so a screen's own back handling runs.
                         if (!NavigationRoutes.isRootNav(current?.destination?.route) && composeNavController.previousBackStackEntry != null) {
                             IconButton({ backDispatcher?.onBackPressed() }) {
-                                Icon(painterResource(R.drawable.icon_back_arrow), null)
+                                Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
                             }
                         }
                     },

@@ -46,8 +46,8 @@ class DataExperienceTestTest {
         repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
         val shownRating = ScreenText.of(main).first { rated.matches(it) }
-        // Back on the testing home, the live map's test list opens a stored run's result: its uses rated as the run rated them, and the times its downloads took.
-        main.onBackPressedDispatcher.onBackPressed()
+        // Back on the testing home (the top bar's Back), the live map's test list opens a stored run's result: its uses rated as the run rated them, and the times its downloads took.
+        ScreenText.click(main, "Back")
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         val testList = main.getString(R.string.map_fab_view_test_list)
