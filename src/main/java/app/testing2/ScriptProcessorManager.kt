@@ -131,8 +131,8 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
                         }
                         is CallTest -> {
                             // Call tests are handed to the main looper instead of creating a task
-                            // here.
-                            Handler(Looper.getMainLooper()).post(i_2(7, this))
+                            // here, through mainHandler, so finishing the script drops a waiting start.
+                            mainHandler.post(i_2(7, this))
                             return
                         }
                         else -> {
@@ -194,7 +194,8 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
             // Calls that arrive from now on are the user's again.
             CallCommon.shouldHangUpUnexpectedCalls = false
 
-            // A looping script's restart that is waiting is dropped: the script is finished.
+            // A looping script's restart or a call's start that is waiting is dropped: the script is
+            // finished.
             mainHandler.removeCallbacksAndMessages(null)
 
             // Cancels the current task and lets it go, so its late callbacks (an error it meets

@@ -8,6 +8,7 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.testinglib.call.dialler.CallCommon
 import com.bralatro.testinglib.call.dialler.CallService
 import com.bralatro.testinglib.testcollection.BaseTest
+import com.bralatro.testinglib.testcollection.CallTest
 import com.bralatro.testinglib.testcollection.DownloadTest
 import com.bralatro.testinglib.testcollection.UploadTest
 import com.bralatro.testinglib.testcollection.WaitTest
@@ -102,5 +103,20 @@ class ScriptProcessorManagerTest {
         service.onCallAdded(ringing())
         assertEquals(1, rejected.size)
         assertEquals(1, CallCommon.getRejectedCallCount(app))
+    }
+
+    @Test
+    fun aCallWaitingToStartWhenTheScriptIsStoppedDoesNotStart() {
+        val manager = app.getScriptProcessorManager()
+        // The script's call starts on the main thread once its turn comes; the user stops the route test first.
+        manager.startScript(arrayListOf<BaseTest>(CallTest(number = "07700900123", duration = 1000L)), false)
+        manager.finishScript()
+        val events = mutableListOf<Any>()
+        manager.testStartedFlow.subscribe { if ((it as IndexedTask).task != null) events += it }
+        manager.testErrorFlow.subscribe { events += it }
+        manager.testCompletedFlow.subscribe { events += it }
+        val until = System.currentTimeMillis() + 2000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        assertEquals(listOf<Any>(), events)
     }
 }
