@@ -2,6 +2,7 @@ package app.building
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,40 +21,58 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.base.AppComponentImpl
+import app.building.setup.BuildingSetupCoroutine
+import app.building.setup.BuildingSetupFlagEmitter
 import app.building.setup.BuildingSetupLoader
 import app.compose.util.hiltViewModelOf
 import app.floor.BuildingSetupItem
+import app.metrics.EventsNotifier
 import app.navigation.graphs.FloorList
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bumptech.glide.lastKnownLocation
 import geo.SiteLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
 /**
  * The building test's setup (building_directions_setup): a new building is named (a building
- * without a name is refused with the name entry error) and placed where the map's location was
- * picked, then saved; or a building tested before is picked from the list to go on with it. Either
- * way its floor list opens and [onTestsStarted] is told about the building.
+ * without a name is refused with the name entry error) and placed where the user puts it (typed,
+ * starting where the device last was, in the map's place; without a place it is refused with the
+ * first commit's "No Location" message), then saved; or a building tested before is picked from the
+ * list to go on with it. Either way its floor list opens and [onTestsStarted] is told about the building.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (Any?) -> Unit) {
     val viewModel = hiltViewModelOf<BuildingSetupViewModel>()
     val name by viewModel.nameInput.collectAsState()
-    val location by viewModel.siteLocation.collectAsState()
     val saving by viewModel.isSaving.collectAsState()
     val buildingsValue by viewModel.buildingsState.collectAsState()
     val buildings = (buildingsValue as List<BuildingSetupItem>?).orEmpty()
     var nameError by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val last = remember { lastKnownLocation(context) }
+    var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
+    var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
+    val lat = latitude.toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
+    val long = longitude.toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+    val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()
 
-    // A saved or picked building opens its floor list.
+    // The first commit's setup listeners: a saved or picked building opens its floor list, and a
+    // building started without a place gets the "No Location" message (the app's events notifier).
     LaunchedEffect(viewModel) {
-        viewModel.buildingSelected.collect { value ->
+        val notifier = ((context.applicationContext as SurveyorApplication).d() as AppComponentImpl).eventsNotifierProvider.get() as EventsNotifier
+        (BuildingSetupCoroutine(viewModel, selected, { value: Any? ->
             val building = value as BuildingSetupItem
             onTestsStarted(building)
             controllerProvider().navigate(
@@ -68,7 +87,7 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
                 // The floor list sits on the testing home, as the first commit's way into it pops to it.
                 popUpTo("home_directions_testing")
             }
-        }
+        }, notifier, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -85,22 +104,28 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
         if (nameError) {
             Text(stringResource(R.string.building_test_name_entry_error), color = MaterialTheme.colorScheme.error)
         }
-        val site = location as SiteLocation?
-        Text(
-            if (site == null) stringResource(R.string.building_test_set_location)
-            else "Location: %.5f, %.5f".format(site.latitude, site.longitude)
-        )
+        Text(stringResource(R.string.building_test_set_location))
+        Row {
+            OutlinedTextField(latitude, { latitude = it.trim() }, Modifier.weight(1f), label = { Text("Latitude") }, isError = latitude.isNotEmpty() && lat == null, singleLine = true)
+            OutlinedTextField(longitude, { longitude = it.trim() }, Modifier.weight(1f), label = { Text("Longitude") }, isError = longitude.isNotEmpty() && long == null, singleLine = true)
+        }
         Button(
             onClick = {
                 val typed = (name ?: "").trim()
                 if (typed.isEmpty()) {
                     nameError = true
+                } else if (lat == null || long == null) {
+                    scope.launch { BuildingSetupFlagEmitter(viewModel).emit() }
                 } else {
+                    val builder = SiteLocation.newBuilder()
+                    builder.setLatitude(lat)
+                    builder.setLongitude(long)
+                    val site = builder.build() as SiteLocation
                     val building = BuildingSetupItem(
                         id = UUID.randomUUID().toString(),
                         name = typed,
-                        latitude = site?.latitude,
-                        longitude = site?.longitude
+                        latitude = site.latitude,
+                        longitude = site.longitude
                     )
                     scope.launch { BuildingSetupLoader(viewModel, building).invoke(this) }
                 }

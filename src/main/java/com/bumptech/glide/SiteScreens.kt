@@ -225,7 +225,7 @@ internal fun SiteAddMapScreen(onCallback: (SiteLocation) -> Unit) {
     }
 }
 
-private fun lastKnownLocation(context: Context): android.location.Location? = try {
+internal fun lastKnownLocation(context: Context): android.location.Location? = try {
     val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager?
     manager?.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER)
         ?: manager?.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER)

@@ -41,7 +41,7 @@ import java.net.URL
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
- * name) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
+ * name or a place) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
  * script's tests run at each; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures.
  */
@@ -77,13 +77,19 @@ class BuildingTestTest {
         assertTrue("[Start]" !in ScreenText.of(main) && "[$title]" in ScreenText.of(main))
         ScreenText.click(main, title)
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) }
-        // The building's setup asks for its name (and a location, left unset): without one it is refused.
+        // The building's setup asks for its name and its place (the phone knows none): without either it is refused.
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { main.getString(R.string.building_test_name_entry_error) in ScreenText.of(main) }
         assertTrue("[$startBuilding]" in ScreenText.of(main))
         // Its name keeps a per cent sign as typed, through the floor list's route and back into the stored building.
         ScreenText.type(main, "Head office 50%")
         Frames.stepUntil { "[field: Head office 50%]" in ScreenText.of(main) }
+        ScreenText.click(main, startBuilding)
+        Frames.stepUntil { "No Location" in ScreenText.of(main) }
+        assertTrue("[$startBuilding]" in ScreenText.of(main))
+        ScreenText.type(main, "51.5072", 1)
+        ScreenText.type(main, "-0.1276", 2)
+        Frames.stepUntil { "[field: -0.1276]" in ScreenText.of(main) }
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
@@ -182,7 +188,10 @@ class BuildingTestTest {
         assertTrue(ground.getLong("duration") >= recorded && ground.getLong("end_time") in resumed..measured)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
-            assertEquals("Head office 50%", survey.getJSONObject("floor").getJSONObject("building").getString("name"))
+            val building = survey.getJSONObject("floor").getJSONObject("building")
+            assertEquals("Head office 50%", building.getString("name"))
+            assertEquals(51.5072, building.getDouble("latitude"), 1e-4)
+            assertEquals(-0.1276, building.getDouble("longitude"), 1e-4)
             val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
             assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
         }
