@@ -1,8 +1,10 @@
 package app.session
 
 import androidx.test.core.app.ApplicationProvider
+import app.cellinfo.formatSessionPeriod
 import com.bralatro.surveyor.main.SurveyorApplication
 import kotlinx.coroutines.Dispatchers
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +43,12 @@ class SessionUpdatesTest {
         val sessions = database.query("SELECT start_time, end_time FROM session_table", arrayOf())
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
         assertEquals(listOf(start to back), sessions)
+    }
+
+    @Test
+    fun aSessionPastMidnightShowsTheDayItEnds() {
+        val start = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 17, 23, 30) }.timeInMillis
+        assertEquals("23:30 - 23:55", formatSessionPeriod(start, start + 25 * 60_000L, false))
+        assertEquals("23:30 - 18 Dec 00:40", formatSessionPeriod(start, start + 70 * 60_000L, false))
     }
 }
