@@ -30,10 +30,11 @@ open class TenancyManager(
 
     /**
      * Keeps the selected tenancy (selected_tenancy_id) one of the user's [stored] ones: a choice that
-     * is not (an earlier user's) is dropped, and a sole tenancy becomes the selected one.
+     * is not (an earlier user's) is dropped, and a sole tenancy becomes the selected one. With none
+     * stored the choice is kept only when the fetch failed (the user's tenancies aren't known).
      */
     fun checkSelectedTenancy(stored: List<DatabaseTenancy>, context: Context) {
-        if (stored.isEmpty()) return
+        if (stored.isEmpty() && lastError != null) return
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         val key = context.getString(R.string.selected_tenancy_id)
         if (prefs.contains(key) && stored.any { it.id == prefs.getInt(key, 0) }) return

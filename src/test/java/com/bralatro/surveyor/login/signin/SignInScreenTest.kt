@@ -97,6 +97,21 @@ class SignInScreenTest {
     }
 
     @Test
+    fun aUserWithNoTenancyDoesNotKeepAnEarlierUsersTenancy() {
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        global.edit().putInt(activity.getString(R.string.selected_tenancy_id), 99).commit()
+        signIn("newstarter", "new-pass-3")
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
+        assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
+        // Its tenancies, fetched once it is in, are none: the earlier user's choice is dropped.
+        Frames.stepUntil { !global.contains(activity.getString(R.string.selected_tenancy_id)) }
+        assertFalse(global.contains(activity.getString(R.string.selected_tenancy_id)))
+    }
+
+    @Test
     fun aPinUserIsAskedForThePinAtStartAndIfForgottenTakenToThePasswordForm() {
         // A user who signed in and set up PIN sign-in opens the app again: the PIN is asked for.
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
