@@ -25,7 +25,6 @@ import app.cellinfo.ConnectionLabelFormatter
 import app.cellinfo.NeighbourInformationItem
 import mapsections.MapSectionLabel
 import org.threeten.bp.Instant
-import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -101,8 +100,7 @@ class MapPanelLambda(
                     // card still shows.
                     val startTime = try {
                         val startDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(sessionTimeRange.startTime), zone)
-                        // 86 400 000 ms in a day
-                        val startYear = LocalDate.ofEpochDay(sessionTimeRange.startTime / 86400000).year
+                        val startYear = startDateTime.year
                         DateTimeFormatter.ofPattern(ConnectionLabelFormatter.datePattern(startYear, false), locale)
                             .format(startDateTime)
                     } catch (e: Exception) {

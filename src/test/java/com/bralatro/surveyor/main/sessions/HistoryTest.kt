@@ -4,6 +4,8 @@ import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.surveyor.network.internet.speedtest.R
+import java.util.Calendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,9 +63,21 @@ class HistoryTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street route ") } }
         ScreenText.print("surveys", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[High street route ") })
-        // The recorded sessions: the one running now, with the survey saved in it.
-        ScreenText.click(main, "Sessions")
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        // The recorded sessions: the one running now, with the survey saved in it, and one from last New Year's Eve,
+        // on a phone west of UTC, where it began on New Year's Day: it shows its year.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+            val eve = Calendar.getInstance().apply { set(lastYear, Calendar.DECEMBER, 31, 20, 0, 0) }.timeInMillis
+            (main.application as SurveyorApplication).database.openHelper.writableDatabase
+                .execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(eve, eve + 3_600_000L))
+            ScreenText.click(main, "Sessions")
+            Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } && "31 Dec $lastYear, 20:00" in ScreenText.of(main) }
+            assertTrue("31 Dec $lastYear, 20:00" in ScreenText.of(main))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         ScreenText.print("sessions", main)
         val session = ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }
         ScreenText.click(main, session.removePrefix("["))
