@@ -11,7 +11,8 @@ import com.bralatro.testinglib.upload.UploadTestResult
 
 /**
  * The result of one download, upload or ping test (a step of a test script), with the figures of
- * its kind (its DNS lookup time among them); resultId is the test's time.
+ * its kind (its DNS lookup time among them; a speed's minimum where the result holds it, which a
+ * stored one doesn't); resultId is the test's time.
  */
 @Composable
 fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testResult: TestResult) {
@@ -20,7 +21,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
             is DownloadTestResult -> ResultSection("Download") {
                 ResultRow("Average", mbps(testResult.avgSpeed))
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
-                ResultRow("Minimum", mbps(testResult.minSpeed))
+                testResult.minSpeed?.let { ResultRow("Minimum", mbps(it)) }
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorRow(it) }
@@ -28,7 +29,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
             is UploadTestResult -> ResultSection("Upload") {
                 ResultRow("Average", mbps(testResult.avgSpeed))
                 ResultRow("Maximum", mbps(testResult.maxSpeed))
-                ResultRow("Minimum", mbps(testResult.minSpeed))
+                testResult.minSpeed?.let { ResultRow("Minimum", mbps(it)) }
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorRow(it) }

@@ -4,25 +4,28 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.filter.SpeedTestHelper
 import com.bralatro.testinglib.call.CallTestResult
 
 /** Composables of the call test's results. */
 object CallTestComposables {
     /**
-     * One call test result as label and value lines: the number called, the call's status, its
-     * setup time and duration, the average signal strength, and a failed call's error and failure
-     * type. A missing value shows as "N/A".
+     * One call test result as label and value lines: the number called and the call's duration (a
+     * missing one shows as "N/A"), its status, setup time and average signal strength where the
+     * result holds them (a stored result doesn't), and a failed call's error, in the app's words as
+     * the session's list gives it, and failure type.
      */
     @Composable
     @JvmStatic
     fun CallTestResultView(result: CallTestResult) {
         Column {
             ResultLine("Phone Number", result.number ?: "N/A")
-            ResultLine("Call Status", result.callStatus ?: "N/A")
-            ResultLine("Setup Time", result.setupTime?.let { "$it ms" } ?: "N/A")
+            result.callStatus?.let { ResultLine("Call Status", it) }
+            result.setupTime?.let { ResultLine("Setup Time", "$it ms") }
             ResultLine("Duration", result.duration?.let { "$it ms" } ?: "N/A")
-            ResultLine("Average Signal Strength", result.averageSignal?.let { "$it dBm" } ?: "N/A")
-            result.errorCode?.let { ResultLine("Error", it) }
+            result.averageSignal?.let { ResultLine("Average Signal Strength", "$it dBm") }
+            result.errorCode?.let { ResultLine("Error", SpeedTestHelper.errorToMessage(LocalContext.current, it) ?: it) }
             result.failureType?.let { ResultLine("Failure", it) }
         }
     }

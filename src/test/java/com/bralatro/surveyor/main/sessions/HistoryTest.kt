@@ -118,8 +118,9 @@ class HistoryTest {
         ScreenText.print("stored download result", main)
         val lines = ScreenText.of(main)
         assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
-        // Its connection is named as the running test named it: the phone is on Wi-Fi.
+        // Its connection is named as the running test named it: the phone is on Wi-Fi. Its minimum isn't stored: no row for it.
         assertEquals("Wi-Fi", lines[lines.indexOf("Technology") + 1])
+        assertTrue("Minimum" !in lines)
     }
 
     @Test
@@ -142,6 +143,8 @@ class HistoryTest {
         ScreenText.click(main, "Call")
         Frames.stepUntil { "Error" in ScreenText.of(main) }
         val lines = ScreenText.of(main)
-        assertEquals("setup_failure", lines[lines.indexOf("Error") + 1])
+        assertEquals(main.getString(R.string.test_error_call_setup_failure), lines[lines.indexOf("Error") + 1])
+        // The stored call holds no status, setup time or signal: the result shows no row for them.
+        assertTrue(listOf("Call Status", "Setup Time", "Average Signal Strength").none { it in lines })
     }
 }
