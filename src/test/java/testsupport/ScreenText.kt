@@ -75,6 +75,12 @@ object ScreenText {
         return nodes
     }
 
+    /** Whether the Compose control labelled [label] (as printed, without brackets) takes a tap. */
+    fun enabled(activity: Activity, label: String): Boolean = nodes(activity).any { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
+            mutableListOf<String>().also { node(n, it) }.firstOrNull() == "[$label]"
+    }
+
     /** The Compose text fields that show an error, as printed (`[field: ...]`). */
     fun fieldsInError(activity: Activity): List<String> = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Error) != null }
         .map { "[field: ${it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()}]" }

@@ -120,11 +120,7 @@ fun GalreNiaScreen(test: GalreNiaTest?, type: GalreNiaScreenType, onBack: Any?) 
                 enabled = !running,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text(
-                    stringResource(
-                        if (finishTime != null) R.string.action_start_new_test else R.string.route_test_start_test
-                    )
-                )
+                Text(stringResource(R.string.action_start_new_test))
             }
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {

@@ -26,21 +26,22 @@ class DataExperienceTestTest {
         val title = main.getString(R.string.test_list_title_data_experience)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
-        val start = main.getString(R.string.route_test_start_test)
+        val start = main.getString(R.string.action_start_new_test)
         val youtube = main.getString(R.string.det_list_item_youtube)
         Frames.stepUntil { start in ScreenText.of(main) }
         // Before a run each use shows a dash.
         assertTrue("[$youtube -]" in ScreenText.of(main))
         ScreenText.click(main, start)
-        val again = main.getString(R.string.action_start_new_test)
-        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        // The run takes the button until it ends.
+        Frames.stepUntil { !ScreenText.enabled(main, start) }
+        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
         // The script went up to 1 MB each way, so YouTube's 1 MB and smaller qualities are rated.
         val rated = Regex("""\[$youtube (GOOD|FAIR|POOR)]""")
         Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
         ScreenText.print("data experience test done", main)
         assertTrue(ScreenText.of(main).any { rated.matches(it) })
         // The ended run lets a new one start: it clears the ratings, and rates again.
-        ScreenText.click(main, again)
+        ScreenText.click(main, start)
         Frames.stepUntil { "[$youtube -]" in ScreenText.of(main) }
         assertTrue("[$youtube -]" in ScreenText.of(main))
         repeat(4) { Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } } }
@@ -66,13 +67,14 @@ class DataExperienceTestTest {
         val title = main.getString(R.string.test_list_title_data_experience)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
-        val start = main.getString(R.string.route_test_start_test)
+        val start = main.getString(R.string.action_start_new_test)
         Frames.stepUntil { start in ScreenText.of(main) }
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))
         ScreenText.click(main, start)
-        val again = main.getString(R.string.action_start_new_test)
-        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        // The run takes the button until it ends.
+        Frames.stepUntil { !ScreenText.enabled(main, start) }
+        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
         assertEquals(200, server("DELETE"))
         // The stored run's result shows the download's refusal in the download's own section.
         main.onBackPressedDispatcher.onBackPressed()
@@ -96,11 +98,12 @@ class DataExperienceTestTest {
         val title = main.getString(R.string.test_list_title_data_experience)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
-        val start = main.getString(R.string.route_test_start_test)
+        val start = main.getString(R.string.action_start_new_test)
         Frames.stepUntil { start in ScreenText.of(main) }
         ScreenText.click(main, start)
-        val again = main.getString(R.string.action_start_new_test)
-        repeat(4) { Frames.stepUntil { again in ScreenText.of(main) } }
+        // The run takes the button until it ends.
+        Frames.stepUntil { !ScreenText.enabled(main, start) }
+        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
         Frames.stepUntil { "YouTube 1080p" in ScreenText.of(main) }
         ScreenText.print("data experience test to 2 MB", main)
         assertTrue("YouTube 1080p" in ScreenText.of(main))
