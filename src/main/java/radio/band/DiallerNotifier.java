@@ -25,7 +25,8 @@ import notifications.SideChannelManager;
 import speedtest.ui2.Intrinsics;
 
 public final class DiallerNotifier {
-    public final CallRejectReceiver receiver = new CallRejectReceiver();
+    /** One receiver for all notifiers, so that it is registered once however often the notice is refreshed. */
+    public static final CallRejectReceiver receiver = new CallRejectReceiver();
 
     /**
      * While the app is the default dialler, this posts the running notification with the
@@ -82,7 +83,8 @@ public final class DiallerNotifier {
                 notificationManager.notify(null, notificationId, notification);
             }
             // This runs on every update while the app is the default dialler, not only the first
-            // time.
+            // time: the receiver is let go first, so each rejected call refreshes the notice once.
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(callRejectReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(callRejectReceiver, new IntentFilter("com.bralatro.DEFAULT_DIALLER_CALL_HANDLING_ACTION"));
         } else {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(callRejectReceiver);

@@ -1,7 +1,10 @@
 package app.testing2
 
+import android.app.role.RoleManager
+import android.os.Looper
 import android.telecom.Call
 import android.telephony.TelephonyManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import radio.band.DiallerNotifier
 import scriptprocessor.getScriptProcessorManager
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -93,11 +97,18 @@ class ScriptProcessorManagerTest {
                 .setCallDirection(Call.Details.DIRECTION_INCOMING).build())
         }
         CallCommon.resetRejectedCallCount(app)
+        // The app holds the dialler role: its notice of rejected calls is up, as the capture service puts it up.
+        shadowOf(app.getSystemService(RoleManager::class.java)).apply { addAvailableRole(RoleManager.ROLE_DIALER); addHeldRole(RoleManager.ROLE_DIALER) }
+        DiallerNotifier().updateNotification(app)
         val manager = app.getScriptProcessorManager()
         manager.startScript(arrayListOf<BaseTest>(WaitTest(60_000)), false)
         service.onCallAdded(ringing())
         assertEquals(1, rejected.size)
         assertEquals(1, CallCommon.getRejectedCallCount(app))
+        // The notice is refreshed by its one listener, which stays one (not one more for each call).
+        shadowOf(Looper.getMainLooper()).idle()
+        val listeners = ReflectionHelpers.getField<HashMap<String, List<*>>>(LocalBroadcastManager.getInstance(app), "mActions")
+        assertEquals(1, listeners["com.bralatro.DEFAULT_DIALLER_CALL_HANDLING_ACTION"]?.size)
         // Once the script is over, the user's calls ring as they come.
         manager.finishScript()
         service.onCallAdded(ringing())
