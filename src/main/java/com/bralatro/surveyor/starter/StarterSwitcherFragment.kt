@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.navigation.navOptions
 import androidx.navigation.fragment.findNavController
 import app.cellinfo.getSecurePreferences
@@ -72,21 +73,25 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
         }
         deciding = true
         val authenticationManager = getViewModel().authenticationManager
+        val lifecycle = viewLifecycleOwner.lifecycle
         viewLifecycleOwner.lifecycleScope.launch {
             val token = withContext(Dispatchers.IO) {
                 runCatching { authenticationManager.validAuthToken }.getOrNull()
             }
             deciding = false
-            if (!isAdded) return@launch
-            val credentials = requireContext().getSecurePreferences()
-            val credentialsStored = listOf(R.string.quick_sign_in_username_key, R.string.quick_sign_in_password_key)
-                .all { !credentials.getString(getString(it), null).isNullOrBlank() }
-            when {
-                token != null -> routeStartScreen()
-                // A failed silent sign-in is a connection error, as the silent sign-in's handler has it.
-                credentialsStored && preferences.getBoolean(getString(R.string.setup_key), false) ->
-                    SilentLoginErrorHandler(getViewModel()).invoke(LoginErrorType.CONNECTION_ERROR)
-                else -> showSignIn()
+            // The way on is taken once the screen shows: a user who left the app meanwhile goes on when back.
+            lifecycle.withStarted {
+                if (!isAdded) return@withStarted
+                val credentials = requireContext().getSecurePreferences()
+                val credentialsStored = listOf(R.string.quick_sign_in_username_key, R.string.quick_sign_in_password_key)
+                    .all { !credentials.getString(getString(it), null).isNullOrBlank() }
+                when {
+                    token != null -> routeStartScreen()
+                    // A failed silent sign-in is a connection error, as the silent sign-in's handler has it.
+                    credentialsStored && preferences.getBoolean(getString(R.string.setup_key), false) ->
+                        SilentLoginErrorHandler(getViewModel()).invoke(LoginErrorType.CONNECTION_ERROR)
+                    else -> showSignIn()
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.bralatro.surveyor.starter
 
 import android.content.Context
+import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.cellinfo.getSecurePreferences
@@ -42,6 +43,24 @@ class StartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aUserWhoLeavesWhileTheStartDecidesGoesOnWhenBack() {
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        // Quick sign-in declined and nothing stored: the start asks the server for a token before it goes on.
+        SignedIn.declineQuickSignIn(app)
+        val starter = Robolectric.buildActivity(StarterActivity::class.java).setup()
+        val host = starter.get().supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
+        val switcher = host.childFragmentManager.fragments.single { it is StarterSwitcherFragment } as StarterSwitcherFragment
+        // The user leaves the app as the start asks, and the answer comes while the app is away.
+        starter.pause().saveInstanceState(Bundle()).stop()
+        switcher.routeOnward()
+        var frames = 0
+        Frames.stepUntil { ++frames > 60 }
+        starter.start().resume()
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
+        assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
     }
 
     @Test
