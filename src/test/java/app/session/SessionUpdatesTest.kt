@@ -3,8 +3,8 @@ package app.session
 import androidx.test.core.app.ApplicationProvider
 import app.cellinfo.formatSessionPeriod
 import com.bralatro.surveyor.main.SurveyorApplication
-import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
