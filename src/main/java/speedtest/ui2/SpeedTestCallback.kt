@@ -19,6 +19,9 @@ import app.testing2.IndexedTaskResult
 import app.testing2.IndexedTaskResultCopy
 import app.testing2.ResultOnly
 import app.testing2.TaskResultHolder
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.launch
 import results.ResultRunnable
 
 // Speed test script listener; [tag] selects which script or task event this instance handles.
@@ -114,9 +117,13 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
                     val downloadTestResult = results.first { it is DownloadTestResult } as DownloadTestResult
                     val uploadTestResult = results.first { it is UploadTestResult } as UploadTestResult
                     val pingTestResult = results.first { it is PingTestResult } as PingTestResult
-                    fragment.activity?.runOnUiThread(
-                        ResultRunnable(fragment, downloadTestResult, uploadTestResult, pingTestResult, 6)
-                    )
+                    // The result opens once the screen shows: a test that ends while the app is away opens it when back.
+                    fragment.activity?.runOnUiThread {
+                        val owner = fragment.viewLifecycleOwnerLiveData.value ?: return@runOnUiThread
+                        owner.lifecycleScope.launch {
+                            owner.withStarted { ResultRunnable(fragment, downloadTestResult, uploadTestResult, pingTestResult, 6).run() }
+                        }
+                    }
                 }
             }
         }

@@ -55,7 +55,12 @@ class SpeedTestTest {
             screenHeightDp = main.resources.configuration.screenWidthDp
         })
         assertTrue(SignedIn.screen!!.get() === main)
-        // The script (ping, download, upload against the server) runs in real time.
+        // The script (ping, download, upload against the server) runs in real time. The user leaves the app
+        // until it is over: its result opens once they're back.
+        val running = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SpeedTestFragment>().single()
+        SignedIn.screen!!.pause().stop()
+        repeat(6) { Frames.stepUntil { running.testFinished } }
+        SignedIn.screen!!.start().resume()
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
         Frames.stepUntil { "Average" in ScreenText.of(main) }
