@@ -365,7 +365,7 @@ object TelephonyHelper {
             )
             val editor = sharedPreferences.edit()
             // The config is applied only when both methods are known collection types, or when
-            // both are null (which resets to defaults on the next load). A pair with one unknown
+            // both are null (which resets to the defaults). A pair with one unknown
             // or one null method is ignored and the previous config stays.
             if (resultPrimary in SNR_COLLECTION_TYPES && resultSecondary in SNR_COLLECTION_TYPES ||
                 resultPrimary == null && resultSecondary == null
@@ -385,6 +385,8 @@ object TelephonyHelper {
 
             // Called even when nothing was put; an empty edit leaves preferences unchanged.
             editor.apply()
+            // The methods in use follow what is stored, the defaults when nothing is.
+            loadSnrConfig(context)
         } catch (e: Exception) {
             BralatroLogger.getInstance()
                 .logException(javaClass.simpleName, e)

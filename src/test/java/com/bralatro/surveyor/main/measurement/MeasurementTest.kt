@@ -46,7 +46,7 @@ class MeasurementTest {
     /** The phone is served by the LTE cell [ci] at ([lat], -1.54). */
     private fun phoneAt(ci: Int, pci: Int, earfcn: Int, rsrp: Int, lat: Double) = phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(true)
         .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(pci).setTac(7).setEarfcn(earfcn).setMcc("234").setMnc("10").build())
-        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).build()).build(), lat)
+        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).setRssnr(12).build()).build(), lat)
 
     /** The phone is served by [cell] at ([lat], -1.54). */
     private fun phoneAt(cell: CellInfo, lat: Double) {
@@ -70,7 +70,8 @@ class MeasurementTest {
         phoneAt(65535, 101, 1850, -95, 53.80)
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
-        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        // The team's settings name no SNR method for this phone, which keeps its own.
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         // The Map tab first shows the live map's tutorial; Skip ends it for good and the live map with its cards follows.
@@ -87,7 +88,7 @@ class MeasurementTest {
 
         val (session, newest) = points().first()
         val cell = newest.servingCell()
-        assertEquals(listOf("serving", "lte", 202, 6300, -80), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal")))
+        assertEquals(listOf("serving", "lte", 202, 6300, -80, 120), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal"), cell.optInt("snr")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
