@@ -1,15 +1,22 @@
 package com.bralatro.testinglib
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.telephony.TelephonyManager
+import android.telephony.gsm.GsmCellLocation
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bralatro.testinglib.call.CallTestResult
+import com.bralatro.testinglib.call.CallTestTask
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.download.DownloadTestTask
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 import com.bralatro.testinglib.galrenia.GalreNiaTestTask
 import com.bralatro.testinglib.ping.PingTestResult
 import com.bralatro.testinglib.ping.PingTestTask
+import com.bralatro.testinglib.testcollection.CallTest
 import com.bralatro.testinglib.testcollection.DownloadTest
 import com.bralatro.testinglib.testcollection.GalreNiaTest
 import com.bralatro.testinglib.testcollection.PingTest
@@ -23,6 +30,7 @@ import com.bralatro.testinglib.wait.WaitTestTask
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.time.Duration
+import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -107,6 +115,36 @@ class TestEngineTest {
         assertEquals("error", outcome.kind)
         // SpeedTestHelper shows this code as the network error text.
         assertEquals("network_error", (outcome.result as DownloadTestResult).errorCode)
+    }
+
+    @Test
+    fun aShortCallTheNetworkRestrictsIsAnInvalidCallOnAPhoneInTurkish() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            shadowOf(app.getSystemService(TelephonyManager::class.java)).setCellLocation(GsmCellLocation())
+            val outcome = Outcome()
+            val task = CallTestTask(CallTest(number = "123", duration = 20_000), outcome, app, 0)
+            task.start()
+            fun await(latch: CountDownLatch) {
+                val deadline = System.currentTimeMillis() + 10_000
+                while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                }
+            }
+            await(outcome.started)
+            // The in-call service's updates: the call is placed, then ended by the network as restricted.
+            fun callState(state: Int, cause: String? = null) = LocalBroadcastManager.getInstance(app)
+                .sendBroadcast(Intent("com.bralatro.PRECISE_CALL_STATE").putExtra("foreground_state", state).putExtra("disconnect_cause", cause))
+            callState(99)
+            callState(7, "RESTRICTED")
+            await(outcome.done)
+            assertEquals("invalid_call", (outcome.result as CallTestResult).errorCode)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -884,7 +884,7 @@ class CallTestTask(
 
                                 if (callDisconnectionCauseCode != null) {
                                     for (invalidCause in CallCommon.INVALID_CALL_DISC_CAUSES) {
-                                        if (callDisconnectionCauseCode!!.lowercase(Locale.getDefault()).contains(
+                                        if (callDisconnectionCauseCode!!.lowercase(Locale.ROOT).contains(
                                                 invalidCause
                                             )
                                             ) {
