@@ -4,7 +4,9 @@ import app.measurement.Survey
 import app.serialization.appJson
 import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.SurveyorApplication
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import surveyor.SurveyorService2
 
 /**
@@ -59,8 +61,8 @@ private suspend fun FlowCollector<@JvmSuppressWildcards Boolean>.flushSurveyImag
                             surveyRealm.imagesToSend =
                                 if (newList.isNullOrEmpty()) null else newList
                             // Saved right after each success, so a later failure or exception in
-                            // this pass does not undo the removal.
-                            dao.saveSurvey(surveyRealm)
+                            // this pass does not undo the removal, nor does the worker's time running out.
+                            withContext(NonCancellable) { dao.saveSurvey(surveyRealm) }
 
                             uploader.logSentData(
                                 "upload success, survey UID: ${survey.uid!!}, image UID: $imageUid"
@@ -88,7 +90,7 @@ private suspend fun FlowCollector<@JvmSuppressWildcards Boolean>.flushSurveyImag
                                 newList?.remove(imageUid)
                                 surveyRealm.imagesToSend =
                                     if (newList.isNullOrEmpty()) null else newList
-                                dao.saveSurvey(surveyRealm)
+                                withContext(NonCancellable) { dao.saveSurvey(surveyRealm) }
 
                                 uploader.logSentData(
                                     "upload success, survey UID: ${survey.uid!!}, image UID: $imageUid"
