@@ -64,8 +64,9 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     val last = remember { lastKnownLocation(context) }
     var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
     var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
-    val lat = latitude.toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
-    val long = longitude.toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+    // A decimal comma, as typed in many languages, reads as the point.
+    val lat = latitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
+    val long = longitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
     val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()
 
     // The first commit's setup listeners: a saved or picked building opens its floor list, and a

@@ -201,8 +201,9 @@ internal fun SiteAddMapScreen(onCallback: (SiteLocation) -> Unit) {
     val last = remember { lastKnownLocation(context) }
     var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
     var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
-    val lat = latitude.toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
-    val long = longitude.toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+    // A decimal comma, as typed in many languages, reads as the point.
+    val lat = latitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
+    val long = longitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

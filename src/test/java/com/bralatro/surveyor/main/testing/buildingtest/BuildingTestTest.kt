@@ -87,7 +87,8 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No Location" in ScreenText.of(main) }
         assertTrue("[$startBuilding]" in ScreenText.of(main))
-        ScreenText.type(main, "51.5072", 1)
+        // The place typed, its latitude with a decimal comma (as in German).
+        ScreenText.type(main, "51,5072", 1)
         ScreenText.type(main, "-0.1276", 2)
         Frames.stepUntil { "[field: -0.1276]" in ScreenText.of(main) }
         ScreenText.click(main, startBuilding)
