@@ -222,8 +222,10 @@ class LoginFragment : HiltFragmentBase(0) {
 
         // Sign-in results go to the shared dispatcher's sign-in case, which offers biometric or PIN
         // sign-in next (R.id.action_pin_setup) or goes on to the tenancies; disposed in onStop too.
+        // Only the sign-in this screen started (its progress shows) is taken, not the app's own.
         loginResultDisposable = viewModel.authRepository.authManager.loginResultSubject
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ActionDispatcher(2, this))
+            .observeOn(AndroidSchedulers.mainThread()).filter { progressBar.visibility == View.VISIBLE }
+            .subscribe(ActionDispatcher(2, this))
     }
 
     override fun onStop() {

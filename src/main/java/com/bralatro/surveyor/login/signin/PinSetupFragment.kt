@@ -137,9 +137,11 @@ class PinSetupFragment : HiltFragmentBase(1) {
                     }
                 }
 
-        // The sign-in that a PIN entry starts reports here, through the dispatcher's PIN case.
+        // The sign-in that a PIN entry starts reports here, through the dispatcher's PIN case; the
+        // app's own sign-ins (a background check's, with the saved password) don't pass the PIN.
         loginResultDisposable = viewModel.authRepository.authManager.loginResultSubject
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ActionDispatcher(3, this))
+            .observeOn(AndroidSchedulers.mainThread()).filter { progressBar.visibility == View.VISIBLE }
+            .subscribe(ActionDispatcher(3, this))
 
         val pinEntry = lpfPinEntry
         try {

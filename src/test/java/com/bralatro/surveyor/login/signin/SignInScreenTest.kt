@@ -128,7 +128,17 @@ class SignInScreenTest {
         assertTrue(activity.isFinishing)
         openSignIn()
         Frames.stepUntil { screen() is PinSetupFragment }
-        assertTrue(screen() is PinSetupFragment)
+        // A sign-in that the app makes on its own meanwhile (a background check's, with the saved password) doesn't
+        // pass the PIN.
+        val auth = ((activity.application as SurveyorApplication).d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager
+        var signedIn = false
+        val watch = auth.loginResultSubject.subscribe { signedIn = true }
+        auth.signInWithSavedCredentials(false)
+        Frames.stepUntil { signedIn }
+        val settled = System.currentTimeMillis() + 500
+        Frames.stepUntil { System.currentTimeMillis() > settled }
+        watch.dispose()
+        assertTrue(signedIn && screen() is PinSetupFragment)
         // The link is found by its text, as the user finds it.
         val links = ArrayList<android.view.View>()
         (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_forgotten), android.view.View.FIND_VIEWS_WITH_TEXT)
