@@ -10,6 +10,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R;
 
 import app.io.IoUtils;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import app.cellinfo.ConnectionLabelFormatter;
 import app.runtime.RuntimeHelpers;
 
@@ -57,7 +58,8 @@ public final class PinSetupClickListener implements View.OnClickListener {
                 quickEditor.commit();
                 NavController controller = IoUtils.findNavController(fragment);
                 int loginDestination = R.id.login_fragment_dest;
-                controller.navigate(loginDestination, null);
+                // The PIN screen goes: Back from the password form mustn't set up a new PIN in its place.
+                controller.navigate(loginDestination, null, new NavOptions.Builder().setPopUpTo(R.id.pin_setup_dest, true).build());
                 return;
         }
     }

@@ -145,6 +145,10 @@ class SignInScreenTest {
         links.single { it.isShown }.performClick()
         Frames.stepUntil { screen() is LoginFragment }
         assertFalse(global.contains(activity.getString(R.string.pin_login_enabled_key)))
+        // Back there leaves the app: the PIN screen, which would now set up a new PIN, isn't behind it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { activity.isFinishing }
+        assertTrue(screen() is LoginFragment && activity.isFinishing)
     }
 
     @Test
