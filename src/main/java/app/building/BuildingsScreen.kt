@@ -37,6 +37,7 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bumptech.glide.lastKnownLocation
+import com.bumptech.glide.typedCoordinate
 import geo.SiteLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -64,9 +65,8 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     val last = remember { lastKnownLocation(context) }
     var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
     var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
-    // A decimal comma, as typed in many languages, reads as the point.
-    val lat = latitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
-    val long = longitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+    val lat = typedCoordinate(latitude, -90.0..90.0)
+    val long = typedCoordinate(longitude, -180.0..180.0)
     val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()
 
     // The first commit's setup listeners: a saved or picked building opens its floor list, and a

@@ -201,9 +201,8 @@ internal fun SiteAddMapScreen(onCallback: (SiteLocation) -> Unit) {
     val last = remember { lastKnownLocation(context) }
     var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
     var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
-    // A decimal comma, as typed in many languages, reads as the point.
-    val lat = latitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
-    val long = longitude.replace(',', '.').toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+    val lat = typedCoordinate(latitude, -90.0..90.0)
+    val long = typedCoordinate(longitude, -180.0..180.0)
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -225,6 +224,10 @@ internal fun SiteAddMapScreen(onCallback: (SiteLocation) -> Unit) {
         ) { Text(stringResource(R.string.action_next)) }
     }
 }
+
+/** A typed latitude or longitude within [range]; a decimal comma, as many languages type it, reads as the point. */
+internal fun typedCoordinate(text: String, range: ClosedFloatingPointRange<Double>): Double? =
+    text.replace(',', '.').toDoubleOrNull()?.takeIf { it in range }
 
 internal fun lastKnownLocation(context: Context): android.location.Location? = try {
     val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager?

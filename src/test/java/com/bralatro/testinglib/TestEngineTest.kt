@@ -82,8 +82,13 @@ class TestEngineTest {
     /** Runs the task while the main looper's clock follows the wall clock, as on a device. */
     private fun run(task: TestTask, outcome: Outcome) {
         task.start()
+        await(outcome.done)
+    }
+
+    /** Waits for [latch] while the main looper's clock follows the wall clock. */
+    private fun await(latch: CountDownLatch) {
         val deadline = System.currentTimeMillis() + 60_000
-        while (!outcome.done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+        while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
@@ -128,12 +133,6 @@ class TestEngineTest {
             val outcome = Outcome()
             val task = CallTestTask(CallTest(number = "123", duration = 20_000), outcome, app, 0)
             task.start()
-            fun await(latch: CountDownLatch) {
-                val deadline = System.currentTimeMillis() + 10_000
-                while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                }
-            }
             await(outcome.started)
             // The in-call service's updates: the call is placed, then ended by the network as restricted.
             fun callState(state: Int, cause: String? = null) = LocalBroadcastManager.getInstance(app)
