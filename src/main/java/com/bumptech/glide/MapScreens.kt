@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,9 +45,12 @@ import com.bralatro.timesyncapi.BralatroTime
 import com.mapbox.maps.MapView
 import app.compose.content.LiveServiceInformationCardsData
 import app.measurement.CellCollection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import livemap.LiveMapDefaultSelection
 import ma.liveMapViewModel
 import sessionmap.SessionMapMode
 
@@ -92,6 +96,9 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             Button(onClick = { model.togglePause() }) {
                 Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
             }
+            // The first commit's step back (its step on stops at the last modes); a tap is never mid-drag.
+            val scope = rememberCoroutineScope()
+            OutlinedButton(onClick = { scope.launch { (LiveMapDefaultSelection(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text("‹") }
             OutlinedButton(onClick = { model.cycleDisplayMode() }) { Text(displayMode.toString()) }
         }
         Text("LTE: $lteCells  NR: $nrCells  " + stringResource(R.string.route_test_points) + ": ${points.size}",

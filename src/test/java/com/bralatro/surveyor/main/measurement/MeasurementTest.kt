@@ -85,6 +85,14 @@ class MeasurementTest {
         // The live map's service information card shows the cell serving now.
         Frames.stepUntil { "LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main) }
         assertTrue("LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main))
+        // The display mode steps on to the last and back to the first.
+        listOf("SIGNAL_STRENGTH", "SIGNAL_QUALITY", "TECHNOLOGY", "CELL_LINKS").zipWithNext().forEach { (mode, next) ->
+            ScreenText.click(main, mode)
+            Frames.stepUntil { "[$next]" in ScreenText.of(main) }
+        }
+        repeat(3) { ScreenText.click(main, "‹") }
+        Frames.stepUntil { "[SIGNAL_STRENGTH]" in ScreenText.of(main) }
+        assertTrue("[SIGNAL_STRENGTH]" in ScreenText.of(main))
 
         val (session, newest) = points().first()
         val cell = newest.servingCell()
