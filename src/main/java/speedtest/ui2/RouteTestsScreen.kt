@@ -1,5 +1,6 @@
 package speedtest.ui2
 
+import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.compose.util.hiltViewModelOf
@@ -27,6 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.q_2
+import app.calltest.DiallerHelper
+import app.calltest.findActivity
 import app.routetest.RouteTestErrorDialog
 import app.sitetest.ui.SiteActionLambda
 import app.testscript.ui.TestScriptModel
@@ -45,10 +48,13 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
     val scripts by viewModel.customScripts.collectAsState()
     val selected by viewModel.selectedScript.collectAsState()
     val name = viewModel.baseRoute.value
+    val context = LocalContext.current
     val diallerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // As the call test's grant does, the running service shows the dialler's notice from now on.
+        if (it.resultCode == Activity.RESULT_OK) context.findActivity()?.surveyorService?.let { service -> DiallerHelper().start(service) }
         q_2(viewModel, 27, navigateAction).invoke(it)
     }
-    val start = SiteActionLambda(viewModel, LocalSoftwareKeyboardController.current, LocalContext.current, navigateAction as kotlin.jvm.functions.Function0<*>, diallerLauncher as c.l_2)
+    val start = SiteActionLambda(viewModel, LocalSoftwareKeyboardController.current, context, navigateAction as kotlin.jvm.functions.Function0<*>, diallerLauncher as c.l_2)
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
             value = name,

@@ -1,5 +1,9 @@
 package com.bralatro.surveyor.main.testing.routetest
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.role.RoleManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -172,6 +176,20 @@ class RouteTestTest {
         assertTrue(inCall.single().serviceInfo.metaData?.getBoolean(TelecomManager.METADATA_IN_CALL_SERVICE_UI) == true)
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: Ring road]" }
         assertEquals("[field: Ring road]", ScreenText.of(main).first())
+        // Granted from here, the role brings the dialler's notice up at once.
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Frames.stepUntil { !ask.isShowing }
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main.getSystemService(RoleManager::class.java)).apply { addAvailableRole(RoleManager.ROLE_DIALER); addHeldRole(RoleManager.ROLE_DIALER) }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        Frames.stepUntil { shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(2) != null }
+        assertEquals(main.getString(R.string.notification_dialler_running_title), shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(2).extras.getString(Notification.EXTRA_TITLE))
+        // The grant starts the route test, which is then finished and saved.
+        Frames.stepUntil { ScreenText.of(main).firstOrNull() == "Ring road" }
+        ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
+        Frames.stepUntil { "[${main.getString(R.string.action_save)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_save))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
     }
 
     @Test
