@@ -164,7 +164,7 @@ class TestEngineTest {
         assertEquals(points, result.servicePoints!!.size)
     }
 
-    /** Each plain-http upload connection reports its own connect time as the ping, not the first one's. */
+    /** Each plain-http upload connection reports its own connect time as the ping, not the first one's nor from another's start. */
     @Test
     fun eachUploadConnectionReportsItsOwnConnectTime() {
         val call = OkHttpClient().newCall(Request.Builder().url("http://localhost/").build())
@@ -178,6 +178,15 @@ class TestEngineTest {
             listener.connectEnd(call, address, Proxy.NO_PROXY, null)
             assertEquals(ms, thread.pingTime)
         }
+        // The upload's threads connect at once: the first to connect reports its own time, not from the last one's start.
+        val (first, second) = List(2) { UploadThread.HttpEventListenerFactory.FACTORY.create(call) }
+        first.connectStart(call, address, Proxy.NO_PROXY)
+        SystemClock.sleep(30)
+        second.connectStart(call, address, Proxy.NO_PROXY)
+        SystemClock.sleep(20)
+        first.connectEnd(call, address, Proxy.NO_PROXY, null)
+        second.connectEnd(call, address, Proxy.NO_PROXY, null)
+        assertEquals(50L, thread.pingTime)
     }
 
     @Test

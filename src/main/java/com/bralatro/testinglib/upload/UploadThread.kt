@@ -33,11 +33,9 @@ import el.o
 import ql.f0
 import el.invoke
 
-// Connection timing shared by all upload threads, measured by HttpEventListenerFactory
-private var connectStartTime: Long = 0
 /**
- * Top-level state, so one listener's timings are visible to every UploadThread; the last
- * connection to set them wins.
+ * Connection timing shared by all upload threads, measured by HttpEventListenerFactory, so one
+ * listener's timings are visible to every UploadThread; the last connection to set them wins.
  */
 private var connectEndTime: Long = 0
 /**
@@ -233,6 +231,8 @@ class UploadThread(
     }
 
     internal class HttpEventListenerFactory : r_2() {
+        // Each connection's own start: the upload's threads connect at once.
+        private var connectStartTime: Long = 0
 
         override fun connectEnd(
             call: e_2,
