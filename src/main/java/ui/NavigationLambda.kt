@@ -18,6 +18,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -72,6 +74,9 @@ class NavigationLambda(
         // The effect asks from API 33, the level that made posting notifications a runtime permission.
         val notifications = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
         LaunchedEffect(Unit) { PermissionCheckEffect(viewModel, context, notifications) }
+        // The team's tests are read again as its settings are stored (on a first run they come after the home shows).
+        val teamConfigs by viewModel.teamConfigs.collectAsState(null)
+        LaunchedEffect(teamConfigs) { if (teamConfigs != null) viewModel.loadSettingsState(context) }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

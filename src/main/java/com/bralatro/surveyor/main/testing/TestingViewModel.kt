@@ -10,6 +10,7 @@ import app.session.SessionRepository
 import app.tenancy.TenancyRepository2 as TenancyRepository
 import app.tenancy.TenancyRepositoryApi
 import kotlinx.coroutines.flow.SharingStarted
+import remotesettings.RemoteSettingsRepository
 import kotlinx.coroutines.flow.stateIn
 
 class TestingViewModel(
@@ -33,6 +34,8 @@ class TestingViewModel(
 
     // tests
     val mutableState = mutableStateOf(emptyList<CustomTestTemplate>())
+    /** The team's stored configurations, which each team settings check replaces (none before the first). */
+    val teamConfigs = (settingsRepo as RemoteSettingsRepository).teamConfigsFlow
     /**
      * Suspends until the repository returns; the whole test list is replaced, never merged.
      */

@@ -19,14 +19,15 @@ class TestingHomeTest {
 
     @Test
     fun theTeamsTestsAreListedOnceItsSettingsArriveBesideTheAppsOwn() {
-        // The main screen scheduled the team settings check; the stand-in sends the north team's.
-        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
-        val speed = main.getString(R.string.test_list_title_speed)
-        Frames.stepUntil { speed in ScreenText.of(main) }
+        // The main screen scheduled the team settings check; the stand-in sends the south team's, which the home,
+        // shown all along (the user has one tenancy, so none is asked for), then lists.
+        val main = SignedIn.mainActivity("fieldtech", "field-pass-2")
+        val dataExperience = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { dataExperience in ScreenText.of(main) }
         val lines = ScreenText.of(main)
         ScreenText.print("testing home", main)
         // The app's own route and building tests follow; call and site tests are left to test scripts.
-        assertTrue(lines.containsAll(listOf(speed, main.getString(R.string.test_list_title_route), main.getString(R.string.test_list_title_building))))
+        assertTrue(lines.containsAll(listOf(dataExperience, main.getString(R.string.test_list_title_route), main.getString(R.string.test_list_title_building))))
         assertFalse(main.getString(R.string.site_survey_title) in lines)
     }
 }
