@@ -10,8 +10,8 @@ import app.session.SessionRepository
 import app.tenancy.TenancyRepository2 as TenancyRepository
 import app.tenancy.TenancyRepositoryApi
 import kotlinx.coroutines.flow.SharingStarted
-import remotesettings.RemoteSettingsRepository
 import kotlinx.coroutines.flow.stateIn
+import remotesettings.RemoteSettingsRepository
 
 class TestingViewModel(
     private val settingsRepo: SettingsRepository,
