@@ -111,11 +111,7 @@ class RouteTestTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         // What the stand-in received so far is cleared, so that the route saved below is all it gets next.
         assertEquals(200, (URL(Configuration.BASE_URL + "/__received").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode)
-        ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
-        val save = main.getString(R.string.action_save)
-        Frames.stepUntil { "[$save]" in ScreenText.of(main) }
-        ScreenText.click(main, save)
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
+        finishAndSave(main)
         Frames.stepUntil { ScreenText.of(main).none { it == main.getString(R.string.test_results_title) + ": 0" || it == "Points: 0" } }
         val result = ScreenText.of(main)
         ScreenText.print("route result", main)
@@ -182,13 +178,20 @@ class RouteTestTest {
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main.getSystemService(RoleManager::class.java)).apply { addAvailableRole(RoleManager.ROLE_DIALER); addHeldRole(RoleManager.ROLE_DIALER) }
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
-        Frames.stepUntil { shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(2) != null }
-        assertEquals(main.getString(R.string.notification_dialler_running_title), shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(2).extras.getString(Notification.EXTRA_TITLE))
+        val notices = shadowOf(main.getSystemService(NotificationManager::class.java))
+        Frames.stepUntil { notices.getNotification(2) != null }
+        assertEquals(main.getString(R.string.notification_dialler_running_title), notices.getNotification(2).extras.getString(Notification.EXTRA_TITLE))
         // The grant starts the route test, which is then finished and saved.
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "Ring road" }
+        finishAndSave(main)
+    }
+
+    /** Finishes the running route test and saves it, as far as its result screen. */
+    private fun finishAndSave(main: Activity) {
         ScreenText.click(main, main.getString(R.string.route_test_finish_survey))
-        Frames.stepUntil { "[${main.getString(R.string.action_save)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.action_save))
+        val save = main.getString(R.string.action_save)
+        Frames.stepUntil { "[$save]" in ScreenText.of(main) }
+        ScreenText.click(main, save)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(main.getString(R.string.test_results_title)) } }
     }
 
