@@ -14,7 +14,7 @@ class CallTestPropertiesProvider(private val result: Any?, private val kind: Int
                 "Number" to (call?.number ?: "-"),
                 "Status" to (call?.callStatus ?: "-"),
                 "Setup time" to (call?.setupTime?.let { "$it ms" } ?: "-"),
-                "Duration" to (call?.duration?.let { "$it s" } ?: "-"),
+                "Duration" to (call?.duration?.let { "$it ms" } ?: "-"),
                 "Wi-Fi call" to (call?.isWifiCall?.let { if (it) "Yes" else "No" } ?: "-"),
             )
         }

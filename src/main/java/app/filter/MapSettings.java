@@ -47,9 +47,9 @@ public final class MapSettings  extends PreferenceStore {
     public final n1_2<Boolean> autoRotate;
     public final n1_2<Boolean> followMode;
     public final n1_2<Boolean> sites;
-    public final n1_2 routeTestPoints;
-    public final n1_2 routeServicePoints;
-    public final n1_2 routeSiteLinks;
+    public final n1_2<Boolean> routeTestPoints;
+    public final n1_2<Boolean> routeServicePoints;
+    public final n1_2<Boolean> routeSiteLinks;
     public final LinkedHashMap settingGroups;
 
     /**

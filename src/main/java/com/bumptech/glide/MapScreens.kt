@@ -101,7 +101,9 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             OutlinedButton(onClick = { scope.launch { (LiveMapDefaultSelection(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text("‹") }
             OutlinedButton(onClick = { model.cycleDisplayMode() }) { Text(displayMode.toString()) }
         }
-        Text("LTE: $lteCells  NR: $nrCells  " + stringResource(R.string.route_test_points) + ": ${points.size}",
+        // The session's test points show as the map settings' route test points switch says.
+        val testPointsShown by model.testPointsEnabled.collectAsState()
+        Text("LTE: $lteCells  NR: $nrCells" + (if (testPointsShown) "  " + stringResource(R.string.route_test_points) + ": ${points.size}" else ""),
             Modifier.padding(horizontal = 16.dp))
         // The service information card: the serving cell of the newest measurement (the card data's signal point).
         val cards by model.overlay.collectAsState()

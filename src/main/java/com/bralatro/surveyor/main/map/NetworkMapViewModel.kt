@@ -93,9 +93,9 @@ abstract class NetworkMapViewModel(private val application: Application,
      */
     private val pendingFeatures = mutableMapOf<Pair<String, Int>, String>()
 
-    open val siteLinksEnabled: StateFlow<Boolean> = settingsManager.mapSettings.followMode
-    open val servicePointsEnabled: StateFlow<Boolean> = settingsManager.mapSettings.autoZoom
-    open val testPointsEnabled: StateFlow<Boolean> = settingsManager.mapSettings.autoRotate
+    open val siteLinksEnabled: StateFlow<Boolean> = settingsManager.mapSettings.routeSiteLinks
+    open val servicePointsEnabled: StateFlow<Boolean> = settingsManager.mapSettings.routeServicePoints
+    open val testPointsEnabled: StateFlow<Boolean> = settingsManager.mapSettings.routeTestPoints
 
 
     // Map state

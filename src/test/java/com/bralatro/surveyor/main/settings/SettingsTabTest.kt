@@ -82,11 +82,16 @@ class SettingsTabTest {
     @Config(qualifiers = "w470dp-h320dp-land")
     fun theMapSettingsSwitchTheRouteLayers() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
-        Frames.stepUntil { "Settings" in ScreenText.of(main) }
+        val testPoints = main.getString(R.string.route_test_points)
+        fun liveMapCountsTestPoints() = ScreenText.of(main).any { it.startsWith("LTE: ") && testPoints in it }
+        // The live map counts the session's test points while the switch is on.
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { liveMapCountsTestPoints() }
+        assertTrue(liveMapCountsTestPoints())
         ScreenText.click(main, "Settings")
         Frames.stepUntil { "[General]" in ScreenText.of(main) }
         ScreenText.clickAfter(main, "General")
-        val testPoints = main.getString(R.string.route_test_points)
         Frames.stepUntil { testPoints in ScreenText.of(main) }
         ScreenText.print("map settings", main)
         // The route's test points show at first; switched off, the choice is kept in the global preferences.
@@ -98,6 +103,12 @@ class SettingsTabTest {
         val key = main.getString(R.string.map_settings_route_test_points_key)
         Frames.stepUntil { !prefs.getBoolean(key, true) }
         assertFalse(prefs.getBoolean(key, true))
+        // Switched off, the live map leaves them out.
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); Frames.stepUntil { testPoints !in ScreenText.of(main) } }
+        Frames.stepUntil { "General" !in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("LTE: ") } }
+        assertFalse(liveMapCountsTestPoints())
     }
 
     @Test
