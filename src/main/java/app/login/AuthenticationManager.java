@@ -47,6 +47,8 @@ public final class AuthenticationManager {
     public final ResultSubject loginResultSubject;
     public final StatusBus loginStatusBus;
     public long lastAuthTime;
+    /** Whether the server refused the last sign-in's credentials (401), as a changed password makes it. */
+    public boolean lastLoginRefused;
 
     public final String logPrefix;
 
@@ -135,6 +137,7 @@ public final class AuthenticationManager {
 
         int responseCode = response.raw.code;
         String logPrefix = this.logPrefix;
+        lastLoginRefused = responseCode == HttpURLConnection.HTTP_UNAUTHORIZED;
 
         if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             if (Configuration.FEATURE_ENABLED) {
@@ -164,6 +167,7 @@ public final class AuthenticationManager {
             boolean waitForResponse
     ) {
         lastAuthTime = BralatroTime.currentTimeMillis();
+        lastLoginRefused = false;
 
         String requestId = UUID.randomUUID().toString();
 

@@ -55,8 +55,8 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
      * the screen that the answer calls for. Quick sign-in (PIN or fingerprint), and the offer of it
      * while it hasn't been answered, belong to the sign-in screen: only a user who declined both is
      * signed in here. When the stored credentials don't sign in, a user who has been through the
-     * setup is offered the offline way on (the screen's title, which calls this again). Calls while
-     * a check runs are ignored.
+     * setup is offered the offline way on (the screen's title, which calls this again), unless the
+     * server refused them. Calls while a check runs are ignored.
      */
     fun routeOnward() {
         if (deciding) return
@@ -87,8 +87,9 @@ class StarterSwitcherFragment : HiltFragmentBase(2) {
                     .all { !credentials.getString(getString(it), null).isNullOrBlank() }
                 when {
                     token != null -> routeStartScreen()
-                    // A failed silent sign-in is a connection error, as the silent sign-in's handler has it.
-                    credentialsStored && preferences.getBoolean(getString(R.string.setup_key), false) ->
+                    // A failed silent sign-in is a connection error, as the silent sign-in's handler has it; credentials
+                    // that the server refuses (a password changed since) are typed again on the sign-in.
+                    credentialsStored && !authenticationManager.lastLoginRefused && preferences.getBoolean(getString(R.string.setup_key), false) ->
                         SilentLoginErrorHandler(getViewModel()).invoke(LoginErrorType.CONNECTION_ERROR)
                     else -> showSignIn()
                 }

@@ -63,16 +63,30 @@ class StartTest {
         assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
     }
 
-    @Test
-    fun withTheServerDownASetUpUserGoesOnOfflineFromTheStartScreen() {
+    /** Signed in on an earlier day with [password] (quick sign-in declined, the setup done); this process has no token yet. */
+    private fun setUpUserSignedInBefore(password: String): SurveyorApplication {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
-        // Signed in on an earlier day (quick sign-in declined, the setup done); this process has no token yet.
         app.getSecurePreferences().edit().putString(app.getString(R.string.quick_sign_in_username_key), "surveyor")
-            .putString(app.getString(R.string.quick_sign_in_password_key), "survey-pass-1").commit()
+            .putString(app.getString(R.string.quick_sign_in_password_key), password).commit()
         SignedIn.declineQuickSignIn(app)
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        return app
+    }
+
+    @Test
+    fun aSetUpUserWhosePasswordChangedSinceIsAskedToSignIn() {
+        setUpUserSignedInBefore("an-old-password")
+        val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
+        assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withTheServerDownASetUpUserGoesOnOfflineFromTheStartScreen() {
+        setUpUserSignedInBefore("survey-pass-1")
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))
         try {
