@@ -134,6 +134,8 @@ fun NavGraphBuilder.settingsRoutes(nav: () -> NavController) {
         screen(nav, "settings_persona", 3)
         routeContent(nav, "settings_account", 11)
         routeContent(nav, "settings_debug", 12)
-        composable("settings_map") { NavComposableLambda.mapSettingsRouteVisible(this, it) }
+        // A new instance each time, as the other routes' screens are: it is composed again after the settings home that
+        // slides out (which sets its own title then), so the map settings' title stays.
+        composable("settings_map") { NavComposableLambda(16)(this, it) }
     }
 }

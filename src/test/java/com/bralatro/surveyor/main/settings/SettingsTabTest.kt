@@ -93,6 +93,9 @@ class SettingsTabTest {
         Frames.stepUntil { "[General]" in ScreenText.of(main) }
         ScreenText.clickAfter(main, "General")
         Frames.stepUntil { testPoints in ScreenText.of(main) }
+        // Once the page has come to rest, the bar still names it (the settings home sliding out doesn't take the title back).
+        var frames = 0
+        Frames.stepUntil { ++frames > 60 }
         ScreenText.print("map settings", main)
         // The route's test points show at first; switched off, the choice is kept in the global preferences.
         val lines = ScreenText.of(main)
