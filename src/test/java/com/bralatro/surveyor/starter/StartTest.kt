@@ -64,7 +64,7 @@ class StartTest {
     }
 
     /** Signed in on an earlier day with [password] (quick sign-in declined, the setup done); this process has no token yet. */
-    private fun setUpUserSignedInBefore(password: String): SurveyorApplication {
+    private fun setUpUserSignedInBefore(password: String) {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         app.getSecurePreferences().edit().putString(app.getString(R.string.quick_sign_in_username_key), "surveyor")
             .putString(app.getString(R.string.quick_sign_in_password_key), password).commit()
@@ -72,7 +72,6 @@ class StartTest {
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.setup_key), true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        return app
     }
 
     @Test
