@@ -99,7 +99,7 @@ public class SurveyorServer {
                 send(ex, 200, null);
             }
             else if ((m = match(method, "POST", path, "/SurveyorAPI/v1/ResetPassword/([^/]+)")) != null) {
-                String name = URLDecoder.decode(m.group(1), StandardCharsets.UTF_8);
+                String name = URLDecoder.decode(m.group(1).replace("+", "%2B"), StandardCharsets.UTF_8);
                 boolean known = findUser(name) != null;
                 Map<String, Object> entry = new LinkedHashMap<>();
                 entry.put("userName", name);
