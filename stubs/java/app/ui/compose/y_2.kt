@@ -9,7 +9,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.unit.IntOffset
@@ -33,7 +32,7 @@ object AnimatedContentTransitions {
 
     private fun spec(spec: FiniteAnimationSpec<IntOffset>?, mask: Int): FiniteAnimationSpec<IntOffset> =
         if ((mask and 2) != 0 || spec == null) {
-            spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold)
+            spring(visibilityThreshold = IntOffset.VisibilityThreshold)
         } else spec
 
     @JvmStatic
