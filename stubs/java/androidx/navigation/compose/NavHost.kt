@@ -8,13 +8,13 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -89,6 +89,8 @@ fun NavHost(
 
     if (backStackEntry != null) {
         val transition = updateTransition(backStackEntry, label = "entry")
+        // Each entry's drawing order: one above the entry left behind, one beneath it on a pop.
+        val zIndices = remember(navController) { mutableMapOf<String, Float>() }
         transition.AnimatedContent(
             modifier,
             transitionSpec = {
@@ -100,7 +102,13 @@ fun NavHost(
                     ?: if (pop) popEnterTransition(this) else enterTransition(this)
                 val exit = (if (pop) initial?.M ?: initial?.K else initial?.K)?.let { transitionOf<ExitTransition>(it, this) }
                     ?: if (pop) popExitTransition(this) else exitTransition(this)
-                enter togetherWith exit
+                val initialZ = zIndices.getOrPut(initialState.id) { 0f }
+                val targetZ = when {
+                    targetState.id == initialState.id -> initialZ
+                    pop -> initialZ - 1f
+                    else -> initialZ + 1f
+                }.also { zIndices[targetState.id] = it }
+                ContentTransform(enter, exit, targetZ)
             },
             contentAlignment = contentAlignment,
             contentKey = { it.id },
@@ -117,6 +125,7 @@ fun NavHost(
             if (transition.currentState == transition.targetState) {
                 val state = NavigatorStates.of(composeNavigator)
                 state.transitionsInProgress.value.forEach { state.markTransitionComplete(it) }
+                zIndices.keys.retainAll(setOf(transition.targetState.id))
             }
         }
     }
