@@ -10,8 +10,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 fun FontFamily.Resolver.resolve(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
     resolve(family, weight, FontStyle(style), when (synthesis) {
-        0 -> FontSynthesis.None
-        1 -> FontSynthesis.Weight
-        2 -> FontSynthesis.Style
-        else -> FontSynthesis.All
+        1 -> FontSynthesis.All
+        2 -> FontSynthesis.Weight
+        3 -> FontSynthesis.Style
+        else -> FontSynthesis.None
     })
