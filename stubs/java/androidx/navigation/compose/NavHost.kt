@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -84,6 +85,10 @@ fun NavHost(
 
     val saveableStateHolder = rememberSaveableStateHolder()
     val composeNavigator = navController.navigatorProvider.getNavigator<Navigator<out NavDestination>>("composable")
+    // ComposeNavigator's flag (src/, read by name): true after a pop, false after a navigate, so a navigate that
+    // pops the screen it leaves (popUpTo) still shows as a forward move.
+    @Suppress("UNCHECKED_CAST")
+    val isPop = remember(composeNavigator) { composeNavigator.javaClass.getField("isVisible").get(composeNavigator) as State<Boolean> }
     val visibleEntries by navController.visibleEntries.collectAsState()
     val backStackEntry = visibleEntries.lastOrNull { it.destination is g_2 }
 
@@ -94,8 +99,7 @@ fun NavHost(
         transition.AnimatedContent(
             modifier,
             transitionSpec = {
-                // A pop when the entry we leave is no longer on the back stack.
-                val pop = initialState !in navController.currentBackStack.value
+                val pop = isPop.value
                 val target = targetState.destination as? g_2
                 val initial = initialState.destination as? g_2
                 val enter = (if (pop) target?.L ?: target?.J else target?.J)?.let { transitionOf<EnterTransition>(it, this) }
