@@ -18,18 +18,18 @@ fun androidx.compose.ui.text.input.EditingBuffer.replace(text: String, start: In
     replace(start, end, text)
 }
 
-/** compositionStart; setting -1 (no composition) cancels the composition. */
+/** compositionStart; setting -1 (no composition) ends the composition and keeps its text. */
 var androidx.compose.ui.text.input.EditingBuffer.compositionStart: Int
     get() = getCompositionBounds().first
     set(value) {
-        if (value == -1) cancelComposition() else setComposition(value, getCompositionBounds().second)
+        if (value == -1) commitComposition() else setComposition(value, getCompositionBounds().second)
     }
 
-/** compositionEnd; setting -1 (no composition) cancels the composition. */
+/** compositionEnd; setting -1 (no composition) ends the composition and keeps its text. */
 var androidx.compose.ui.text.input.EditingBuffer.compositionEnd: Int
     get() = getCompositionBounds().second
     set(value) {
-        if (value == -1) cancelComposition() else setComposition(getCompositionBounds().first, value)
+        if (value == -1) commitComposition() else setComposition(getCompositionBounds().first, value)
     }
 
 private fun androidx.compose.ui.text.input.EditingBuffer.getCompositionBounds(): Pair<Int, Int> =
