@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.q_2
 import app.calltest.DiallerHelper
+import app.core2.BindingAdapters
 import app.calltest.findActivity
 import app.routetest.RouteTestErrorDialog
 import app.sitetest.ui.SiteActionLambda
@@ -38,13 +39,14 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The route test's setup (navigation route 3): the route's name, the test script to run along it
- * (one of the user's custom scripts, or none) and the start (SiteActionLambda kind 2): a blank name
+ * (none, one of the team's or one of the user's own scripts) and the start (SiteActionLambda kind 2): a blank name
  * is refused with the name error; a script that places calls asks first for the default dialler,
  * whose grant continues the setup (q_2 kind 27); the view model checks the script and opens the
  * execution screen through [navigateAction].
  */
 @Composable
 fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = hiltViewModelOf()) {
+    val teamScripts by viewModel.parsedScripts.collectAsState()
     val scripts by viewModel.customScripts.collectAsState()
     val selected by viewModel.selectedScript.collectAsState()
     val name = viewModel.baseRoute.value
@@ -69,6 +71,11 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
         Text(stringResource(R.string.test_list_title_test_script))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             item { ScriptRow(null, selected == null) { viewModel.selectedScript.value = null } }
+            items(teamScripts) { team ->
+                // The team's script as the model that the execution screen is handed.
+                val script = BindingAdapters.toTeamScript(team)
+                ScriptRow(script, selected == script) { viewModel.selectedScript.value = script }
+            }
             items(scripts) { stored ->
                 // The stored script as the model that the execution screen is handed.
                 val script = TestScriptModel(stored.name, stored.xml, stored.id)

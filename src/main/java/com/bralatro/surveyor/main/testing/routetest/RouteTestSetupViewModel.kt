@@ -28,7 +28,7 @@ class RouteTestSetupViewModel(
     private val eventsNotifier: EventsNotifier
 ) : ViewModel() {
 
-    private val parsedScripts = (remoteSettingsRepo as RemoteSettingsRepositoryImpl).routeTestSettings
+    val parsedScripts = (remoteSettingsRepo as RemoteSettingsRepositoryImpl).routeTestSettings
         .map { it.testScripts }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     /**

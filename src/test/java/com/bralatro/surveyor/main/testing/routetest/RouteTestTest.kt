@@ -72,10 +72,10 @@ class RouteTestTest {
         ScreenText.click(main, title)
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: ]" }
         ScreenText.print("route setup", main)
-        // The route's name, then the script to run along it (none, or one of the user's own).
+        // The route's name, then the script to run along it (none, one of the team's or one of the user's own).
         Frames.stepUntil { "Ping and download" in ScreenText.of(main) }
-        assertEquals(listOf("[field: ]", main.getString(R.string.test_list_title_test_script), "(selected)", "-", "( )", "Ping and download"),
-            ScreenText.of(main).take(6))
+        assertEquals(listOf("[field: ]", main.getString(R.string.test_list_title_test_script), "(selected)", "-", "( )", "Quick speed test", "( )", "Ping and download"),
+            ScreenText.of(main).take(8))
         ScreenText.type(main, "High street")
         ScreenText.click(main, "Ping and download")
         Frames.stepUntil { "[field: High street]" in ScreenText.of(main) }
