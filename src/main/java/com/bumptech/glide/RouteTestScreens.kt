@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -235,9 +236,13 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         Text("Points: ${(points as? List<*>)?.size ?: 0}")
         Text(stringResource(R.string.test_results_title) + ": ${testsRun?.size ?: 0}")
-        LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             items(testsRun.orEmpty()) { Text(it.type ?: "", Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
+        }
+        // The footer (RouteTestTitles.footerLabel): a new route test, from its setup.
+        Button(onClick = { navigateAction().navigate(Destination.graph.route) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.route_test_start_new_test))
         }
     }
 }

@@ -132,6 +132,11 @@ class RouteTestTest {
         val routePoints = survey.getJSONObject("route").getJSONArray("route_points").let { uids -> (0 until uids.length()).map { uids.getString(it) } }
         assertTrue(routePoints.size >= 4)
         assertEquals(routePoints.distinct(), routePoints)
+        // The result's footer starts a new route test from its setup; Back returns to the result.
+        ScreenText.click(main, main.getString(R.string.route_test_start_new_test))
+        Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: ]" }
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { ScreenText.of(main).firstOrNull() == "High street" }
         // Back from the result leaves the route test for the testing home.
         main.onBackPressedDispatcher.onBackPressed()
         val home = "[${main.getString(R.string.test_list_title_building)}]"
