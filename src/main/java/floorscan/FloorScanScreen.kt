@@ -34,7 +34,7 @@ import app.recording.RecordingScreenContent
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
  * with the cell measured at that moment, and the floor's script runs there (its results counted);
- * Pause keeps the floor to resume later, Finish ends it once confirmed.
+ * Pause keeps the floor to resume later and Finish ends it, each once confirmed.
  * Once either is saved, [onDone] leaves the screen. [onNavigate] leaves it without saving.
  */
 @Composable
@@ -44,6 +44,7 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
     val saving by viewModel.saving.collectAsState()
     val done by viewModel.done.collectAsState()
     val askFinish = remember { mutableStateOf(false) }
+    val askPause = remember { mutableStateOf(false) }
     val plan = remember(floor.image) {
         floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
     }
@@ -83,10 +84,23 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { viewModel.pause() }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
+            OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
             Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
         }
         OutlinedButton(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Close") }
+    }
+    // Pause asks first too (the first commit's pause confirm): the floor is kept to resume later.
+    if (askPause.value) {
+        BindingAdapters.ShowConfirmDialog(
+            message = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    RecordingScreenContent.PauseRecordingTitle.renderContent()
+                    RecordingScreenContent.PauseRecordingMessage.renderContent()
+                }
+            },
+            positiveAction = { askPause.value = false; viewModel.pause() },
+            negativeAction = { askPause.value = false },
+        )
     }
     // A finished floor takes no more points, so Finish asks first (the first commit's recording confirm).
     if (askFinish.value) {

@@ -111,6 +111,8 @@ class BuildingTestTest {
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Pause]" in ScreenText.of(main) }
         var recorded = System.currentTimeMillis() - recording
         ScreenText.click(main, "Pause")
+        Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[Ground floor (paused)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor (paused)")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
