@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.q_2
 import app.calltest.DiallerHelper
-import app.core2.BindingAdapters
 import app.calltest.findActivity
+import app.core2.BindingAdapters
 import app.routetest.RouteTestErrorDialog
 import app.sitetest.ui.SiteActionLambda
 import app.testscript.ui.TestScriptModel
@@ -39,10 +39,10 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The route test's setup (navigation route 3): the route's name, the test script to run along it
- * (none, one of the team's or one of the user's own scripts) and the start (SiteActionLambda kind 2): a blank name
- * is refused with the name error; a script that places calls asks first for the default dialler,
- * whose grant continues the setup (q_2 kind 27); the view model checks the script and opens the
- * execution screen through [navigateAction].
+ * (none, one of the team's or one of the user's own) and the start (SiteActionLambda kind 2): a
+ * blank name is refused with the name error; a script that places calls asks first for the default
+ * dialler, whose grant continues the setup (q_2 kind 27); the view model checks the script and opens
+ * the execution screen through [navigateAction].
  */
 @Composable
 fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSetupViewModel = hiltViewModelOf()) {

@@ -4,6 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 import kotlin.math.roundToLong
 import app.navigation.graphs.NavGraphBuilderLambda
 import app.route.Destination
+import app.routetest.RouteTestTitles
 import app.compose.util.hiltViewModelOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,8 +17,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -240,9 +241,9 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
             items(testsRun.orEmpty()) { Text(it.type ?: "", Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
         }
-        // The footer (RouteTestTitles.footerLabel): a new route test, from its setup.
+        // The footer: a new route test, from its setup, under the first commit's label.
         Button(onClick = { navigateAction().navigate(Destination.graph.route) }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.route_test_start_new_test))
+            RouteTestTitles.footerLabel.invoke(this, currentComposer, 0)
         }
     }
 }
