@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.IntSizeKt;
 public class f1_2 {
     /** composableLambdaInstance(key, tracked, block): a composable lambda held outside any composition. */
     public static u0.b_2 m(int key, Object block, boolean tracked) {
+        // A block that is a composable lambda already (a source-form one) is held as it is.
+        if (block instanceof ComposableLambda) {
+            return u0.b_2.of(block);
+        }
         return new u0.b_2(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
 

@@ -8,9 +8,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
@@ -24,11 +26,18 @@ import org.robolectric.shadows.ShadowDialog
 object ScreenText {
     fun of(activity: Activity): List<String> = mutableListOf<String>().also { out -> windows(activity).forEach { walk(it, out) } }
 
-    /** The activity's window and the dialogs shown over it. */
+    /** The activity's window and the dialogs and popups (menus) shown over it. */
     private fun windows(activity: Activity): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
             .filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
-            .map { it.window!!.decorView }
+            .map { it.window!!.decorView } + popups(activity)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun popups(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.filter { it.javaClass.simpleName == "PopupLayout" && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity } }
+    }
 
     fun print(title: String, activity: Activity) {
         println("---- $title (${activity.javaClass.simpleName})")
@@ -44,13 +53,14 @@ object ScreenText {
     }
 
     /**
-     * Taps the node that [find] picks from the screen's nodes as a finger does: once a screen sliding in has
+     * Taps the node that [find] picks from the screen's nodes (or runs its [action]) as a finger does: once a screen sliding in has
      * come to rest, only an enabled control, where it shows on the screen or in a scrolling container that
      * brings it there.
      */
-    private fun tap(activity: Activity, find: (List<SemanticsNode>) -> SemanticsNode) {
+    private fun tap(activity: Activity, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, find: (List<SemanticsNode>) -> SemanticsNode) {
         // Found again on each frame, laid out first as of() does (a node keeps the semantics it was found with).
         // Compose clips a node's bounds in the window to what shows: none of it shows where they are empty.
+        of(activity)
         var node = find(nodes(activity))
         fun tappable() = node.config.getOrNull(SemanticsProperties.Disabled) == null && (!node.boundsInWindow.isEmpty ||
             generateSequence(node.parent) { it.parent }.any { it.config.getOrNull(SemanticsActions.ScrollBy) != null })
@@ -58,7 +68,7 @@ object ScreenText {
         check(tappable()) {
             "${mutableListOf<String>().also { node(node, it) }.firstOrNull()} is disabled, or off the screen with no scrolling to reach it"
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node.config[action].action!!.invoke()
     }
 
     /** The Compose nodes of the activity's windows, in the order they are printed. */
@@ -84,6 +94,11 @@ object ScreenText {
     /** The Compose text fields that show an error, as printed (`[field: ...]`). */
     fun fieldsInError(activity: Activity): List<String> = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Error) != null }
         .map { "[field: ${it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()}]" }
+
+    /** Presses and holds the Compose control whose label (as printed, without brackets) is [label]. */
+    fun longClick(activity: Activity, label: String) = tap(activity, SemanticsActions.OnLongClick) { nodes ->
+        nodes.first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && mutableListOf<String>().also { node(n, it) }.firstOrNull() == "[$label]" }
+    }
 
     /** Taps the first control after the text [text] (as printed), such as a row's unlabelled arrow. */
     fun clickAfter(activity: Activity, text: String) = tap(activity) { nodes ->

@@ -83,9 +83,9 @@ internal fun FloorDeleteContent(
         val isEditing = remember { mutableStateOf(false) }
         val showOptionsDialog = remember { mutableStateOf(false) }
         val showReferenceDialog = remember { mutableStateOf(false) }
-        // Remembered without a key, so the edit text keeps the first name seen even if floor.name
+        // Remembered without a key, so the edit text keeps the first name seen even if floor.sourceName
         // changes later; a null name starts as an empty string.
-        val nameText = remember { mutableStateOf(floor.name ?: "") }
+        val nameText = remember { mutableStateOf(floor.sourceName ?: "") }
         val nameError = remember { mutableStateOf(false) }
 
         if (showOptionsDialog.value) {
@@ -153,7 +153,7 @@ internal fun FloorDeleteContent(
                     )
                 } else {
                     // A null name shows as empty text.
-                    Text(text = floor.name ?: "")
+                    Text(text = floor.sourceName ?: "")
                 }
             },
             modifier = Modifier

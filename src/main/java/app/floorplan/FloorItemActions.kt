@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
  * The trailing actions of a floor row. While the name is edited: "Save Change", which renames the floor when
  * the new name is not blank (a blank one marks the field in error). A finished floor: "View Result", which
  * opens it. Otherwise "Floor Options", a menu of Rename (edits the name in place), Change Image (the options
- * dialog), Change Script (the script dialog), Finish ([onMenuAction]) and Delete (swipes the row away, which
- * deletes it).
+ * dialog), Change Script (the script dialog), Finish Floor (a paused floor's: [onMenuAction]) and Delete (swipes the
+ * row away, which deletes it).
  */
 @Composable
 internal fun FloorItemActions(
@@ -82,7 +82,8 @@ internal fun FloorItemActions(
                     showMenu.value = false
                     showReferenceDialog.value = true
                 })
-                DropdownMenuItem(text = { Text("Finish") }, onClick = {
+                // Only a paused floor has points to finish with.
+                if (floor.visible) DropdownMenuItem(text = { Text("Finish Floor") }, onClick = {
                     showMenu.value = false
                     onMenuAction(floor)
                 })

@@ -1,6 +1,7 @@
 package app.floorplan
 
-import androidx.compose.foundation.clickable
+import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,30 +9,44 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.room.CoroutinesRoom
+import app.dranero.Flows
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
+import app.floor.FloorPointDeleteQuery
+import app.floor.FloorPointRepository
 import com.bralatro.surveyor.network.internet.speedtest.R
 import de.LocalAlertDialog
+import java.util.concurrent.Callable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
+import org.burnoutcrew.reorderable.reorderable
 
 /**
- * The floors of one building under test (building_directions_floor_list), in floor order. A floor
- * whose test is finished opens its result ([onFloorResult]); any other floor opens the floor plan
- * to run (or resume) its test there ([onFloorScan]). "Add floor" hands the building and the number
+ * The floors of one building under test (building_directions_floor_list), in floor order, as the
+ * first commit's rows (FloorListContent). A floor whose test is finished opens its result
+ * ([onFloorResult]); any other floor opens the floor plan to run (or resume) its test there
+ * ([onFloorScan]). A row's menu renames the floor, changes its plan picture or its script, finishes
+ * a paused floor (ReportBuilder) or deletes it with its points; its handle drags it to another
+ * place in the order. "Add floor" hands the building and the number
  * of floors it has to [onAddFloor]. "Finish building" runs FloorStartAction: when every floor is
  * finished the building is saved and [onBuildingFinished] opens its result, otherwise the reason is
  * shown in the alert dialog. [onBackToSetup] goes back to the building's setup, [onNavigate] leaves.
@@ -54,6 +69,19 @@ fun FloorListScreen(
     val scope = rememberCoroutineScope()
     val alert = LocalAlertDialog.current
     val context = LocalContext.current
+    val teamScripts by viewModel.remoteSettingsState.collectAsState()
+    val customScripts by viewModel.scriptsState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val rowColor = MaterialTheme.colorScheme.surface.value.toLong()
+    // The floors as the rows show them: a drag moves one at once, and its place is then stored.
+    val rows = remember { mutableStateOf<Any?>(floors) }
+    LaunchedEffect(floorsValue) { rows.value = floors }
+    val reorderState = rememberReorderableLazyListState(onMove = { from, to ->
+        val moved = (rows.value as List<FloorModel>).toMutableList().apply { add(to.index, removeAt(from.index)) }
+        rows.value = moved
+        scope.launch { swapLevels(viewModel, moved[to.index], moved[from.index]) }
+    })
+    val onFloorTap = { floor: FloorModel -> if (floor.active) onFloorResult(floor) else onFloorScan(floor) }
 
     // A finished building opens its result; a refused finish says why.
     LaunchedEffect(viewModel) {
@@ -73,24 +101,19 @@ fun FloorListScreen(
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleLarge)
-        LazyColumn(modifier = Modifier.weight(1f)) {
+        LazyColumn(state = reorderState.listState, modifier = Modifier.weight(1f).reorderable(reorderState)) {
             if (floors.isEmpty()) {
                 item { Text("No floors yet") }
             }
-            items(floors) { floor ->
-                val state = when {
-                    floor.active -> "finished"
-                    floor.visible -> "paused"
-                    else -> "not started"
-                }
-                Text(
-                    text = "${floor.sourceName ?: ""} ($state)",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { if (floor.active) onFloorResult(floor) else onFloorScan(floor) }
-                        .padding(vertical = 12.dp)
-                )
-            }
+            // The first commit's floor rows, with the jobs of their menu, their swipe and their handle.
+            FloorListContent(rows, reorderState, { floor: Any? -> scope.launch { deleteFloor(viewModel, floor as FloorModel) } },
+                rowColor, {}, 0, {}, teamScripts as List<*>, customScripts as List<*>,
+                { floor: Any?, uri: Any? -> scope.launch { changeImage(viewModel, floor as FloorModel, Uri.parse(uri as String)) } },
+                { floor: Any?, script: Any? -> scope.launch { changeScript(viewModel, floor as FloorModel, script as FloorReference) } },
+                snackbarHostState, { floor: Any? -> onFloorTap(floor as FloorModel) },
+                { floor: Any?, name: Any? -> scope.launch { rename(viewModel, floor as FloorModel, name as String) } },
+                { floor: Any? -> scope.launch { ReportBuilder(floor as FloorModel, viewModel).build() } }
+            ).invoke(this)
         }
         if (loading == true) {
             CircularProgressIndicator()
@@ -116,4 +139,46 @@ fun FloorListScreen(
             }
         }
     }
+}
+
+/** Writes the floor's row again (the row with the same start time). */
+private suspend fun save(viewModel: FloorListViewModel, floor: FloorModel) = viewModel.floorRepo.save(floor)
+
+/** FloorModel.copy's mask that keeps every field. */
+private const val KEEP_ALL = 0x7FFF
+
+private suspend fun rename(viewModel: FloorListViewModel, floor: FloorModel, name: String) =
+    save(viewModel, FloorModel.copy(floor, name, null, null, null, null, null, null, KEEP_ALL and 4.inv()))
+
+/** The floor is tested with [script] from now on. */
+private suspend fun changeScript(viewModel: FloorListViewModel, floor: FloorModel, script: FloorReference) =
+    save(viewModel, FloorModel.copy(floor, null, script.id, script.name, script.scriptText, null, null, null, KEEP_ALL and (16 or 32 or 64).inv()))
+
+/** The picture at [uri] becomes the floor's plan, stored as a new floor's is (saveFloorPlan). */
+private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel, uri: Uri) {
+    val context = viewModel.application
+    val bitmap = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } } ?: return
+    val image = Flows.v(context, bitmap, "floorplans")
+    save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
+}
+
+/** The two floors swap their places in the building's order (floor_index). */
+private suspend fun swapLevels(viewModel: FloorListViewModel, first: FloorModel, second: FloorModel) {
+    save(viewModel, FloorModel.copy(first, null, null, null, null, null, null, null, KEEP_ALL).also { it.level = second.level })
+    save(viewModel, FloorModel.copy(second, null, null, null, null, null, null, null, KEEP_ALL).also { it.level = first.level })
+}
+
+/** Removes the floor and the points recorded on it (FloorPointDeleteQuery 0). */
+private suspend fun deleteFloor(viewModel: FloorListViewModel, floor: FloorModel) {
+    val database = (viewModel.floorPointRepo as FloorPointRepository).floorPointDao.database
+    CoroutinesRoom.execute(database, true, Callable {
+        database.runInTransaction {
+            val points = FloorPointDeleteQuery(database, 0)
+            val statement = points.acquire()
+            statement.bindLong(1, floor.startTime)
+            statement.executeUpdateDelete()
+            points.release(statement)
+            database.openHelper.writableDatabase.execSQL("DELETE FROM floor WHERE start_time = ?", arrayOf<Any?>(floor.startTime))
+        }
+    })
 }

@@ -6,11 +6,13 @@ import android.graphics.Bitmap
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -38,6 +40,7 @@ import testsupport.SignedIn
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
@@ -96,6 +99,33 @@ class BuildingTestTest {
         addFloor(main, "Ground floor", 7)
         addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90)
         turn(landscape = false)
+        // A floor's menu: renamed, given a script (shown picked when asked again), then deleted.
+        addFloor(main, "Basement", 9, script = false)
+        ScreenText.longClick(main, "Basement")
+        Frames.stepUntil { "[Rename]" in ScreenText.of(main) }
+        ScreenText.click(main, "Rename")
+        Frames.stepUntil { "[Save Change]" in ScreenText.of(main) }
+        ScreenText.type(main, "Cellar")
+        ScreenText.click(main, "Save Change")
+        Frames.stepUntil { "[Cellar]" in ScreenText.of(main) }
+        for (picked in listOf("( )", "(selected)")) {
+            ScreenText.longClick(main, "Cellar")
+            Frames.stepUntil { "[Change Script]" in ScreenText.of(main) }
+            ScreenText.click(main, "Change Script")
+            fun shown() = ScreenText.of(main).let { it.getOrNull(it.indexOf("Quick speed test") - 1) }
+            Frames.stepUntil { shown() == picked }
+            assertEquals(picked, shown())
+            ScreenText.click(main, "Quick speed test")
+            ScreenText.click(main, main.getString(android.R.string.ok))
+            Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
+        }
+        // The first floor dragged above the ground floor: the order is stored, so the list read again keeps it.
+        dragUp(main, "First floor")
+        ScreenText.longClick(main, "Cellar")
+        Frames.stepUntil { "[Delete]" in ScreenText.of(main) }
+        ScreenText.click(main, "Delete")
+        Frames.stepUntil { "[Cellar]" !in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).let { it.indexOf("[First floor]") < it.indexOf("[Ground floor]") })
         // The ground floor's execution: a tap on its plan records a point there; paused, it is
         // resumed from the floor list with its point, and a second tap records another.
         ScreenText.click(main, "Ground floor")
@@ -113,8 +143,8 @@ class BuildingTestTest {
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
-        Frames.stepUntil { "[Ground floor (paused)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
-        ScreenText.click(main, "Ground floor (paused)")
+        Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Ground floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         val resumed = System.currentTimeMillis()
         tapOn(main, "Ground floor")
@@ -133,17 +163,22 @@ class BuildingTestTest {
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
-        Frames.stepUntil { "[Ground floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         tapOn(main, "First floor")
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
-        ScreenText.click(main, "Finish")
-        Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
+        // Paused, it is finished from its menu in the floor list.
+        ScreenText.click(main, "Pause")
+        Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
-        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        ScreenText.longClick(main, "First floor")
+        Frames.stepUntil { "[Finish Floor]" in ScreenText.of(main) }
+        ScreenText.click(main, "Finish Floor")
+        Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
         // The finished floor's result, then the building's.
-        ScreenText.click(main, "Ground floor (finished)")
+        ScreenText.click(main, "Ground floor")
         Frames.stepUntil { ScreenText.of(main).containsAll(listOf("2 points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
         assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
         assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
@@ -211,13 +246,13 @@ class BuildingTestTest {
         return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).get()
     }
 
-    /** Adds a floor from the floor list: its name (pasted), the team's script and its plan, picture [media] of the device's. */
-    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0) {
+    /** Adds a floor from the floor list: its name (pasted), the team's script (with [script]) and its plan, picture [media] of the device's. */
+    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true) {
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
         // The name pasted with a line break after it, which the form drops.
         ScreenText.type(main, "$name\n")
-        ScreenText.click(main, "Quick speed test")
+        if (script) ScreenText.click(main, "Quick speed test")
         val plan = Uri.parse("content://media/external/images/media/$media")
         // A photo as a camera stores it: its pixels as taken and a tag that says how to turn them upright.
         val photo = File(main.cacheDir, "plan$media.jpg").also { file ->
@@ -238,11 +273,33 @@ class BuildingTestTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Floor plan: ") } }
-        assertTrue("Test script: Quick speed test" in ScreenText.of(main))
+        assertTrue(!script || "Test script: Quick speed test" in ScreenText.of(main))
         ScreenText.click(main, "Save floor")
-        Frames.stepUntil { "[$name (not started)]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
+        Frames.stepUntil { "[$name]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
         // The picked picture stays the user's: the form deletes only its own copy.
         assertTrue(plan !in shadowOf(main.contentResolver).deletedUris)
+    }
+
+    /** Drags the floor row [label] one row up by its handle (at the row's start), as a finger would. */
+    private fun dragUp(activity: Activity, label: String) {
+        val root = activity.window.decorView.let { decor ->
+            fun roots(view: View): List<View> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+            roots(decor).first() as ViewRootForTest
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val row = all(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsActions.OnLongClick) != null && all(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        }.boundsInRoot
+        val x = row.left + 28 * activity.resources.displayMetrics.density
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, row.center.y)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, row.center.y - row.height * step / 8)
+        touch(MotionEvent.ACTION_UP, row.center.y - row.height * 10 / 8)
     }
 
     /** Taps the middle of the image Compose shows as [description], as a finger would. */

@@ -1,12 +1,14 @@
 package app.floorplan
 
 import com.bralatro.timesyncapi.BralatroTime
-import app.measurement.Survey
+import app.celltest.Survey
+import app.celltest.getPointsByFloorTimestamp
+import app.celltest.observeAllPointsOfFloor
 import app.floor.FloorModel
-import app.firebase.DataBaseComponent
-import th.FlushScheduler
-import u8.currentNetworkCode
-import u8.userId
+import app.measurement.Database
+import app.notifications.SurveyNotifier
+import kotlinx.coroutines.flow.first
+import util.TaskUtils
 import java.util.TimeZone
 
 class ReportBuilder(
@@ -18,7 +20,7 @@ class ReportBuilder(
 
         // Every later step reads these entries, so the points and their collection entries must be
         // loaded before the record is changed.
-        val entries = com.bumptech.glide.c_2.f1(env.floorPointRepo.getFloorPointsAndEntries(record))
+        val entries = env.floorPointRepo.observeAllPointsOfFloor(record).first()
 
         record.active = true
         record.visible = false
@@ -29,33 +31,33 @@ class ReportBuilder(
 
         // Floor points are looked up by the record's start time, so startTime must already be set
         // on the record.
-        record.floorPoints = env.floorPointRepo.getFloorPoints(record.startTime)
+        record.floorPoints = env.floorPointRepo.getPointsByFloorTimestamp(record.startTime)
 
-        val uid = userId()
+        val uid = TaskUtils.newUid()
         val cachedEndTime = env.sessionRepo.cachedEndTime
-        val networkCode = env.application.applicationContext.currentNetworkCode() ?: 0
+        val networkCode = TaskUtils.getTenancyId(env.application) ?: 0
         val offset = TimeZone.getDefault().getOffset(BralatroTime.currentTimeMillis())
-        // The survey's localId comes from elapsedTime and its parentLocalId from the cached
+        // The survey's duration comes from elapsedTime and its sessionId from the cached
         // session end time, so the two fields tie this floor survey to its session.
         val survey = Survey(
             uid = uid,
-            localId = record.elapsedTime,
-            parentLocalId = cachedEndTime,
-            networkCode = networkCode,
+            duration = record.elapsedTime,
+            sessionId = cachedEndTime,
+            tenancyId = networkCode,
             type = "floor",
             startTime = record.startTime,
             endTime = record.endTime,
-            offset = offset,
-            sourceName = record.sourceName,
-            createdTime = record.createdTime,
-            floorInfo = record,
+            timeZoneOffset = offset,
+            name = record.sourceName,
+            testScriptId = record.createdTime,
+            floor = record,
         )
 
-        val db = DataBaseComponent.getDatabase(env.application.applicationContext)
+        val db = Database.getDatabase(env.application.applicationContext)
         // The survey is saved before the flush is scheduled, so the flush can pick it up.
-        db.save(survey)
+        db.submitSurvey(survey)
 
-        FlushScheduler(env.application.applicationContext).schedule(true)
+        SurveyNotifier(env.application.applicationContext).show(true)
 
         // The floor record is saved last, after the survey is queued, holding the active, visible,
         // endTime, building and floorPoints values set above.
