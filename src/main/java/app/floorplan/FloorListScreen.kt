@@ -1,6 +1,5 @@
 package app.floorplan
 
-import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.room.CoroutinesRoom
+import app.compose.util.uprightPlan
 import app.dranero.Flows
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
@@ -33,6 +33,7 @@ import app.floor.FloorPointDeleteQuery
 import app.floor.FloorPointRepository
 import com.bralatro.surveyor.network.internet.speedtest.R
 import de.LocalAlertDialog
+import java.io.File
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -154,11 +155,11 @@ private suspend fun rename(viewModel: FloorListViewModel, floor: FloorModel, nam
 private suspend fun changeScript(viewModel: FloorListViewModel, floor: FloorModel, script: FloorReference) =
     save(viewModel, FloorModel.copy(floor, null, script.id, script.name, script.scriptText, null, null, null, KEEP_ALL and (16 or 32 or 64).inv()))
 
-/** The picture at [uri] becomes the floor's plan, stored as a new floor's is (saveFloorPlan). */
+/** The picture at [uri] becomes the floor's plan, made and stored as a new floor's is (uprightPlan, saveFloorPlan). */
 private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel, uri: Uri) {
     val context = viewModel.application
-    val bitmap = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } } ?: return
-    val image = Flows.v(context, bitmap, "floorplans")
+    val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
+    val image = withContext(Dispatchers.IO) { Flows.v(context, uprightPlan(context, uri, copy), "floorplans").also { copy.delete() } }
     save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
 }
 

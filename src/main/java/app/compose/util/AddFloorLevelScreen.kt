@@ -104,17 +104,7 @@ fun buildingSetupContent(
                 val copy = withContext(Dispatchers.IO) {
                     val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
                     try {
-                        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
-                        val turn = when (ExifInterface(copy.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
-                            ExifInterface.ORIENTATION_ROTATE_90 -> 90f
-                            ExifInterface.ORIENTATION_ROTATE_180 -> 180f
-                            ExifInterface.ORIENTATION_ROTATE_270 -> 270f
-                            else -> 0f
-                        }
-                        val picture = BitmapFactory.decodeFile(copy.path)!!
-                        val scale = minOf(1f, 2000f / maxOf(picture.width, picture.height))
-                        val upright = Matrix().apply { postScale(scale, scale); postRotate(turn) }
-                        val plan = Bitmap.createBitmap(picture, 0, 0, picture.width, picture.height, upright, true)
+                        val plan = uprightPlan(context, uri, copy)
                         copy.outputStream().use { plan.compress(Bitmap.CompressFormat.PNG, 100, it) }
                         copy
                     } catch (e: Exception) {
@@ -271,4 +261,22 @@ tailrec fun Context.findActivity(): Activity = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()
     else -> throw IllegalStateException("No activity for $this")
+}
+
+/**
+ * The picture at [uri] as a floor plan: copied into [copy], turned upright by its orientation tag and kept
+ * within 2000 x 2000. Throws where it can't be read.
+ */
+fun uprightPlan(context: Context, uri: Uri, copy: File): Bitmap {
+    context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+    val turn = when (ExifInterface(copy.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
+        ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+        else -> 0f
+    }
+    val picture = BitmapFactory.decodeFile(copy.path)!!
+    val scale = minOf(1f, 2000f / maxOf(picture.width, picture.height))
+    val upright = Matrix().apply { postScale(scale, scale); postRotate(turn) }
+    return Bitmap.createBitmap(picture, 0, 0, picture.width, picture.height, upright, true)
 }
