@@ -1,5 +1,6 @@
 package app.compose.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -16,18 +18,22 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,11 +46,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.TempImageUriProvider
 import androidx.navigation.compose.q_2
 import app.floor.Building
 import app.survey.ui2.FloorNameInputHandler
 import app.testing2.ActionLambda
 import app.testscript.ui.TestScriptModel
+import app.ui.lambda.SwitchingLambda
 import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAddViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
@@ -93,33 +101,50 @@ fun buildingSetupContent(
 
     val context = LocalContext.current
     val alert = LocalAlertDialog.current
-    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) {
-            // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once
-            // saved or left; the picked picture stays the user's. As the first commit's form gave it to its crop,
-            // the plan is turned upright by the photo's orientation tag and kept within 2000 x 2000; a picture
-            // that can't be read is logged, said as the first commit's crop result said it (q_2 kind 22), and
-            // leaves the form as it was.
-            scope.launch {
-                val copy = withContext(Dispatchers.IO) {
-                    val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
-                    try {
-                        val plan = uprightPlan(context, uri, copy)
-                        copy.outputStream().use { plan.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                        copy
-                    } catch (e: Exception) {
-                        BralatroTools.logException("AddFloorLevelScreen", e)
-                        copy.delete()
-                        null
-                    }
-                } ?: run {
-                    q_2(alert, 22, viewModel).invoke(CropResult(null, IOException("The picked floor plan can't be read")))
-                    return@launch
+    // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once saved or
+    // left; the picked picture stays the user's. As the first commit's form gave it to its crop, the plan is turned
+    // upright by the photo's orientation tag and kept within 2000 x 2000; a picture that can't be read is logged,
+    // said as the first commit's crop result said it (q_2 kind 22), and leaves the form as it was.
+    fun usePlan(uri: Uri) {
+        scope.launch {
+            val copy = withContext(Dispatchers.IO) {
+                val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
+                try {
+                    val plan = uprightPlan(context, uri, copy)
+                    copy.outputStream().use { plan.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    copy
+                } catch (e: Exception) {
+                    BralatroTools.logException("AddFloorLevelScreen", e)
+                    copy.delete()
+                    null
                 }
-                // A picture picked before is replaced: its copy goes.
-                viewModel.deleteSelectedFile()
-                viewModel.imageUri.value = Uri.fromFile(copy)
-                viewModel.imageError.value = false
+            } ?: run {
+                q_2(alert, 22, viewModel).invoke(CropResult(null, IOException("The picked floor plan can't be read")))
+                return@launch
+            }
+            // A picture picked before is replaced: its copy goes.
+            viewModel.deleteSelectedFile()
+            viewModel.imageUri.value = Uri.fromFile(copy)
+            viewModel.imageError.value = false
+        }
+    }
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) usePlan(uri)
+    }
+    // A photo is taken into the first commit's temp picture (TempImageUriProvider, shared through the manifest's
+    // provider) once the camera may be used, and is then taken as a picked picture; a camera that can't be opened is
+    // said as the first commit's floor plan step said it.
+    val photo = remember { TempImageUriProvider(2, context).invoke() as MutableState<Uri> }
+    val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        if (taken) usePlan(photo.value)
+    }
+    val askCamera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            try {
+                takePhoto.launch(photo.value)
+            } catch (e: Exception) {
+                Toast.makeText(context, R.string.building_floor_plan_open_camera_error, Toast.LENGTH_LONG).show()
+                BralatroTools.logException("AddFloorLevelScreen", e)
             }
         }
     }
@@ -139,7 +164,7 @@ fun buildingSetupContent(
         imageError = imageError == true,
         selectedTest = selected,
         onPickImage = { pickImage.launch("image/*") },
-        onClearImage = { viewModel.deleteSelectedFile(); viewModel.imageUri.value = null },
+        onTakePhoto = { askCamera.launch(Manifest.permission.CAMERA) },
         teamScripts = (teamScripts as List<*>?).orEmpty(),
         customScripts = (ownScripts as List<*>?).orEmpty(),
         onSelectTest = FloorNameInputHandler(viewModel, 1),
@@ -156,7 +181,7 @@ fun buildingSetupContent(
 /**
  * The add-floor form (as FloorAddScreenContent hands its captured state on, in this order): the floor's [name]
  * (each edit to [onNameChange]; [nameError] marks a missing one), its floor plan [imageUri] (picked with
- * [onPickImage], dropped with [onClearImage]; [imageError] marks a missing one), the test script [selectedTest]
+ * [onPickImage] or taken with [onTakePhoto]; [imageError] marks a missing one), the test script [selectedTest]
  * picked from [teamScripts] and [customScripts] with [onSelectTest] (none with [onClearTest]); [onSave] saves the
  * floor, disabled while [isSaving]; [floorNumber] is the number the floor gets; [onCancel] leaves.
  */
@@ -169,7 +194,7 @@ fun floorAddScreen(
     imageError: Boolean,
     selectedTest: TestScriptModel?,
     onPickImage: () -> Unit,
-    onClearImage: () -> Unit,
+    onTakePhoto: () -> Unit,
     teamScripts: List<*>,
     customScripts: List<*>,
     onSelectTest: (TestScriptModel?) -> Unit,
@@ -194,16 +219,20 @@ fun floorAddScreen(
             if (nameError) {
                 Text(stringResource(R.string.building_floor_name_entry_error), color = MaterialTheme.colorScheme.error)
             }
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onPickImage, modifier = Modifier.weight(1f)) {
-                    Text(if (imageUri == null) "Pick floor plan" else "Floor plan: ${imageUri.lastPathSegment}")
+            // The first commit's gallery and camera tiles.
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedCard(onClick = onPickImage, modifier = Modifier.weight(1f).height(96.dp)) {
+                    SwitchingLambda.OPEN_GALLERY_CONTENT(this, currentComposer, 0)
                 }
-                if (imageUri != null) {
-                    TextButton(onClick = onClearImage) { Text("Remove") }
+                OutlinedCard(onClick = onTakePhoto, modifier = Modifier.weight(1f).height(96.dp)) {
+                    SwitchingLambda.OPEN_CAMERA_CONTENT(this, currentComposer, 0)
                 }
             }
+            if (imageUri != null) {
+                Text("Floor plan: ${imageUri.lastPathSegment}")
+            }
             if (imageError) {
-                Text("A floor plan image is needed", color = MaterialTheme.colorScheme.error)
+                SwitchingLambda.SELECT_IMAGE_ERROR(this, currentComposer, 0)
             }
             Row(modifier = Modifier.fillMaxWidth()) {
                 Text("Test script: ${selectedTest?.name ?: "none"}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))

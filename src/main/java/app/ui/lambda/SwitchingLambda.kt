@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.removeCurrentGroup
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,10 +92,10 @@ internal class SwitchingLambda(private val variant: Int) :
         return Unit
     }
 
-    // A composable lambda is compiled into a function that also takes the composer and the change flags.
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is compiled into a ComposableLambda, whose invoke also takes the composer and the change
+    // flags (a cast to one function arity refuses it, as it is each arity at once).
     private fun <T> invokeComposable(body: @Composable (T) -> Unit, argument: T, composer: Any?, changed: Any?) {
-        (body as (T, Composer, Int) -> Unit)(argument, composer as Composer, (changed as Number).toInt())
+        (body as ComposableLambda).invoke(argument, composer as Composer, (changed as Number).toInt())
     }
 
     /**

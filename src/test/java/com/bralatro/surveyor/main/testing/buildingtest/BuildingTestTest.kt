@@ -1,5 +1,6 @@
 package com.bralatro.surveyor.main.testing.buildingtest
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +99,7 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
-        addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90)
+        addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
         // A floor's menu: renamed, given a script (shown picked when asked again), then deleted.
         addFloor(main, "Basement", 9, script = false)
@@ -246,8 +248,11 @@ class BuildingTestTest {
         return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).get()
     }
 
-    /** Adds a floor from the floor list: its name (pasted), the team's script (with [script]) and its plan, picture [media] of the device's. */
-    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true) {
+    /**
+     * Adds a floor from the floor list: its name (pasted), the team's script (with [script]) and its plan, picture [media]
+     * of the device's, or with [camera] a photo taken then.
+     */
+    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true, camera: Boolean = false) {
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
         // The name pasted with a line break after it, which the form drops.
@@ -260,18 +265,31 @@ class BuildingTestTest {
             ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation"); saveAttributes() }
         }.readBytes()
         shadowOf(main.contentResolver).registerInputStreamSupplier(plan) { ByteArrayInputStream(photo) }
+        val gallery = main.getString(R.string.building_floor_plan_open_gallery)
         if (media == 7) {
             // A picture that can't be opened (gone from the phone) is said to be no image, and the form stays as it was.
-            ScreenText.click(main, "Pick floor plan")
+            ScreenText.click(main, gallery)
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/6")))
             Frames.stepUntil { "No Image" in ScreenText.of(main) }
             ScreenText.click(main, main.getString(android.R.string.ok))
-            assertTrue("[Pick floor plan]" in ScreenText.of(main))
+            assertTrue(ScreenText.of(main).none { it.startsWith("[Floor plan: ") })
         }
-        ScreenText.click(main, "Pick floor plan")
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
+        if (camera) {
+            // The user has let the app use the camera, which stores its photo where the form asks.
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+            shadowOf(main).clearNextStartedActivities()
+            ScreenText.click(main, main.getString(R.string.building_floor_plan_open_camera))
+            Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+            val shot = shadowOf(main).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+            main.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+            shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        } else {
+            ScreenText.click(main, gallery)
+            val pick = shadowOf(main).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
+        }
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Floor plan: ") } }
         assertTrue(!script || "Test script: Quick speed test" in ScreenText.of(main))
         ScreenText.click(main, "Save floor")
