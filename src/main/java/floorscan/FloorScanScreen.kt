@@ -34,17 +34,18 @@ import app.recording.RecordingScreenContent
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
  * with the cell measured at that moment, and the floor's script runs there (its results counted);
- * Pause keeps the floor to resume later and Finish ends it, each once confirmed.
- * Once either is saved, [onDone] leaves the screen. [onNavigate] leaves it without saving.
+ * Pause keeps the floor to resume later, Finish ends it and Cancel deletes what this visit recorded, each once
+ * confirmed. Once one is done, [onDone] leaves the screen for the floor list; [onNavigate] is not used.
  */
 @Composable
-fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
+fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
     val floor by viewModel.floor.collectAsState()
     val points by viewModel.points.collectAsState()
     val saving by viewModel.saving.collectAsState()
     val done by viewModel.done.collectAsState()
     val askFinish = remember { mutableStateOf(false) }
     val askPause = remember { mutableStateOf(false) }
+    val askCancel = remember { mutableStateOf(false) }
     val plan = remember(floor.image) {
         floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
     }
@@ -87,7 +88,20 @@ fun FloorScanScreen(onDone: () -> Unit, onNavigate: () -> Unit, viewModel: Floor
             OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
             Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
         }
-        OutlinedButton(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Close") }
+        OutlinedButton(onClick = { askCancel.value = true }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { Text("Cancel") }
+    }
+    // Cancel asks first (the first commit's cancel confirm): this visit's recording is deleted.
+    if (askCancel.value) {
+        BindingAdapters.ShowConfirmDialog(
+            message = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    RecordingScreenContent.CancelRecordingTitle.renderContent()
+                    RecordingScreenContent.CancelRecordingMessage.renderContent()
+                }
+            },
+            positiveAction = { askCancel.value = false; viewModel.cancel() },
+            negativeAction = { askCancel.value = false },
+        )
     }
     // Pause asks first too (the first commit's pause confirm): the floor is kept to resume later.
     if (askPause.value) {

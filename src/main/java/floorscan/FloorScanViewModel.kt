@@ -220,6 +220,29 @@ class FloorScanViewModel(
         }
     }
 
+    /**
+     * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results written from
+     * this screen are deleted, the floor's earlier recordings and its row stay, and the screen then leaves.
+     */
+    fun cancel() {
+        if (finishing) return
+        finishing = true
+        pointTests?.cancel()
+        runner.finishScript()
+        scriptRunning = false
+        viewModelScope.launch(NonCancellable) {
+            write {
+                val database = floorPointRepo.floorPointDao.database
+                CoroutinesRoom.execute(database, true, Callable {
+                    database.runInTransaction { writtenUids.forEach { uid -> database.openHelper.writableDatabase.execSQL(
+                        "DELETE FROM floor_point WHERE floor_timestamp = ? AND point_uid = ?", arrayOf<Any?>(mutableFloor.value.startTime, uid)
+                    ) } }
+                })
+            }
+            mutableDone.value = true
+        }
+    }
+
     private suspend fun write(block: suspend () -> Unit) {
         writes.withLock {
             mutableSaving.value = true

@@ -175,6 +175,22 @@ class BuildingTestTest {
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // Resumed, a point is recorded and the visit cancelled: its point goes, the first visit's stays.
+        ScreenText.click(main, "First floor")
+        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        tapOn(main, "First floor")
+        Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
+        assertTrue("2 points recorded" in ScreenText.of(main))
+        ScreenText.click(main, "Cancel")
+        Frames.stepUntil { "Cancel Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
+        Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        ScreenText.click(main, "First floor")
+        // (Its count shows 0 until the floor's points are read.)
+        Frames.stepUntil { ScreenText.of(main).any { it.endsWith("points recorded") && it != "0 points recorded" } }
+        assertTrue("1 points recorded" in ScreenText.of(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.longClick(main, "First floor")
         Frames.stepUntil { "[Finish Floor]" in ScreenText.of(main) }
         ScreenText.click(main, "Finish Floor")
