@@ -221,8 +221,8 @@ class FloorScanViewModel(
     }
 
     /**
-     * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results written from
-     * this screen are deleted, the floor's earlier recordings and its row stay, and the screen then leaves.
+     * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results recorded since
+     * the screen was opened are deleted, the floor's earlier recordings and its row stay, and the screen then leaves.
      */
     fun cancel() {
         if (finishing) return
@@ -232,11 +232,14 @@ class FloorScanViewModel(
         scriptRunning = false
         viewModelScope.launch(NonCancellable) {
             write {
+                // This visit's records are those from its start on (baseTime, kept in the saved state); earlier visits'
+                // come before it.
+                val start = mutableFloor.value.startTime
                 val database = floorPointRepo.floorPointDao.database
                 CoroutinesRoom.execute(database, true, Callable {
-                    database.runInTransaction { writtenUids.forEach { uid -> database.openHelper.writableDatabase.execSQL(
-                        "DELETE FROM floor_point WHERE floor_timestamp = ? AND point_uid = ?", arrayOf<Any?>(mutableFloor.value.startTime, uid)
-                    ) } }
+                    database.runInTransaction { database.openHelper.writableDatabase.execSQL(
+                        "DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?", arrayOf<Any?>(start, baseTime - start)
+                    ) }
                 })
             }
             mutableDone.value = true
