@@ -192,31 +192,20 @@ class FloorScanViewModel(
     /** Finishes the floor: its result can then be seen, and the building finished once all floors are. */
     fun finish() = finishWith(paused = false)
 
-    private fun finishWith(paused: Boolean) {
-        if (finishing) return
-        finishing = true
-        pointTests?.cancel()
-        runner.finishScript()
-        scriptRunning = false
-        // The floor's end is written whole, even if the screen is left meanwhile.
-        viewModelScope.launch(NonCancellable) {
-            write {
-                val current = mutableFloor.value
-                current.visible = paused
-                current.active = !paused
-                if (!paused) {
-                    // The floor ends at its newest measurement (now, where none was recorded), as the floor cell survey's finish has it.
-                    current.endTime = (floorPointRepo as CellDataProvider).observeAllPointsOfFloor(current).first()
-                        .mapNotNull { it.collectionEntry?.timestamp }.maxOrNull() ?: BralatroTime.currentTimeMillis()
-                }
-                current.elapsedTime = BralatroTime.currentTimeMillis() - baseTime + (current.elapsedTime ?: 0L)
-                saveFloor(current)
-                if (!paused) {
-                    submitSurvey(current)
-                    FirebaseEventLogger.logEvent("floor_survey_finished")
-                }
-            }
-            mutableDone.value = true
+    private fun finishWith(paused: Boolean) = endVisit {
+        val current = mutableFloor.value
+        current.visible = paused
+        current.active = !paused
+        if (!paused) {
+            // The floor ends at its newest measurement (now, where none was recorded), as the floor cell survey's finish has it.
+            current.endTime = (floorPointRepo as CellDataProvider).observeAllPointsOfFloor(current).first()
+                .mapNotNull { it.collectionEntry?.timestamp }.maxOrNull() ?: BralatroTime.currentTimeMillis()
+        }
+        current.elapsedTime = BralatroTime.currentTimeMillis() - baseTime + (current.elapsedTime ?: 0L)
+        saveFloor(current)
+        if (!paused) {
+            submitSurvey(current)
+            FirebaseEventLogger.logEvent("floor_survey_finished")
         }
     }
 
@@ -224,24 +213,25 @@ class FloorScanViewModel(
      * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results recorded since
      * the screen was opened are deleted, the floor's earlier recordings and its row stay, and the screen then leaves.
      */
-    fun cancel() {
+    fun cancel() = endVisit {
+        // This visit's records are those from its start on (baseTime, kept in the saved state); earlier visits' come
+        // before it.
+        val start = mutableFloor.value.startTime
+        execute("DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?", arrayOf(start, baseTime - start))
+    }
+
+    /**
+     * Ends this visit once (Pause, Finish or Cancel): its script stops and no point follows; [block] is written whole,
+     * even if the screen is left meanwhile, and the screen then leaves.
+     */
+    private fun endVisit(block: suspend () -> Unit) {
         if (finishing) return
         finishing = true
         pointTests?.cancel()
         runner.finishScript()
         scriptRunning = false
         viewModelScope.launch(NonCancellable) {
-            write {
-                // This visit's records are those from its start on (baseTime, kept in the saved state); earlier visits'
-                // come before it.
-                val start = mutableFloor.value.startTime
-                val database = floorPointRepo.floorPointDao.database
-                CoroutinesRoom.execute(database, true, Callable {
-                    database.runInTransaction { database.openHelper.writableDatabase.execSQL(
-                        "DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?", arrayOf<Any?>(start, baseTime - start)
-                    ) }
-                })
-            }
+            write(block)
             mutableDone.value = true
         }
     }
@@ -293,16 +283,20 @@ class FloorScanViewModel(
     /** Writes one point of the floor into floor_point. */
     private suspend fun insertPoint(record: CellRecord) {
         record.pointUid?.let { writtenUids += it }
+        execute(
+            "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf(
+                record.pointUid, record.x, record.y, record.technology, record.signalStrength,
+                record.type, if (record.isWaypoint) 1 else 0, record.startTime, record.elapsedTime
+            )
+        )
+    }
+
+    /** Runs [sql] with [args] on floor_point in Room's transaction, whose end tells its observers (the screen's points). */
+    private suspend fun execute(sql: String, args: Array<Any?>) {
         val database = floorPointRepo.floorPointDao.database
-        // In Room's transaction, whose end tells the observers of floor_point (the screen's points).
         CoroutinesRoom.execute(database, true, Callable {
-            database.runInTransaction { database.openHelper.writableDatabase.execSQL(
-                "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                arrayOf<Any?>(
-                    record.pointUid, record.x, record.y, record.technology, record.signalStrength,
-                    record.type, if (record.isWaypoint) 1 else 0, record.startTime, record.elapsedTime
-                )
-            ) }
+            database.runInTransaction { database.openHelper.writableDatabase.execSQL(sql, args) }
         })
     }
 }
