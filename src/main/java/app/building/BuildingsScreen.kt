@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,10 +22,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.base.AppComponentImpl
+import app.building.setup.BuildingDetailsCard
+import app.building.setup.BuildingDetailsTransition
+import app.building.setup.BuildingSetupCallback
 import app.building.setup.BuildingSetupCoroutine
 import app.building.setup.BuildingSetupFlagEmitter
 import app.building.setup.BuildingSetupLoader
@@ -49,7 +53,7 @@ import java.util.UUID
  * without a name is refused with the name entry error) and placed where the user puts it (typed,
  * starting where the device last was, in the map's place; without a place it is refused with the
  * first commit's "No Location" message), then saved; or a building tested before is picked from the
- * list to go on with it. Either way its floor list opens and [onTestsStarted] is told about the building.
+ * list, its details shown, and Continue goes on with it. Either way its floor list opens and [onTestsStarted] is told about the building.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -68,6 +72,7 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     val lat = typedCoordinate(latitude, -90.0..90.0)
     val long = typedCoordinate(longitude, -180.0..180.0)
     val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()
+    val picked = selected.value as BuildingSetupItem?
 
     // The first commit's setup listeners: a saved or picked building opens its floor list, and a
     // building started without a place gets the "No Location" message (the app's events notifier).
@@ -91,17 +96,18 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
         }, notifier, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        OutlinedTextField(
-            value = name ?: "",
-            onValueChange = {
-                viewModel.nameInput.value = it.replace("\n", "")
-                nameError = false
-            },
-            label = { Text(stringResource(R.string.building_test_name_hint)) },
-            isError = nameError,
-            modifier = Modifier.fillMaxWidth()
-        )
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        // The first commit's search card: the name field (disabled while the building is saved), or a picked building's
+        // details, whose Back drops the pick.
+        BuildingDetailsCard(picked, BuildingSetupCallback(viewModel, 2), saving == true, name ?: "") {
+            BuildingSetupCallback(viewModel, 1).invoke(it)
+            nameError = false
+        }
+        if (picked != null) {
+            // Continue opens the picked building's floor list.
+            BuildingDetailsTransition(picked, BuildingSetupCallback(viewModel, 3), false, {}, {}, remember { mutableStateOf(0.dp) }, LocalDensity.current)
+            return@Column
+        }
         if (nameError) {
             Text(stringResource(R.string.building_test_name_entry_error), color = MaterialTheme.colorScheme.error)
         }
@@ -139,16 +145,15 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
         if (buildings.isNotEmpty()) {
             Text("Buildings tested before", style = MaterialTheme.typography.titleMedium)
         }
-        LazyColumn(modifier = Modifier.weight(1f)) {
-            items(buildings) { building ->
-                Text(
-                    text = building.name ?: building.id ?: "",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { viewModel.launchSelection(building) }
-                        .padding(vertical = 8.dp)
-                )
-            }
+        // The form and the list scroll together, so a phone on its side with large text reaches both.
+        buildings.forEach { building ->
+            Text(
+                text = building.name ?: building.id ?: "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { BuildingSetupCallback(viewModel, 2).invoke(building) }
+                    .padding(vertical = 8.dp)
+            )
         }
     }
 }

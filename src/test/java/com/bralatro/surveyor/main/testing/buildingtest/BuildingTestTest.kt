@@ -216,6 +216,17 @@ class BuildingTestTest {
         Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office 50%" } }
         ScreenText.print("building setup again", main)
         assertTrue("[Start]" !in ScreenText.of(main) && ScreenText.of(main).any { it.removeSurrounding("[", "]") == "Head office 50%" })
+        // Picked, it shows its details in the form's place (Back drops the pick), and Continue opens its floor list.
+        ScreenText.click(main, "Head office 50%")
+        Frames.stepUntil { "[Continue]" in ScreenText.of(main) }
+        assertTrue("51.5072° N, 0.1276° W" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) }
+        ScreenText.click(main, "Head office 50%")
+        Frames.stepUntil { "[Continue]" in ScreenText.of(main) }
+        ScreenText.click(main, "Continue")
+        Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).containsAll(listOf("[First floor]", "[Add floor]", "Head office 50%")))
         main.onBackPressedDispatcher.onBackPressed()
         // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }
