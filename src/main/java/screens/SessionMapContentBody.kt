@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,12 +24,17 @@ import androidx.compose.ui.unit.dp
 import app.cellinfo.CellJson
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
+import app.compose.content.NavigateSignalPointsData
+import app.measurement.CellCollection
 import app.measurement.CollectionEntry
 import app.measurement.MeasurementPoint
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bumptech.glide.MapLifecycle
 import com.bumptech.glide.MapStandIn
+import com.bumptech.glide.cardLine
+import kotlinx.coroutines.flow.Flow
+import points.SignalPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,7 +42,7 @@ import java.util.Locale
 /**
  * The session map's content: the measured points of the session from [start] to [end] (an open
  * end while [isCurrent], the session being recorded) on the map and in a list, the session's
- * period as the heading and a pause. [onAction] opens the session's test list, [onChange] gets
+ * period as the heading, the picked point's card and a pause. [onAction] opens the session's test list, [onChange] gets
  * what was tapped on the map, [onDismiss] leaves the map.
  */
 @Composable
@@ -57,6 +64,10 @@ fun SessionMapContentBody(
     LaunchedEffect(viewModel) {
         viewModel.mapClicks.collect { onChange(it) }
     }
+    // The first commit's point loader (pointsFlow): it picks the session's newest measurement for the point card.
+    LaunchedEffect(viewModel) { (viewModel.pointsFlow as Flow<*>).collect {} }
+    val picked by viewModel.selectedPointState.collectAsState()
+    val stepper by viewModel.pendingOverlay.collectAsState()
     val paused by viewModel.isPaused.collectAsState()
     // The session's measured points: the timer rows stored within its window.
     val rows by remember(viewModel, start, end, isCurrent) { viewModel.timerCollectionFlow() }.collectAsState(initial = null)
@@ -73,6 +84,7 @@ fun SessionMapContentBody(
             TextButton(onClick = onAction) { Text(stringResource(R.string.map_fab_view_test_list)) }
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
         }
+        picked?.let { point -> PointCard(point, viewModel, stepper as? NavigateSignalPointsData) }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         Text(stringResource(R.string.route_service_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
         LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
@@ -81,6 +93,27 @@ fun SessionMapContentBody(
                 val place = point.location?.let { l -> l.lat?.let { lat -> l.lon?.let { lon -> "$lat, $lon" } } } ?: ""
                 val time = point.time?.let { SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(it)) } ?: ""
                 Text("$time  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+        }
+    }
+}
+
+/**
+ * The picked point's card: its time, place and serving cell (read from its stored measurement), with the
+ * card's arrows ([stepper]) stepping to the session's measurement before or after it.
+ */
+@Composable
+private fun PointCard(point: SignalPoint, viewModel: SessionMapViewModel, stepper: NavigateSignalPointsData?) {
+    val rows = remember(point.uid) { CellCollection.fromRows(viewModel.collectionRepository.collectionsForPoint(point.uid) as Flow<*>) }
+    val cell = rows.collectAsState(initial = null).value?.servingCell
+    ElevatedCard(Modifier.fillMaxWidth().padding(8.dp)) {
+        val time = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(point.signalPointTime))
+        Text(String.format("%s  %.5f, %.5f", time, point.latitude, point.longitude), Modifier.padding(8.dp))
+        cell?.let { Text(cardLine(it), Modifier.padding(horizontal = 8.dp)) }
+        stepper?.let { arrows ->
+            Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { arrows.navigateSignalPoints.invoke(false) }) { Text("‹") }
+                OutlinedButton(onClick = { arrows.navigateSignalPoints.invoke(true) }) { Text("›") }
             }
         }
     }

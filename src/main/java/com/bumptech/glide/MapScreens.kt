@@ -44,6 +44,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
 import com.mapbox.maps.MapView
 import app.compose.content.LiveServiceInformationCardsData
+import app.measurement.Cell
 import app.measurement.CellCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -109,8 +110,7 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
         val cards by model.overlay.collectAsState()
         val signal = remember(cards) { ((cards as? LiveServiceInformationCardsData)?.signalPoint ?: flowOf(null)) as Flow<CellCollection?> }
         signal.collectAsState(initial = null).value?.servingCell?.let { cell ->
-            Text(listOfNotNull(cell.technology?.uppercase(), cell.cellKey?.let { "Cell $it" }, cell.arfcn?.let { "ARFCN $it" }, cell.signalStrength?.let { "$it dBm" })
-                .joinToString(" · "), Modifier.padding(horizontal = 16.dp))
+            Text(cardLine(cell), Modifier.padding(horizontal = 16.dp))
         }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         val siteList = (sites as? List<*>).orEmpty()
@@ -131,6 +131,11 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
         }
     }
 }
+
+/** A service information card's line for a serving cell: its technology, cell, ARFCN and signal. */
+fun cardLine(cell: Cell): String =
+    listOfNotNull(cell.technology?.uppercase(), cell.cellKey?.let { "Cell $it" }, cell.arfcn?.let { "ARFCN $it" }, cell.signalStrength?.let { "$it dBm" })
+        .joinToString(" · ")
 
 /**
  * The session map (navigation route 9: a session from [start] to [end], [isCurrent] when it is the

@@ -1,7 +1,13 @@
 package com.bralatro.surveyor.main.map
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
+import com.bralatro.testinglib.call.CallTestResult
+import com.bralatro.surveyor.main.SurveyorApplication
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
@@ -11,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import scriptprocessor.getScriptProcessorManager
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -85,5 +92,46 @@ class SessionMapTest {
         Frames.stepUntil { testList in ScreenText.of(main) }
         assertTrue(testList in ScreenText.of(main))
         assertEquals(false, main.getString(R.string.route_service_points_text) in ScreenText.of(main))
+    }
+
+    @Test
+    fun thePointCardStepsThroughTheSessionsMeasurements() {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val app = first.application as SurveyorApplication
+        val gps = shadowOf(first.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.8; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis() })
+        // Two calls a few seconds apart, recorded as a script's runner records each finished test.
+        fun calls() = app.database.query("SELECT timestamp FROM collection_table WHERE type = 'calltest' ORDER BY timestamp", arrayOf()).use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
+        for (n in 1..2) {
+            app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "0770090012$n"; duration = 10L })
+            Frames.stepUntil { calls().size == n }
+            val later = System.currentTimeMillis() + 2000
+            Frames.stepUntil { System.currentTimeMillis() > later }
+        }
+        first.getSharedPreferences(first.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
+
+        // The card shows the session's newest measurement; its back arrow steps to the one before, then finds none.
+        fun card(time: Long) = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + "  53.80000, -1.54000"
+        val (older, newer) = calls()
+        Frames.stepUntil { "[‹]" in ScreenText.of(main) }
+        assertTrue(card(newer) in ScreenText.of(main))
+        ScreenText.click(main, "‹")
+        Frames.stepUntil { card(older) in ScreenText.of(main) }
+        assertTrue(card(newer) !in ScreenText.of(main))
+        ScreenText.click(main, "‹")
+        Frames.stepUntil { "No more points" in ScreenText.of(main) }
+        assertTrue(card(older) in ScreenText.of(main))
     }
 }
