@@ -31,8 +31,10 @@ import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 import app.floor.FloorPointDeleteQuery
 import app.floor.FloorPointRepository
-import com.bralatro.surveyor.network.internet.speedtest.R
-import de.LocalAlertDialog
+import app.base.AppComponentImpl
+import app.metrics.EventsNotifier
+import com.bralatro.surveyor.main.SurveyorApplication
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +52,7 @@ import org.burnoutcrew.reorderable.reorderable
  * place in the order. "Add floor" hands the building and the number
  * of floors it has to [onAddFloor]. "Finish building" runs FloorStartAction: when every floor is
  * finished the building is saved and [onBuildingFinished] opens its result, otherwise the reason is
- * shown in the alert dialog. [onBackToSetup] goes back to the building's setup, [onNavigate] leaves.
+ * shown among the app's events (the first commit's FinishCollector). [onBackToSetup] goes back to the building's setup, [onNavigate] leaves.
  * (The parameters come in the order and arities of the first commit's recompose call of this screen.)
  */
 @Composable
@@ -68,7 +70,6 @@ fun FloorListScreen(
     val loading by viewModel.loadingFlow.collectAsState()
     val floors = (floorsValue as List<FloorModel>?).orEmpty()
     val scope = rememberCoroutineScope()
-    val alert = LocalAlertDialog.current
     val context = LocalContext.current
     val teamScripts by viewModel.remoteSettingsState.collectAsState()
     val customScripts by viewModel.scriptsState.collectAsState()
@@ -84,20 +85,13 @@ fun FloorListScreen(
     })
     val onFloorTap = { floor: FloorModel -> if (floor.active) onFloorResult(floor) else onFloorScan(floor) }
 
-    // A finished building opens its result; a refused finish says why.
+    // A finished building opens its result; a refused finish says why (FinishCollector).
     LaunchedEffect(viewModel) {
         viewModel.openFloorFlow.collect { building -> onBuildingFinished(building as BuildingSetupItem) }
     }
     LaunchedEffect(viewModel) {
-        viewModel.finishFlow.collect { reason ->
-            val (title, message) = when (reason as ApiResponseBody) {
-                ApiResponseBody.NO_FLOORS -> R.string.building_finish_error_no_floors to R.string.building_finish_error_no_floors_message
-                ApiResponseBody.SOME_NOT_STARTED_FLOORS -> R.string.building_finish_error_empty_floors to R.string.building_finish_error_empty_floors_message
-                ApiResponseBody.SOME_PAUSED_FLOORS -> R.string.building_finish_error_paused_floors to R.string.building_floor_finish_error_paused_floors_message
-                ApiResponseBody.INTERNAL_ERROR -> R.string.building_finish_error_unexpected to R.string.building_finish_error_unexpected_message
-            }
-            alert.show(context.getString(title), context.getString(message))
-        }
+        val notifier = ((context.applicationContext as SurveyorApplication).d() as AppComponentImpl).eventsNotifierProvider.get() as EventsNotifier
+        (FinishCollector(viewModel, notifier, context, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {

@@ -128,6 +128,10 @@ class BuildingTestTest {
         ScreenText.click(main, "Delete")
         Frames.stepUntil { "[Cellar]" !in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).let { it.indexOf("[First floor]") < it.indexOf("[Ground floor]") })
+        // The building can't be finished before its floors are tested: the reason is among the app's events.
+        ScreenText.click(main, "Finish building")
+        Frames.stepUntil { main.getString(R.string.building_finish_error_empty_floors) in ScreenText.of(main) }
+        assertTrue(main.getString(R.string.building_finish_error_empty_floors_message) in ScreenText.of(main))
         // The ground floor's execution: a tap on its plan records a point there; paused, it is
         // resumed from the floor list with its point, and a second tap records another.
         ScreenText.click(main, "Ground floor")
