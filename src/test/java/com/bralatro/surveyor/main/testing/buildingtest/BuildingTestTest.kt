@@ -204,6 +204,12 @@ class BuildingTestTest {
         Frames.stepUntil { ScreenText.of(main).containsAll(listOf("2 points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
         assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
         assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
+        // A test on it opens its result.
+        ScreenText.click(main, "downloadtest")
+        Frames.stepUntil { "Average" in ScreenText.of(main) && "[downloadtest]" !in ScreenText.of(main) }
+        assertEquals("Download", ScreenText.of(main).first())
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[downloadtest]" in ScreenText.of(main) }
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "Finish building")
