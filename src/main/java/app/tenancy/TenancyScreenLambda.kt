@@ -1,5 +1,6 @@
 package app.tenancy
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,8 @@ fun TenancySelectionScreen(view: ComposeView) {
 @Composable
 fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: () -> Unit) {
     val context = LocalContext.current
-    LaunchedEffect(viewModel) { viewModel.loadTenancies(context) }
+    // The first commit's load on opening (TenancySelectionAction).
+    LaunchedEffect(viewModel) { (TenancySelectionAction(viewModel, context, null) as suspend CoroutineScope.() -> Unit)(this) }
     val state = viewModel.state.value
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.tenancy_title), Modifier.padding(bottom = 8.dp))
