@@ -42,8 +42,8 @@ import java.util.Locale
 /**
  * The session map's content: the measured points of the session from [start] to [end] (an open
  * end while [isCurrent], the session being recorded) on the map and in a list, the session's
- * period as the heading, the picked point's card and a pause. [onAction] opens the session's test list, [onChange] gets
- * what was tapped on the map, [onDismiss] leaves the map.
+ * period as the heading, the picked point's card and a pause. [onAction] opens the session's test
+ * list, [onChange] gets what was tapped on the map, [onDismiss] leaves the map.
  */
 @Composable
 fun SessionMapContentBody(

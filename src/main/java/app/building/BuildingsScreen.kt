@@ -53,7 +53,8 @@ import java.util.UUID
  * without a name is refused with the name entry error) and placed where the user puts it (typed,
  * starting where the device last was, in the map's place; without a place it is refused with the
  * first commit's "No Location" message), then saved; or a building tested before is picked from the
- * list, its details shown, and Continue goes on with it. Either way its floor list opens and [onTestsStarted] is told about the building.
+ * list, its details shown, and Continue goes on with it. Either way its floor list opens and
+ * [onTestsStarted] is told about the building.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -97,8 +98,8 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     }
 
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        // The first commit's search card: the name field (disabled while the building is saved), or a picked building's
-        // details, whose Back drops the pick.
+        // The first commit's search card: the name field (disabled while the building is saved), or
+        // a picked building's details, whose Back drops the pick.
         BuildingDetailsCard(picked, BuildingSetupCallback(viewModel, 2), saving == true, name ?: "") {
             BuildingSetupCallback(viewModel, 1).invoke(it)
             nameError = false

@@ -25,18 +25,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.room.CoroutinesRoom
+import app.base.AppComponentImpl
 import app.compose.util.uprightPlan
 import app.dranero.Flows
 import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 import app.floor.FloorPointDeleteQuery
 import app.floor.FloorPointRepository
-import app.base.AppComponentImpl
 import app.metrics.EventsNotifier
 import com.bralatro.surveyor.main.SurveyorApplication
-import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +52,8 @@ import org.burnoutcrew.reorderable.reorderable
  * place in the order. "Add floor" hands the building and the number
  * of floors it has to [onAddFloor]. "Finish building" runs FloorStartAction: when every floor is
  * finished the building is saved and [onBuildingFinished] opens its result, otherwise the reason is
- * shown among the app's events (the first commit's FinishCollector). [onBackToSetup] goes back to the building's setup, [onNavigate] leaves.
+ * shown among the app's events (the first commit's FinishCollector). [onBackToSetup] goes back to
+ * the building's setup, [onNavigate] leaves.
  * (The parameters come in the order and arities of the first commit's recompose call of this screen.)
  */
 @Composable

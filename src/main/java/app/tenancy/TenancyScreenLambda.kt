@@ -1,6 +1,5 @@
 package app.tenancy
 
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,6 +24,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.navigation.findNavController
 import com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The tenancy screens' content, merged into one composable lambda class that switches on a case
