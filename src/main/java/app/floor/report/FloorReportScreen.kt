@@ -2,6 +2,7 @@ package app.floor.report
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,9 +25,9 @@ import com.bralatro.testinglib.TestResult
 
 /**
  * The result of one floor of a building test (building_directions_floor_result): the floor's name,
- * the share of each network technology measured on it, the signal measured over its points, and
- * each test run at a point (a tap opens the test result through [onResultClick] with the point's
- * uid). [onNavigate] leaves the result.
+ * the share of each network technology measured on it, the cell's and the connected Wi-Fi's signal
+ * measured over its points, and each test run at a point (a tap opens the test result through
+ * [onResultClick] with the point's uid). [onNavigate] leaves the result.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -40,15 +43,22 @@ fun FloorReportScreen(
     val resultList = (results as List<Pair<CellRecord, TestResult>>?).orEmpty()
     val shares = (technologies as List<StatisticModel>?).orEmpty()
     val signalValues = (signals as List<Long?>?).orEmpty().filterNotNull()
+    val qualities = (viewModel.secondaryValueState.collectAsState().value as List<Long?>?).orEmpty().filterNotNull()
+    val wifiSignals = (viewModel.registeredValueState.collectAsState().value as List<Long?>?).orEmpty().filterNotNull()
     val pointCount = (points as List<CellRecord>?).orEmpty().count { it.type == "timer" }
     val floor = viewModel.floor
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(floor.sourceName ?: "", style = MaterialTheme.typography.titleLarge)
         Text("$pointCount points measured")
-        if (signalValues.isNotEmpty()) {
-            Text("Signal: min ${signalValues.min()} dBm · avg ${"%.1f".format(signalValues.average())} dBm · max ${signalValues.max()} dBm")
+        // The first commit's chart legends (UiSlots), each over its series' range at the floor's points: the
+        // cell's strength and quality, then the connected Wi-Fi's strength.
+        SeriesRange(UiSlots.subtitleSlot, signalValues, "dBm")
+        SeriesRange(UiSlots.titleSlot, qualities, "dB")
+        if (wifiSignals.isNotEmpty()) {
+            Text("Wi-Fi", style = MaterialTheme.typography.titleMedium)
         }
+        SeriesRange(UiSlots.trailingSlot, wifiSignals, "dBm")
         LazyColumn(modifier = Modifier.weight(1f)) {
             if (shares.isNotEmpty()) {
                 item { Text("Technologies", style = MaterialTheme.typography.titleMedium) }
@@ -70,4 +80,12 @@ fun FloorReportScreen(
         }
         Button(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) { Text("Done") }
     }
+}
+
+/** A series of the floor's points under its chart legend ([legend], a UiSlots slot): its lowest, average and highest value. */
+@Composable
+private fun ColumnScope.SeriesRange(legend: ComposableLambda, values: List<Long>, unit: String) {
+    if (values.isEmpty()) return
+    legend.invoke(this, currentComposer, 0)
+    Text("min ${values.min()} $unit · avg ${"%.1f".format(values.average())} $unit · max ${values.max()} $unit")
 }

@@ -202,7 +202,9 @@ class BuildingTestTest {
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { ScreenText.of(main).containsAll(listOf("2 points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
-        assertEquals(listOf("Ground floor", "2 points measured"), ScreenText.of(main).take(2))
+        // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
+        assertEquals(listOf("Ground floor", "2 points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
+            ScreenText.of(main).take(5))
         assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
         // A test on it opens its result.
         ScreenText.click(main, "downloadtest")
