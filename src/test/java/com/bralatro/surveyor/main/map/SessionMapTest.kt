@@ -3,13 +3,13 @@ package com.bralatro.surveyor.main.map
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import com.bralatro.testinglib.call.CallTestResult
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.testinglib.call.CallTestResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.bralatro.surveyor.main.MainActivity
-import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +23,7 @@ import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
 
-/** A recorded session on the session map, from its details' "Show on map", after the map's first-use tutorial. */
+/** A recorded session on the session map, from its details' "Show on map", after the map's first-use tutorial; its point card. */
 @RunWith(AppTestRunner::class)
 class SessionMapTest {
     @Before
