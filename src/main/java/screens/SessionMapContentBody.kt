@@ -91,7 +91,7 @@ fun SessionMapContentBody(
             items(pointList) { point ->
                 // A location without a fix (only the providers' state) has no place.
                 val place = point.location?.let { l -> l.lat?.let { lat -> l.lon?.let { lon -> "$lat, $lon" } } } ?: ""
-                val time = point.time?.let { SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(it)) } ?: ""
+                val time = point.time?.let(::clockTime) ?: ""
                 Text("$time  ${point.type ?: ""}  $place", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
             }
         }
@@ -107,8 +107,7 @@ private fun PointCard(point: SignalPoint, viewModel: SessionMapViewModel, steppe
     val rows = remember(point.uid) { CellCollection.fromRows(viewModel.collectionRepository.collectionsForPoint(point.uid) as Flow<*>) }
     val cell = rows.collectAsState(initial = null).value?.servingCell
     ElevatedCard(Modifier.fillMaxWidth().padding(8.dp)) {
-        val time = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(point.signalPointTime))
-        Text(String.format("%s  %.5f, %.5f", time, point.latitude, point.longitude), Modifier.padding(8.dp))
+        Text(String.format("%s  %.5f, %.5f", clockTime(point.signalPointTime), point.latitude, point.longitude), Modifier.padding(8.dp))
         cell?.let { Text(cardLine(it), Modifier.padding(horizontal = 8.dp)) }
         stepper?.let { arrows ->
             Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -118,3 +117,6 @@ private fun PointCard(point: SignalPoint, viewModel: SessionMapViewModel, steppe
         }
     }
 }
+
+/** A measurement's time of day, as the point list and the point card show it. */
+private fun clockTime(time: Long): String = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time))
