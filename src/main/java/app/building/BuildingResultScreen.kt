@@ -11,20 +11,29 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.floor.CellRecord
 import app.floor.FloorModel
 import app.neighbours.StatisticModel
+import app.ui2.ScreenLambda
 import com.bralatro.testinglib.TestResult
+import functions.OneArgFunction
+import functions.TwoArgFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The result of a whole building test (building_directions_building_result): the share of each
  * network technology over all floors, then the building's floors (a tap opens that floor's result
  * through [onFloorClick]), then every test run at a point on any floor (a tap opens the test result
- * through [onResultClick] with the point's uid). [onNavigate] leaves the result.
+ * through [onResultClick] with the point's uid). Both taps go through the view model's events
+ * (StateEmitter, ScreenLambda 16), which BuildingFlowCollector hands on. [onNavigate] leaves the
+ * result.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -40,6 +49,14 @@ fun BuildingResultScreen(
     val floorList = (floors as List<FloorModel>?).orEmpty()
     val resultList = (results as List<Pair<CellRecord, TestResult>>?).orEmpty()
     val shares = (summary as List<StatisticModel>?).orEmpty()
+    LaunchedEffect(viewModel) {
+        (BuildingFlowCollector(
+            viewModel,
+            TwoArgFunction { uid, result -> onResultClick(uid as String, result as TestResult) },
+            OneArgFunction { floor -> onFloorClick(floor as FloorModel) },
+            null
+        ) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         LazyColumn(modifier = Modifier.weight(1f)) {
@@ -56,7 +73,7 @@ fun BuildingResultScreen(
                     text = floorLabel(floor),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onFloorClick(floor) }
+                        .clickable { viewModel.viewModelScope.launch { StateEmitter(viewModel, floor)(this) } }
                         .padding(vertical = 8.dp)
                 )
             }
@@ -69,7 +86,7 @@ fun BuildingResultScreen(
                     text = pointLabel(record),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onResultClick(record.pointUid ?: "", result) }
+                        .clickable { ScreenLambda(16, viewModel).invoke(record.pointUid ?: "", result) }
                         .padding(vertical = 8.dp)
                 )
             }

@@ -7,6 +7,6 @@ class StateEmitter(private val provider: BuildingViewModel, private val requeste
 
     override suspend fun invoke(p1: y_2) {
         // Suspends until the flow accepts the floor; the y_2 argument is ignored.
-        provider.eventSource.emit(requestedPos2)
+        provider.refreshSource.emit(requestedPos2)
     }
 }

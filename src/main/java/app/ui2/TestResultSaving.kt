@@ -1,16 +1,16 @@
 package app.ui2
 
+import androidx.lifecycle.viewModelScope
 import app.building.BuildingViewModel
+import app.building.ResultEmitter
 import app.floor.report.FloorViewModel
+import app.floor.report.SaveResultJob
 import com.bralatro.testinglib.TestResult
 
-/**
- * Hands a finished test (its uid and result) to the floor report, which takes them from
- * refreshTrigger (as SaveResultJob sends them).
- */
+/** Hands a finished test (its uid and result) to the floor report's refreshTrigger, through SaveResultJob. */
 suspend fun FloorViewModel.saveTestResult(uid: String, testResult: TestResult) =
-    refreshFlow.emit(Pair(uid, testResult))
+    SaveResultJob(this, uid, testResult)()
 
-/** Hands a finished test (its uid and result) to the building screen's test result events (as ResultEmitter sends them). */
+/** Hands a finished test (its uid and result) to the building screen's test result events, through ResultEmitter. */
 suspend fun BuildingViewModel.saveTestResult(uid: String, testResult: TestResult) =
-    testResultEvents.emit(Pair(uid, testResult))
+    ResultEmitter(this, uid, testResult)(viewModelScope)

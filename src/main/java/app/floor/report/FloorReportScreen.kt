@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -21,13 +22,17 @@ import androidx.compose.ui.unit.dp
 import app.building.statisticLabel
 import app.floor.CellRecord
 import app.neighbours.StatisticModel
+import app.ui2.ScreenLambda
 import com.bralatro.testinglib.TestResult
+import functions.TwoArgFunction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The result of one floor of a building test (building_directions_floor_result): the floor's name,
  * the share of each network technology measured on it, the cell's and the connected Wi-Fi's signal
- * measured over its points, and each test run at a point (a tap opens the test result through
- * [onResultClick] with the point's uid). [onNavigate] leaves the result.
+ * measured over its points, and each test run at a point (a tap goes through the view model's
+ * result events, ScreenLambda 14 and ResultCollector, to [onResultClick] with the point's uid,
+ * which opens the test result). [onNavigate] leaves the result.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -47,6 +52,10 @@ fun FloorReportScreen(
     val wifiSignals = (viewModel.registeredValueState.collectAsState().value as List<Long?>?).orEmpty().filterNotNull()
     val pointCount = (points as List<CellRecord>?).orEmpty().count { it.type == "timer" }
     val floor = viewModel.floor
+    LaunchedEffect(viewModel) {
+        (ResultCollector(viewModel, TwoArgFunction { uid, result -> onResultClick(uid as String, result as TestResult) }, null)
+            as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(floor.sourceName ?: "", style = MaterialTheme.typography.titleLarge)
@@ -73,7 +82,7 @@ fun FloorReportScreen(
                     text = listOfNotNull(record.type, record.technology, record.signalStrength?.let { "$it dBm" }).joinToString(" · "),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onResultClick(record.pointUid ?: "", result) }
+                        .clickable { ScreenLambda(14, viewModel).invoke(record.pointUid ?: "", result) }
                         .padding(vertical = 8.dp)
                 )
             }

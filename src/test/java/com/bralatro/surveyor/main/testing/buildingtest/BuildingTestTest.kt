@@ -219,6 +219,17 @@ class BuildingTestTest {
         val result = ScreenText.of(main)
         ScreenText.print("building result", main)
         assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office 50%")
+        // A floor on it opens the floor's result, and a test on it the test's result.
+        ScreenText.click(main, "Ground floor (finished)")
+        Frames.stepUntil { "2 points measured" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
+        assertEquals("Ground floor", ScreenText.of(main).first())
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
+        ScreenText.click(main, "downloadtest")
+        Frames.stepUntil { "Average" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
+        assertEquals("Download", ScreenText.of(main).first())
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
         // Done leaves the building test for the testing home.
         ScreenText.click(main, "Done")
         Frames.stepUntil { title in ScreenText.of(main) && "[Done]" !in ScreenText.of(main) }
