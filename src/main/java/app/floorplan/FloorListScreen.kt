@@ -84,11 +84,23 @@ fun FloorListScreen(
         rows.value = moved
         scope.launch { swapLevels(viewModel, moved[to.index], moved[from.index]) }
     })
-    val onFloorTap = { floor: FloorModel -> if (floor.active) onFloorResult(floor) else onFloorScan(floor) }
+    val onFloorTap = { floor: FloorModel ->
+        scope.launch { (if (floor.active) viewModel.scanEvents else viewModel.renameFloorEvents).emit(floor) }
+    }
 
-    // A finished building opens its result; a refused finish says why (FinishCollector).
+    // The screen's events reach its callbacks through the view model's event flows, as the first
+    // commit's screen has them (ViewModelEventCollector): a tapped floor, Add floor, the finished
+    // building and Back to setup. A refused finish says why (FinishCollector).
     LaunchedEffect(viewModel) {
-        viewModel.openFloorFlow.collect { building -> onBuildingFinished(building as BuildingSetupItem) }
+        (ViewModelEventCollector(
+            viewModel,
+            ek.c_2 { onFloorScan(it as FloorModel) },
+            ek.c_2 { onFloorResult(it as FloorModel) },
+            ek.e_2 { building, count -> onAddFloor(building as BuildingSetupItem, count as Int) },
+            ek.c_2 { onBuildingFinished(it as BuildingSetupItem) },
+            ek.a_2 { onBackToSetup() },
+            null
+        ) as suspend CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(viewModel) {
         val notifier = ((context.applicationContext as SurveyorApplication).d() as AppComponentImpl).eventsNotifierProvider.get() as EventsNotifier
@@ -115,7 +127,7 @@ fun FloorListScreen(
             CircularProgressIndicator()
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { onAddFloor(viewModel.building, floors.size) }, modifier = Modifier.weight(1f)) {
+            OutlinedButton(onClick = { scope.launch { viewModel.previewEvents.emit(Pair(viewModel.building, floors.size)) } }, modifier = Modifier.weight(1f)) {
                 Text("Add floor")
             }
             Button(
@@ -127,7 +139,7 @@ fun FloorListScreen(
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onBackToSetup, modifier = Modifier.weight(1f)) {
+            OutlinedButton(onClick = { scope.launch { viewModel.openFloorEvents.emit(true) } }, modifier = Modifier.weight(1f)) {
                 Text("Back to setup")
             }
             OutlinedButton(onClick = onNavigate, modifier = Modifier.weight(1f)) {

@@ -35,7 +35,7 @@ suspend fun FloorStartAction(viewModel: FloorListViewModel) {
         }
         // Saved before emitting so the opened flow sees the stored building.
         viewModel.buildingRepo.saveBuilding(BuildingSetupItem.from(viewModel.building))
-        viewModel.openFloorEvents.emit(viewModel.building)
+        viewModel.deleteFloorEvents.emit(viewModel.building)
     } catch (e: Exception) {
         viewModel.finishEvents.emit(ApiResponseBody.INTERNAL_ERROR)
         LoggerHolder.logger.d()

@@ -250,6 +250,12 @@ class BuildingTestTest {
         ScreenText.click(main, "Continue")
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).containsAll(listOf("[First floor]", "[Add floor]", "Head office 50%")))
+        // Back to setup opens the setup again, above the floor list.
+        ScreenText.click(main, "Back to setup")
+        Frames.stepUntil { "[$startBuilding]" in ScreenText.of(main) && "[Add floor]" !in ScreenText.of(main) }
+        assertTrue("[$startBuilding]" in ScreenText.of(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[Add floor]" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         main.onBackPressedDispatcher.onBackPressed()
         // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }
