@@ -42,7 +42,7 @@ import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
 import app.measurement.Survey
 import app.route.RouteDirectionsResult
-import app.routetest.LoadRouteFromRepository
+import app.routetest.LaunchLoadCompleted
 import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestClickHandler
 import app.routetest.RouteTestTaskListener
@@ -193,22 +193,18 @@ private val observedRouteTests: MutableSet<RouteTestExecutionViewModel> =
 @Composable
 fun c_2.V(navigateAction: () -> NavController, uid: String) {
     val model = hiltViewModelOf<RouteTestCompletedViewModel>()
-    // The stored route survey; a uid that is not stored (or data that does not decode) is a failure.
-    val loaded by produceState<Result<Survey>?>(null, model, uid) {
-        value = withContext(Dispatchers.IO) {
-            runCatching {
-                val load = LoadRouteFromRepository(model, uid, null) as suspend CoroutineScope.() -> Any?
-                load(this) as Survey
-            }
-        }
+    // The stored route survey, null until the first commit's load (LaunchLoadCompleted) has read it.
+    val loaded = remember(model, uid) { mutableStateOf<Any?>(null) }
+    LaunchedEffect(model, uid) {
+        (LaunchLoadCompleted(model, uid, loaded, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    val survey = loaded?.getOrNull()
+    val survey = loaded.value as Survey?
     MapLifecycle(model)
     val sites by model.routeResults.collectAsState(initial = null)
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val current = survey
         if (current == null) {
-            if (loaded == null) a() else Text(loaded?.exceptionOrNull()?.toString() ?: "")
+            a()
             return@Column
         }
         // The map's time window is the route's, set before its points (the timer measurements) and
