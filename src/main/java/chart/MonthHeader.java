@@ -1,6 +1,8 @@
 package chart;
 
 import java.time.Month;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 /**
  * Header for one calendar month of a given year.
@@ -13,6 +15,11 @@ public final class MonthHeader extends Header {
     public MonthHeader(Month month, int year) {
         this.month = month;
         this.year = year;
+    }
+
+    /** The header's text: the month's full name in the device's language, then the year ("December 2026"). */
+    public String getTitle() {
+        return this.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + this.year;
     }
 
     @Override

@@ -23,10 +23,10 @@ class ForecastListContent(
 
         // Headers that are neither Item nor MonthHeader are skipped silently.
         for (day in days) {
-            if (day is Header.Item) {
+            if (day is Item) {
                 val content = DayItemContent(day, density, state)
                 scope.item { with(content) { renderItem() } }
-            } else if (day is Header.MonthHeader) {
+            } else if (day is MonthHeader) {
                 val content = DayItemContent(density, state, day)
                 scope.stickyHeader { with(content) { renderItem() } }
             }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.theme.LayoutDimens
+import app.theme.Dimens as LayoutDimens
 import java.util.Locale
 
 // Mode 0 renders a day row, mode 1 renders a month sticky header.
@@ -45,7 +45,7 @@ class DayItemContent private constructor(
             0 -> {
                 // Unchecked cast: mode 0 relies on the primary-constructor overload having been
                 // given a Header.Item.
-                val day = item as Header.Item
+                val day = item as Item
                 Column {
                     // Days without a date get a divider indented past the date column.
                     Divider(
@@ -101,7 +101,7 @@ class DayItemContent private constructor(
                                 Text("$dayOfMonth", style = MaterialTheme.typography.titleMedium)
                             }
                         }
-                        day.content()
+                        (day.content as @Composable () -> Unit)()
                     }
                 }
             }
@@ -114,7 +114,7 @@ class DayItemContent private constructor(
                     color = MaterialTheme.colorScheme.background
                 ) {
                     Text(
-                        text = (item as Header.MonthHeader).title,
+                        text = (item as MonthHeader).title,
                         modifier = Modifier.padding(
                             start = density.calculateLeftPadding(state),
                             end = density.calculateRightPadding(state)
