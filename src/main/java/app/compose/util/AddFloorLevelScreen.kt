@@ -49,6 +49,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.TempImageUriProvider
 import androidx.navigation.compose.q_2
 import app.floor.Building
+import app.survey.ui2.ErrorSnackbarContent
 import app.survey.ui2.FloorNameInputHandler
 import app.testing2.ActionLambda
 import app.testscript.ui.TestScriptModel
@@ -214,11 +215,11 @@ fun floorAddScreen(
                 onValueChange = onNameChange,
                 label = { Text("Floor name") },
                 isError = nameError,
+                // The first commit's marks of a missing name: the error icon and the entry error text.
+                trailingIcon = { ErrorSnackbarContent(0, nameError).renderError() },
+                supportingText = { ErrorSnackbarContent(1, nameError).renderError() },
                 modifier = Modifier.fillMaxWidth()
             )
-            if (nameError) {
-                Text(stringResource(R.string.building_floor_name_entry_error), color = MaterialTheme.colorScheme.error)
-            }
             // The first commit's gallery and camera tiles.
             Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedCard(onClick = onPickImage, modifier = Modifier.weight(1f).height(96.dp)) {

@@ -311,6 +311,12 @@ class BuildingTestTest {
     private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true, camera: Boolean = false) {
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
+        if (media == 7) {
+            // Without a name the floor is refused, its name field marked as in error.
+            ScreenText.click(main, "Save floor")
+            Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
+            assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))
+        }
         // The name pasted with a line break after it, which the form drops.
         ScreenText.type(main, "$name\n")
         if (script) ScreenText.click(main, "Quick speed test")
