@@ -43,14 +43,16 @@ public final class ComposeFormCalls {
     }
 
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content)
-     *  with the caller's composer, change and default flags (a set default bit makes the argument's null the default). */
+     *  with the caller's composer, change and default flags (a set default bit makes the argument's null the default);
+     *  the content is any compiled-form Function3, a ComposableLambda included. */
+    @SuppressWarnings("unchecked")
     public static void button(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                               ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
                               MutableInteractionSource interactionSource,
-                              Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+                              Function3<?, ?, ?, ?> content,
                               Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
-                composer, changed, defaults);
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+                (Function3<? super RowScope, ? super Composer, ? super Integer, Unit>) content, composer, changed, defaults);
     }
 
     /** Vector Group(name, rotation, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData, content)

@@ -9,6 +9,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import composebridge.ComposeFormCalls
@@ -21,6 +22,7 @@ fun ActionButton(
     interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
     composer: Composer, changed: Int, defaults: Int,
 ) {
+    // A ComposableLambda is passed as it is: Kotlin's arity cast refuses it.
     ComposeFormCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-        content as Function3<RowScope, Composer, Int, Unit>, composer, changed, defaults)
+        if (content is ComposableLambda) content else content as Function3<RowScope, Composer, Int, Unit>, composer, changed, defaults)
 }

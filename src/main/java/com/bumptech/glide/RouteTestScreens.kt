@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -44,7 +43,8 @@ import app.measurement.Survey
 import app.route.RouteDirectionsResult
 import app.routetest.LaunchLoadCompleted
 import app.routetest.ObserveRouteTestState
-import app.routetest.RouteTestClickHandler
+import app.routetest.RouteTestActionLambda
+import app.routetest.RouteTestContent
 import app.routetest.RouteTestTaskListener
 import app.routetest.TaskItem
 import app.celltest.TestScriptConsumer
@@ -114,14 +114,9 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
             onDismissRequest = RouteTestViewModelAction(model, 3),
             title = { Text(stringResource(R.string.route_test_discard_test_title)) },
             text = { Text(stringResource(R.string.route_test_discard_test_text)) },
-            confirmButton = {
-                TextButton(onClick = RouteTestClickHandler(model) { navigateAction().popBackStack(Destination.graph.route, true) }) {
-                    Text(stringResource(R.string.action_stop))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = RouteTestViewModelAction(model, 3)) { Text(stringResource(R.string.action_cancel)) }
-            },
+            // The first commit's dialog buttons: Stop (RouteTestContent) and Cancel (RouteTestActionLambda).
+            confirmButton = { RouteTestContent(model) { navigateAction().popBackStack(Destination.graph.route, true) }(currentComposer, 0) },
+            dismissButton = { RouteTestActionLambda(model, 1)(currentComposer, 0) },
         )
     }
     if (saved) {
@@ -130,7 +125,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
             title = { Text(stringResource(R.string.route_test_finish_survey)) },
             text = { Text(stringResource(R.string.route_test_finish_dialog_message)) },
             confirmButton = {
-                TextButton(onClick = RouteTestClickHandler({
+                RouteTestContent({
                     scope.launch {
                         val survey = model.saveRouteTest(
                             context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.roundToLong(),
@@ -142,11 +137,9 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
                             NavGraphBuilderLambda.popUpToRouteGraph as NavOptionsBuilder.() -> Unit,
                         )
                     }
-                }, model)) { Text(stringResource(R.string.action_save)) }
+                }, model)(currentComposer, 0)
             },
-            dismissButton = {
-                TextButton(onClick = RouteTestViewModelAction(model, 1)) { Text(stringResource(R.string.action_cancel)) }
-            },
+            dismissButton = { RouteTestActionLambda(model, 0)(currentComposer, 0) },
         )
     }
 }

@@ -216,5 +216,18 @@ class RouteTestTest {
         Frames.stepUntil { "Not performing tests" in ScreenText.of(main) }
         ScreenText.print("route script unread", main)
         assertTrue(ScreenText.of(main).containsAll(listOf("Canal path", "Not performing tests", "Failed to parse test script.")))
+        // Stop asks first: Cancel keeps the route test, Stop leaves it.
+        val discard = main.getString(R.string.route_test_discard_test_title)
+        ScreenText.click(main, main.getString(R.string.action_stop))
+        Frames.stepUntil { discard in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_cancel))
+        Frames.stepUntil { discard !in ScreenText.of(main) }
+        assertTrue("Canal path" in ScreenText.of(main))
+        ScreenText.click(main, main.getString(R.string.action_stop))
+        Frames.stepUntil { discard in ScreenText.of(main) }
+        // The dialog's Stop, after its Cancel.
+        ScreenText.clickAfter(main, main.getString(R.string.action_cancel))
+        Frames.stepUntil { discard !in ScreenText.of(main) && "Canal path" !in ScreenText.of(main) }
+        assertTrue(title in ScreenText.of(main))
     }
 }
