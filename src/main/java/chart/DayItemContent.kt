@@ -28,14 +28,14 @@ class DayItemContent private constructor(
     private val state: LayoutDirection
 ) {
     /**
-     * Selects mode 0 (day row); the item must be a Header.Item, or the cast in renderItem throws
+     * Selects mode 0 (day row); the item must be an Item, or the cast in renderItem throws
      * ClassCastException.
      */
     constructor(item: Header, density: PaddingValues, state: LayoutDirection) : this(0, item, density, state)
 
     /**
      * Same arguments in a different order select mode 1 (month header); the item must be a
-     * Header.MonthHeader for the cast to succeed.
+     * MonthHeader for the cast to succeed.
      */
     constructor(density: PaddingValues, state: LayoutDirection, item: Header) : this(1, item, density, state)
 
@@ -44,7 +44,7 @@ class DayItemContent private constructor(
         when (mode) {
             0 -> {
                 // Unchecked cast: mode 0 relies on the primary-constructor overload having been
-                // given a Header.Item.
+                // given an Item.
                 val day = item as Item
                 Column {
                     // Days without a date get a divider indented past the date column.
