@@ -49,16 +49,8 @@ class SessionMapTest {
         ScreenText.click(first, save)
         Frames.stepUntil { ScreenText.of(first).any { it.startsWith(first.getString(R.string.test_results_title)) } }
 
-        // Map tab, History, the session, its details' map button.
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
-        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
-        ScreenText.click(main, "Show on map")
+        showOngoingSessionOnMap(main)
 
         // The tutorial's two cards, then the session's map.
         val next = main.getString(R.string.action_next)
@@ -113,14 +105,7 @@ class SessionMapTest {
         first.getSharedPreferences(first.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
-        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
-        ScreenText.click(main, "Show on map")
+        showOngoingSessionOnMap(main)
 
         // The card shows the session's newest measurement; its back arrow steps to the one before, then finds none.
         fun card(time: Long) = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + "  53.80000, -1.54000"
@@ -133,5 +118,17 @@ class SessionMapTest {
         ScreenText.click(main, "‹")
         Frames.stepUntil { "No more points" in ScreenText.of(main) }
         assertTrue(card(older) in ScreenText.of(main))
+    }
+
+    /** Map tab, History, the ongoing session, its details' map button. */
+    private fun showOngoingSessionOnMap(main: MainActivity) {
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
     }
 }
