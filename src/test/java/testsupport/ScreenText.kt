@@ -2,6 +2,9 @@ package testsupport
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,7 +19,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * What a screen shows, one line each: texts as they read, controls in brackets (`[Sign in]` for
@@ -71,17 +76,20 @@ object ScreenText {
     }
 
     /** The Compose nodes of the activity's windows, in the order they are printed. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val nodes = mutableListOf<SemanticsNode>()
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap(::nodes)
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> = mutableListOf<SemanticsNode>().also { nodes ->
+        fun all(n: SemanticsNode) { nodes.add(n); n.children.forEach(::all) }
+        all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The Compose views of the activity's windows. */
+    private fun roots(activity: Activity): List<ViewRootForTest> = mutableListOf<ViewRootForTest>().also { roots ->
         fun collect(view: View) {
-            if (view is ViewRootForTest) {
-                fun all(n: SemanticsNode) { nodes.add(n); n.children.forEach(::all) }
-                all(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
+            if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         windows(activity).forEach(::collect)
-        return nodes
     }
 
     /** Whether the Compose control labelled [label] (as printed, without brackets) takes a tap. */
@@ -99,6 +107,22 @@ object ScreenText {
         nodes.first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && mutableListOf<String>().also { node(n, it) }.firstOrNull() == "[$label]" }
     }
 
+    /** Swipes the Compose node that shows the text [text] off the screen to the right, as a finger does: down, a move a frame, up. */
+    fun swipe(activity: Activity, text: String) {
+        val (root, node) = roots(activity).firstNotNullOf { root ->
+            nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { root to it }
+        }
+        val view = root.view
+        val at = node.boundsInRoot.center
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, at.y, 0).also {
+            view.dispatchTouchEvent(it); it.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, at.x)
+        for (step in 1..10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); send(MotionEvent.ACTION_MOVE, at.x + step * view.width / 10f) }
+        send(MotionEvent.ACTION_UP, at.x + view.width)
+    }
+
     /** Taps the first control after the text [text] (as printed), such as a row's unlabelled arrow. */
     fun clickAfter(activity: Activity, text: String) = tap(activity) { nodes ->
         val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
@@ -106,18 +130,8 @@ object ScreenText {
     }
 
     /** Types [text] into the Compose text field shown as `[field: ...]` [index] (0 the first). */
-    fun type(activity: Activity, text: String, index: Int = 0) {
-        val fields = mutableListOf<SemanticsNode>()
-        fun collect(view: View) {
-            if (view is ViewRootForTest) {
-                fun all(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) fields.add(n); n.children.forEach(::all) }
-                all(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        windows(activity).forEach(::collect)
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
+    fun type(activity: Activity, text: String, index: Int = 0) =
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     private fun walk(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

@@ -142,11 +142,20 @@ class MeasurementTest {
         Frames.stepUntil { title in ScreenText.of(main) }
         assertTrue(cellTitle !in ScreenText.of(main))
         assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
+        // Swiped off the screen, a card goes before its time is up.
+        ScreenText.swipe(main, title)
+        val swiped = SystemClock.uptimeMillis()
+        Frames.stepUntil { title !in ScreenText.of(main) }
+        assertTrue(title !in ScreenText.of(main) && SystemClock.uptimeMillis() - swiped < 5000)
         // The cell check runs after the technology alert, on a worker: give a wrongly raised card time to show.
         val settled = System.currentTimeMillis() + 2000
         Frames.stepUntil { System.currentTimeMillis() > settled }
         assertTrue(ScreenText.of(main).none { it.startsWith("Cell changed from 1002") })
-        // The cards go once their time (ten seconds on the phone's clock, which the frames move) is up.
+        // Back on LTE: the next technology change's card goes once its time (ten seconds on the phone's clock,
+        // which the frames move) is up.
+        phoneAt(1002, 202, 6300, -80, 53.80)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).contains("Technology changed from 5G (NR) to 4G (LTE)"))
         val until = SystemClock.uptimeMillis() + 11000
         while (SystemClock.uptimeMillis() < until) Frames.stepUntil { SystemClock.uptimeMillis() >= until }
         assertTrue(ScreenText.of(main).none { it == title || it == cellChange })
