@@ -40,6 +40,7 @@ import app.results.RouteTestResultData
 import app.results.SiteTestResultData
 import app.results.TestResultData
 import app.session.SessionTimeRange
+import app.session.TabIndicatorDraw
 import app.session.TabRowContent
 import com.bralatro.surveyor.main.sessions.SessionsListViewModel
 import com.bralatro.surveyor.main.sessions.surveys.SurveysHistoryViewModel
@@ -76,7 +77,8 @@ fun HistoryScreen(
     val pagerState = rememberPagerState(pageCount = { tabs.size })
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = pagerState.currentPage) {
+        // The indicator follows the pager as it scrolls between the tabs (TabIndicatorDraw).
+        TabRow(selectedTabIndex = pagerState.currentPage, indicator = { TabIndicatorDraw(pagerState, 0).drawTabIndicator(it) }) {
             // Kind 0: one Tab per title; a click scrolls the pager to its page.
             TabRowContent(tabs, pagerState, scope, 0).drawTabs()
         }
