@@ -130,8 +130,10 @@ object ScreenText {
     }
 
     /** Types [text] into the Compose text field shown as `[field: ...]` [index] (0 the first). */
-    fun type(activity: Activity, text: String, index: Int = 0) =
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    fun type(activity: Activity, text: String, index: Int = 0) {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     private fun walk(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
