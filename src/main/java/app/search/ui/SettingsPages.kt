@@ -123,8 +123,8 @@ object SettingsPages {
     /**
      * The settings menu card: Account (only while Configuration.FEATURE_ENABLED is off), General,
      * Map and, in debug mode (BralatroTools.DEBUG_MODE_ENABLED), Debug, divided by lines; a row
-     * opens its page with the NavController that [controllerProvider] hands out (the account, general
-     * and debug rows through the navigation lambdas 24, 25 and 28).
+     * opens its page with the NavController that [controllerProvider] hands out (the account, general,
+     * map and debug rows through the navigation lambdas 24, 25, 26 and 28).
      */
     @Composable
     fun SettingsMenu(controllerProvider: () -> NavController) {
@@ -136,7 +136,7 @@ object SettingsPages {
             }
             SettingsMenuRow("General", R.drawable.icon_general) { NavigationActionLambda(controllerProvider, 25)() }
             HorizontalDivider()
-            SettingsMenuRow("Map", R.drawable.icon_map_active) { controllerProvider().navigate("settings_map") }
+            SettingsMenuRow("Map", R.drawable.icon_map_active) { NavigationActionLambda(controllerProvider, 26)() }
             if (BralatroTools.DEBUG_MODE_ENABLED) {
                 HorizontalDivider()
                 SettingsMenuRow("Debug", R.drawable.icon_adb) { NavigationActionLambda(controllerProvider, 28)() }

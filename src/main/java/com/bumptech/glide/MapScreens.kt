@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import livemap.LiveMapAutoRefresh
 import livemap.LiveMapDefaultSelection
 import ma.liveMapViewModel
 import sessionmap.SessionMapMode
@@ -97,10 +98,10 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             Button(onClick = { model.togglePause() }) {
                 Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
             }
-            // The first commit's step back (its step on stops at the last modes); a tap is never mid-drag.
+            // The first commit's step back and step on (which stops at the last modes); a tap is never mid-drag.
             val scope = rememberCoroutineScope()
             OutlinedButton(onClick = { scope.launch { (LiveMapDefaultSelection(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text("‹") }
-            OutlinedButton(onClick = { model.cycleDisplayMode() }) { Text(displayMode.toString()) }
+            OutlinedButton(onClick = { scope.launch { (LiveMapAutoRefresh(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text(displayMode.toString()) }
         }
         // The session's test points show as the map settings' route test points switch says.
         val testPointsShown by model.testPointsEnabled.collectAsState()
