@@ -1,4 +1,7 @@
 package speedtest.ui
 
-/** The remembered click callbacks of the settings menu under this minified name: the same merged class as g0.m_2. */
-typealias m_2 = g0.m_2
+/**
+ * The settings menu's row clicks under this minified name: the navigation lambdas of this package, whose cases 24,
+ * 25, 26 and 28 open the account, general, map and debug settings.
+ */
+typealias m_2 = NavigationActionLambda
