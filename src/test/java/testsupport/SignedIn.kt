@@ -75,6 +75,16 @@ object SignedIn {
         return main
     }
 
+    /** Opens the ongoing session's details on [main]: the Map tab, its History, the session's row. */
+    fun openOngoingSession(main: MainActivity) {
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.history))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+    }
+
     /** The quick sign-in choice as the sign-in leaves it when the user declines PIN and fingerprint sign-in. */
     fun declineQuickSignIn(app: Context) {
         app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()

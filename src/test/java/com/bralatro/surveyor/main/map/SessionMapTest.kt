@@ -120,14 +120,9 @@ class SessionMapTest {
         assertTrue(card(older) in ScreenText.of(main))
     }
 
-    /** Map tab, History, the ongoing session, its details' map button. */
+    /** The ongoing session's details, then their map button. */
     private fun showOngoingSessionOnMap(main: MainActivity) {
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        SignedIn.openOngoingSession(main)
         Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
         ScreenText.click(main, "Show on map")
     }

@@ -104,12 +104,7 @@ class HistoryTest {
         val stored = System.currentTimeMillis() + 1500
         Frames.stepUntil { System.currentTimeMillis() > stored }
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        SignedIn.openOngoingSession(main)
         // The session's tests, each with its figure; the download opens its stored result (testResult/{uid}).
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Download ") && it.endsWith(" Mbps]") } }
         ScreenText.print("session details", main)
@@ -131,12 +126,7 @@ class HistoryTest {
         app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "07700900123"; duration = 0L; errorCode = "setup_failure" })
         Frames.stepUntil { app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'calltest'", arrayOf()).use { it.moveToFirst(); it.getInt(0) } > 0 }
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
-        ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        SignedIn.openOngoingSession(main)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Call ") } }
         ScreenText.print("session details with a call", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[Call ") && it.endsWith(" ${main.getString(R.string.test_error_call_setup_failure)}]") })
