@@ -27,6 +27,7 @@ import org.robolectric.shadows.CellInfoNrBuilder
 import org.robolectric.shadows.CellSignalStrengthNrBuilder
 import org.robolectric.shadows.CellInfoLteBuilder
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
+import org.robolectric.shadows.ShadowBuild
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -115,6 +116,19 @@ class MeasurementTest {
         Frames.stepUntil { points().first().second.getJSONArray("detected_cells").let { it.length() == 1 && it.getJSONObject(0).getString("type") == "neighbour" } }
         Frames.stepUntil { ScreenText.of(main).none { it.startsWith("LTE · Cell") } }
         assertTrue(ScreenText.of(main).filter { it.startsWith("LTE · Cell") }.toString(), ScreenText.of(main).none { it.startsWith("LTE · Cell") })
+    }
+
+    @Test
+    fun theTeamsSnrMethodsForThisPhoneAreUsed() {
+        // The North team's settings name this phone, a Google Pixel 8: its SNR comes from the signal listener (which
+        // has reported nothing) or else from the cell's own report as it stands, not in tenths as the phone's own method has it.
+        ShadowBuild.setManufacturer("Google")
+        ShadowBuild.setModel("Pixel 8")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        phoneAt(1002, 202, 6300, -80, 53.81)
+        SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.optInt("snr") == 12 }
+        assertEquals(listOf(1002, 12), points().first().second.servingCell().let { listOf(it.getInt("cid"), it.optInt("snr")) })
     }
 
     @Test
