@@ -73,7 +73,23 @@ class SignInTest {
         val left = JwtParser.parse(manager.tokenExpirationTime).toEpochMillis() - BralatroTime.currentTimeMillis()
         // With three attempts left the refresh is due three minutes before the expiry.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 2 * 60_000))
-        repeat(100) { if (manager.authToken == token) Thread.sleep(50) }
+        // The answer comes back on the main thread.
+        repeat(100) { if (manager.authToken == token) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertNotEquals(token, manager.authToken)
+    }
+
+    @Test
+    fun aFailedRefreshIsTriedAgainUntilNoAttemptsAreLeft() {
+        val context = RuntimeEnvironment.getApplication()
+        // The server is gone once the user has signed in.
+        val manager = ServerStandIn().use { server -> manager(server, context).apply { login("surveyor", "survey-pass-1", context, true) } }
+        val token = manager.authToken
+        val left = JwtParser.parse(manager.tokenExpirationTime).toEpochMillis() - BralatroTime.currentTimeMillis()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(left - 3 * 60_000))
+        // Each failed try schedules the next (one minute nearer the expiry, by the clock that the looper doesn't move),
+        // and the third is the last.
+        repeat(300) { if (manager.refreshAttemptsRemaining > 0) { Thread.sleep(50); looper.idleFor(Duration.ofMinutes(1)) } }
+        assertEquals(listOf(0, token), listOf(manager.refreshAttemptsRemaining, manager.authToken))
     }
 }

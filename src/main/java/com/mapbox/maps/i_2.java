@@ -4,16 +4,16 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import com.bralatro.supportlib.tools.BralatroTools;
 import com.bralatro.surveyor.main.testing.speedtest.SpeedTestFragment;
 
+import app.cellinfo.CellJson;
 import app.databinding.CallTestFragmentBinding;
 import app.login.AuthenticationManager;
-import app.login.AuthenticationModel;
+import app.login.TokenRefreshRequestBody;
 import app.testing2.ScriptProcessorManager;
+import dispatch.ActionDispatcher;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.Response;
 import surveyor.SurveyorService2;
 
 /**
@@ -55,32 +55,18 @@ public final class i_2 implements Runnable {
     }
 
     /**
-     * Sends the refresh token off the main thread. A new token resets the attempts; a failure
-     * uses one attempt and schedules the next try for the same expiry (scheduleTokenRefresh tries
-     * as many minutes before it as attempts are left, and stops when none are left).
+     * Sends the refresh token (the first commit's TokenRefreshRequestBody) with the first commit's
+     * token refresh callback (ActionDispatcher's Retrofit mode 2), which keeps a new token and its
+     * expiry, resetting the attempts, and schedules the next refresh whatever the outcome. Each try
+     * uses one attempt (scheduleTokenRefresh tries as many minutes before the expiry as attempts are
+     * left, and stops when none are left).
      */
     public static void refreshToken(AuthenticationManager manager) {
-        new Thread(() -> {
-            AuthenticationModel model = null;
-            try {
-                HashMap<String, String> headers = new HashMap<>();
-                if (manager.authToken != null) headers.put("Authorization", "Bearer " + manager.authToken);
-                String json = "{\"refreshToken\":\"" + manager.refreshToken + "\"}";
-                RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-                Response<AuthenticationModel> response = ((SurveyorService2) manager.retrofit.create()).refreshAuthentication(headers, body).execute();
-                if (response.isSuccessful()) model = response.body();
-            } catch (Exception e) {
-                BralatroTools.logException("TenancyNetworkSource", e);
-            }
-            if (model != null) {
-                manager.authToken = model.token;
-                manager.refreshToken = model.refreshToken;
-                manager.tokenExpirationTime = model.tokenExpirationTime;
-                manager.refreshAttemptsRemaining = 3;
-            } else {
-                manager.refreshAttemptsRemaining--;
-            }
-            manager.scheduleTokenRefresh(manager.tokenExpirationTime);
-        }, "token-refresh").start();
+        HashMap<String, String> headers = new HashMap<>();
+        if (manager.authToken != null) headers.put("Authorization", "Bearer " + manager.authToken);
+        String json = CellJson.json.encodeToString(TokenRefreshRequestBody.Companion.serializer(), new TokenRefreshRequestBody(manager.refreshToken));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
+        manager.refreshAttemptsRemaining--;
+        ((SurveyorService2) manager.retrofit.create()).refreshAuthentication(headers, body).enqueue(new ActionDispatcher(2, manager));
     }
 }
