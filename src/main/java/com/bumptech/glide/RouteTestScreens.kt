@@ -27,7 +27,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -42,6 +41,9 @@ import app.cellinfo.formatSessionPeriod
 import app.measurement.Survey
 import app.route.RouteDirectionsResult
 import app.routetest.LaunchLoadCompleted
+import app.routetest.LoadRouteTestData
+import app.history.describe
+import app.results.ResultData
 import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestActionLambda
 import app.routetest.RouteTestContent
@@ -65,9 +67,7 @@ import com.bralatro.timesyncapi.BralatroTime
 import de.AlertDialogState
 import de.LocalAlertDialog
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The running route test (navigation route 4) named [testName], with the [testScript] picked at
@@ -207,27 +207,22 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
             model.mapEndTime = current.endTime ?: 0L
         }
         val context = LocalContext.current
-        val tenancy = remember(context) {
-            context.getSharedPreferences(context.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
-                .getInt(context.getString(R.string.selected_tenancy_id), 0)
-        }
         val points by remember(model, current) { model.timerCollectionFlow() }.collectAsState(initial = null)
-        // The tests' results stored within the route's window, as the completed results load reads them.
-        val testsRun by produceState<List<app.measurement.CollectionEntry>?>(null, model, current) {
-            value = withContext(Dispatchers.IO) {
-                (model.collectionRepository as app.measurement.CollectionQueries)
-                    .collectionsBetween(model.mapStartTime, model.mapEndTime, tenancy)
-            }
+        // The tests' results stored within the route's window: the first commit's LoadRouteTestData starts their load
+        // (LoadCompletedResults, into selectedResult) and the route's newest point (LatestResultCollector).
+        LaunchedEffect(model, current) {
+            (LoadRouteTestData(model, null) as suspend CoroutineScope.() -> Unit)(this)
         }
+        val testsRun by model.selectedResultFlow.collectAsState()
         Text(current.name ?: "")
         val start = current.startTime ?: 0L
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, current.endTime ?: start, false))
         current.route?.let { Text("${it.distance} m") }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
         Text("Points: ${(points as? List<*>)?.size ?: 0}")
-        Text(stringResource(R.string.test_results_title) + ": ${testsRun?.size ?: 0}")
+        Text(stringResource(R.string.test_results_title) + ": ${(testsRun as? List<*>)?.size ?: 0}")
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            items(testsRun.orEmpty()) { Text(it.type ?: "", Modifier.padding(vertical = 4.dp)) }
+            items((testsRun as? List<*>).orEmpty().filterIsInstance<ResultData>()) { Text(describe(it, context).first, Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
         }
         // The footer: a new route test, from its setup, under the first commit's label.

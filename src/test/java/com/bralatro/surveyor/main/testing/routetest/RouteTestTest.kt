@@ -121,7 +121,7 @@ class RouteTestTest {
         assertTrue(result.any { it.startsWith("Points: ") && it.removePrefix("Points: ").toInt() >= 4 })
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
-        assertTrue(result.containsAll(listOf("pingtest", "downloadtest")))
+        assertTrue(result.containsAll(listOf("Ping", "Download")))
         // The route sent once saved lists each point measured along it once.
         fun surveys() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("collections").let { sent ->
             (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
