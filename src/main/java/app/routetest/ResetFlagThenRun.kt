@@ -2,7 +2,7 @@ package app.routetest
 
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
 
-private class ResetFlagThenRun(
+internal class ResetFlagThenRun(
     private val kind: Int,
     private val viewModel: RouteTestExecutionViewModel,
     private val action: () -> Unit

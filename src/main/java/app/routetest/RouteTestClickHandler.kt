@@ -3,34 +3,20 @@ package app.routetest
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
 
 /**
- * A route test dialog's confirm click. Constructor order picks what is cleared, as in
- * ResetFlagThenRun: (onAction, viewModel) runs the action and then clears the saved flag;
- * (viewModel, onAction) clears the stopped flag and then runs the action.
+ * A route test dialog's confirm click: the first commit's ResetFlagThenRun, its kind picked by the
+ * constructor order. (onAction, viewModel) runs the action and then clears the saved flag (kind 0);
+ * (viewModel, onAction) clears the stopped flag and then runs the action (kind 1).
  */
 class RouteTestClickHandler : () -> Unit {
-    private val clearsStopped: Boolean
-    private val viewModel: RouteTestExecutionViewModel
-    private val onAction: () -> Unit
+    private val action: ResetFlagThenRun
 
     constructor(onAction: () -> Unit, viewModel: RouteTestExecutionViewModel) {
-        clearsStopped = false
-        this.onAction = onAction
-        this.viewModel = viewModel
+        action = ResetFlagThenRun(0, viewModel, onAction)
     }
 
     constructor(viewModel: RouteTestExecutionViewModel, onAction: () -> Unit) {
-        clearsStopped = true
-        this.viewModel = viewModel
-        this.onAction = onAction
+        action = ResetFlagThenRun(1, viewModel, onAction)
     }
 
-    override fun invoke() {
-        if (clearsStopped) {
-            viewModel.stoppedState.value = false
-            onAction()
-        } else {
-            onAction()
-            viewModel.savedState.value = false
-        }
-    }
+    override fun invoke() = action()
 }

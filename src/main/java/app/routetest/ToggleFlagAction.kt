@@ -2,7 +2,7 @@ package app.routetest
 
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
 
-private class ToggleFlagAction(
+internal class ToggleFlagAction(
     private val kind: Int,
     private val viewModel: RouteTestExecutionViewModel
 ) : () -> Unit {
