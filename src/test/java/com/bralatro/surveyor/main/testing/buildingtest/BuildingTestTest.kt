@@ -268,6 +268,16 @@ class BuildingTestTest {
         ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Ground floor ") }.removePrefix("["))
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]", "Head office 50%")))
+        // The session's test list (the history's Sessions tab) shows the building as one entry, its floors' tests inside it.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "Sessions" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Sessions")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.contains("Ongoing") } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.contains("Ongoing") }.removePrefix("["))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Head office 50% ") } }
+        ScreenText.print("session with the building", main)
+        assertTrue(ScreenText.of(main).any { it.startsWith("[Head office 50% ") && it.endsWith(" 2 floor(s)]") })
+        assertTrue(ScreenText.of(main).none { it.startsWith("[Download ") || it.startsWith("[Ping ") })
 
         // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
