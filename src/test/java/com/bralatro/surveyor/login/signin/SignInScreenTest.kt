@@ -10,6 +10,7 @@ import com.bralatro.surveyor.starter.StarterActivity
 import app.base.AppComponentImpl
 import app.cellinfo.getSecurePreferences
 import app.login.AuthenticationManager
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import android.hardware.biometrics.BiometricManager
@@ -111,9 +113,8 @@ class SignInScreenTest {
         assertFalse(global.contains(activity.getString(R.string.selected_tenancy_id)))
     }
 
-    @Test
-    fun aPinUserIsAskedForThePinAtStartAndIfForgottenTakenToThePasswordForm() {
-        // A user who signed in and set up PIN sign-in opens the app again: the PIN is asked for.
+    /** A user who signed in (the password kept for quick sign-in), set up PIN sign-in with 2580 and the app, opens the app again. */
+    private fun openAsPinUser() {
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         ((activity.application as SurveyorApplication).d() as AppComponentImpl).authenticationManagerProvider.get().let { it as AuthenticationManager }
             .login("fieldtech", "field-pass-2", activity.application, true)
@@ -122,6 +123,29 @@ class SignInScreenTest {
         activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
         openSignIn()
         Frames.stepUntil { screen() is PinSetupFragment }
+    }
+
+    @Test
+    fun aPinUserSignsInWithThePinAfterAWrongOneIsRefused() {
+        openAsPinUser()
+        val pin = (screen() as PinSetupFragment).lpfPinEntry
+        // A wrong PIN is refused and the field emptied for another try.
+        pin.setText("1111")
+        Frames.stepUntil { shows(activity.getString(R.string.pin_login_info_failed)) }
+        assertEquals("", pin.text.toString())
+        // The right one signs in with the kept password, and the user, set up before (location allowed), goes on to
+        // the main screen.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        pin.setText("2580")
+        Frames.stepUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aPinUserIsAskedForThePinAtStartAndIfForgottenTakenToThePasswordForm() {
+        // A user who signed in and set up PIN sign-in opens the app again: the PIN is asked for.
+        openAsPinUser()
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         // Back on the PIN leaves the app, as on the sign-in (which would only ask for the PIN again).
         activity.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { activity.isFinishing }
