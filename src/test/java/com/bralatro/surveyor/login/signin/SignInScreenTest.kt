@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
@@ -113,21 +114,25 @@ class SignInScreenTest {
         assertFalse(global.contains(activity.getString(R.string.selected_tenancy_id)))
     }
 
-    /** A user who signed in (the password kept for quick sign-in), set up PIN sign-in with 2580 and the app, opens the app again. */
-    private fun openAsPinUser() {
-        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+    /**
+     * A user who signed in (the password kept for quick sign-in) and set up the app opens it again: with fingerprint
+     * sign-in chosen on a phone with biometrics ([fingerprint]), else with PIN sign-in set up with 2580.
+     */
+    private fun openAsQuickSignInUser(fingerprint: Boolean) {
         ((activity.application as SurveyorApplication).d() as AppComponentImpl).authenticationManagerProvider.get().let { it as AuthenticationManager }
             .login("fieldtech", "field-pass-2", activity.application, true)
-        global.edit().putBoolean(activity.getString(R.string.pin_login_enabled_key), true).putBoolean(activity.getString(R.string.biometric_login_enabled_key), false)
+        activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean(activity.getString(R.string.pin_login_enabled_key), !fingerprint).putBoolean(activity.getString(R.string.biometric_login_enabled_key), fingerprint)
             .putBoolean(activity.getString(R.string.setup_key), true).commit()
-        activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
+        if (fingerprint) Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        else activity.getSecurePreferences().edit().putString(activity.getString(R.string.pin_setup_code), "2580").commit()
         openSignIn()
-        Frames.stepUntil { screen() is PinSetupFragment }
+        if (!fingerprint) Frames.stepUntil { screen() is PinSetupFragment }
     }
 
     @Test
     fun aPinUserSignsInWithThePinAfterAWrongOneIsRefused() {
-        openAsPinUser()
+        openAsQuickSignInUser(fingerprint = false)
         val pin = (screen() as PinSetupFragment).lpfPinEntry
         // A wrong PIN is refused and the field emptied for another try.
         pin.setText("1111")
@@ -142,9 +147,21 @@ class SignInScreenTest {
     }
 
     @Test
+    fun aFingerprintUserSignsInWithTheFingerprintAtStart() {
+        // Location is allowed, so the main screen follows the sign-in.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        openAsQuickSignInUser(fingerprint = true)
+        // The phone asks for the fingerprint; once it is given the kept password signs in and the main screen opens.
+        Frames.stepUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        Frames.stepUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aPinUserIsAskedForThePinAtStartAndIfForgottenTakenToThePasswordForm() {
         // A user who signed in and set up PIN sign-in opens the app again: the PIN is asked for.
-        openAsPinUser()
+        openAsQuickSignInUser(fingerprint = false)
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         // Back on the PIN leaves the app, as on the sign-in (which would only ask for the PIN again).
         activity.onBackPressedDispatcher.onBackPressed()
