@@ -38,12 +38,12 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.q_2
 import app.cellinfo.formatSessionDate
 import app.cellinfo.formatSessionPeriod
+import app.history.describe
 import app.measurement.Survey
+import app.results.ResultData
 import app.route.RouteDirectionsResult
 import app.routetest.LaunchLoadCompleted
 import app.routetest.LoadRouteTestData
-import app.history.describe
-import app.results.ResultData
 import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestActionLambda
 import app.routetest.RouteTestContent
