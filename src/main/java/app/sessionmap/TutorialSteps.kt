@@ -12,41 +12,35 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel
+import com.bralatro.surveyor.network.internet.speedtest.R
 
 /** The tutorial's first card: what the recorded points on the session map are. */
 @Composable
 internal fun TutorialStepOne(viewModel: SessionMapTutorialViewModel) {
-    TutorialCard(
-        viewModel,
-        "Recorded points",
-        "Each dot is a point where a measurement was recorded during the session. Tap a point to see its serving cell and signal.",
-    )
+    TutorialCard(viewModel, R.string.route_service_points, R.string.route_service_points_text)
 }
 
 /** The tutorial's second card: what the test points on the session map are. */
 @Composable
 internal fun TutorialStepTwo(viewModel: SessionMapTutorialViewModel) {
-    TutorialCard(
-        viewModel,
-        "Test points",
-        "The larger markers show where tests ran. Tap one to see the test's results.",
-    )
+    TutorialCard(viewModel, R.string.route_test_points, R.string.route_test_points_text)
 }
 
 /** One tutorial card: its title and text, "Skip" ending the tutorial and "Next" going on a step. */
 @Composable
-private fun TutorialCard(viewModel: SessionMapTutorialViewModel, title: String, text: String) {
+private fun TutorialCard(viewModel: SessionMapTutorialViewModel, title: Int, text: Int) {
     val skip = remember(viewModel) { TutorialAdvanceAction(viewModel, 0) }
     val next = remember(viewModel) { TutorialAdvanceAction(viewModel, 1) }
     Card(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title, style = MaterialTheme.typography.titleMedium)
-            Text(text, style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(title), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(text), style = MaterialTheme.typography.bodyMedium)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = skip) { Text("Skip") }
-                TextButton(onClick = next) { Text("Next") }
+                TextButton(onClick = skip) { Text(stringResource(R.string.action_skip)) }
+                TextButton(onClick = next) { Text(stringResource(R.string.action_next)) }
             }
         }
     }

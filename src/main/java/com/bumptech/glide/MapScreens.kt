@@ -19,7 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,6 +38,7 @@ import android.content.SharedPreferences
 import app.map.sites.MapClickEvent
 import app.navigation.DirectionsCompletedLogger
 import app.sessionmap.SessionMapContent
+import app.sessionmap.SessionMapTutorialFlow
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel
@@ -43,6 +46,7 @@ import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
 import com.mapbox.maps.MapView
+import functions.ZeroArgFunction
 import app.compose.content.LiveServiceInformationCardsData
 import app.measurement.Cell
 import app.measurement.CellCollection
@@ -171,9 +175,10 @@ fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurre
 
 /**
  * The session map's tutorial: the map with one card per step (the recorded points, then the test
- * points); Next goes on, Skip ends it. At its end (SessionMapMode.FINISHED) the tutorial is marked
- * completed in the global preferences and the session's map replaces it, or without a session the
- * screen goes back.
+ * points); Next goes on, Skip ends it. The first commit's SessionMapTutorialFlow runs at each step:
+ * it puts the step's card (TutorialContent) over the map and, at the end (SessionMapMode.FINISHED),
+ * marks the tutorial completed in the global preferences and opens the session's map in the
+ * session map graph's place, or without a session goes back.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -187,42 +192,17 @@ private fun SessionMapTutorial(
 ) {
     MapLifecycle(model)
     val context = LocalContext.current
-    val stepState = model.pointsState as MutableStateFlow<SessionMapMode>
-    val step by stepState.collectAsState()
-    LaunchedEffect(step) {
-        if (step == SessionMapMode.FINISHED) {
-            // Saved before navigating, so the tutorial is not shown again even if navigation fails.
-            preferences.edit().putBoolean(context.getString(R.string.tutorial_sessions_completed_key), true).apply()
-            val controller = navigateAction()
-            if (start != null) {
-                val tutorialRoute = controller.currentBackStackEntry?.destination?.route
-                controller.navigate("session_map_directions_map/$start/$end/$isCurrent") {
-                    if (tutorialRoute != null) popUpTo(tutorialRoute) { inclusive = true }
-                }
-            } else {
-                controller.navigateUp()
-            }
-        }
+    val step = (model.pointsState as MutableStateFlow<SessionMapMode>).collectAsState()
+    // The map's dimming (the map is a stand-in here) and the step's card.
+    val dim = remember { mutableStateOf<Any?>(null) }
+    val card = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(step.value) {
+        (SessionMapTutorialFlow(preferences, context, start, ZeroArgFunction { navigateAction() }, end, isCurrent, step, dim, model, card, null)
+            as suspend CoroutineScope.() -> Unit)(this)
     }
     Column(Modifier.fillMaxSize()) {
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
-        if (step != SessionMapMode.FINISHED) {
-            val (title, text) = if (step == SessionMapMode.POINTS) {
-                R.string.route_service_points to R.string.route_service_points_text
-            } else {
-                R.string.route_test_points to R.string.route_test_points_text
-            }
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(stringResource(title))
-                Text(stringResource(text))
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    TextButton(onClick = { stepState.value = SessionMapMode.FINISHED }) { Text(stringResource(R.string.action_skip)) }
-                    Button(onClick = { stepState.value = SessionMapMode.entries[step.ordinal + 1] }) {
-                        Text(stringResource(R.string.action_next))
-                    }
-                }
-            }
-        }
+        if (step.value != SessionMapMode.FINISHED) (card.value as ComposableLambda?)?.invoke(currentComposer, 0)
     }
 }
 

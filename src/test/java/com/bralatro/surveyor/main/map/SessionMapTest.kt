@@ -72,15 +72,18 @@ class SessionMapTest {
         assertTrue(ScreenText.of(main).any { it.startsWith(points) && it.removePrefix(points).toInt() > 0 })
         assertTrue(ScreenText.of(main).none { "null" in it })
 
-        // Its test list holds the session's route survey; back on the details, the map opens without the tutorial.
+        // Its test list holds the session's route survey.
         ScreenText.click(main, main.getString(R.string.map_fab_view_test_list))
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Canal walk ") } }
         assertTrue(ScreenText.of(main).any { it.startsWith("[Canal walk ") && it.endsWith(" Route survey]") })
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { testList in ScreenText.of(main) }
+        // The tutorial's way out put the map in the place of the history it was opened from: Back leaves them both.
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
-        ScreenText.click(main, "Show on map")
+        Frames.stepUntil { testList !in ScreenText.of(main) }
+        assertTrue("[Show on map]" !in ScreenText.of(main))
+        // Opened again, the map comes without the tutorial.
+        showOngoingSessionOnMap(main)
         Frames.stepUntil { testList in ScreenText.of(main) }
         assertTrue(testList in ScreenText.of(main))
         assertEquals(false, main.getString(R.string.route_service_points_text) in ScreenText.of(main))
