@@ -23,7 +23,7 @@ class LaunchScrollAction(
             }
 
             else -> scope.launch {
-                RefreshSiteJob(pagerState, page)
+                RefreshSiteJob(pagerState, page)()
             }
         }
     }
