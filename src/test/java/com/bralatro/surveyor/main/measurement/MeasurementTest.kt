@@ -28,6 +28,7 @@ import org.robolectric.shadows.CellSignalStrengthNrBuilder
 import org.robolectric.shadows.CellInfoLteBuilder
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.SignalStrengthBuilder
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -120,8 +121,8 @@ class MeasurementTest {
 
     @Test
     fun theTeamsSnrMethodsForThisPhoneAreUsed() {
-        // The North team's settings name this phone, a Google Pixel 8: its SNR comes from the signal listener (which
-        // has reported nothing) or else from the cell's own report as it stands, not in tenths as the phone's own method has it.
+        // The North team's settings name this phone, a Google Pixel 8: its SNR comes from the signal listener or, while
+        // the listener has reported nothing, from the cell's own report as it stands, not in tenths as the phone's own method has it.
         ShadowBuild.setManufacturer("Google")
         ShadowBuild.setModel("Pixel 8")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -129,6 +130,11 @@ class MeasurementTest {
         SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         Frames.stepUntil { points().firstOrNull()?.second?.servingCell()?.optInt("snr") == 12 }
         assertEquals(listOf(1002, 12), points().first().second.servingCell().let { listOf(it.getInt("cid"), it.optInt("snr")) })
+        // Once the listener reports the serving cell's signal, its SNR is the one recorded.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSignalStrength(SignalStrengthBuilder.newBuilder()
+            .setCellSignalStrengths(listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-80).setRssnr(7).build())).build())
+        Frames.stepUntil { points().first().second.servingCell().optInt("snr") == 7 }
+        assertEquals(7, points().first().second.servingCell().optInt("snr"))
     }
 
     @Test
