@@ -2,8 +2,10 @@ package com.bralatro.surveyor.main.measurement
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
 import android.os.SystemClock
 import android.telephony.CellInfo
 import android.telephony.ServiceState
@@ -70,6 +72,10 @@ class MeasurementTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
         // The first cell is eNodeB 255's sector 255.
         phoneAt(65535, 101, 1850, -95, 53.80)
+        // The phone charges over USB, three quarters full.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3).putExtra(BatteryManager.EXTRA_SCALE, 4)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+            .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD).putExtra(BatteryManager.EXTRA_TEMPERATURE, 250))
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
         // The team's settings name no SNR method for this phone, which keeps its own.
@@ -101,6 +107,8 @@ class MeasurementTest {
         assertEquals(listOf("serving", "lte", 202, 6300, -80, 120), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal"), cell.optInt("snr")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
+        assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
+            listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
         // The points measured since the main screen started its session are in it, both cells' among them (but for any
