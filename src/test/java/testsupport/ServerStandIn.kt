@@ -3,6 +3,7 @@ package testsupport
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the server stand-in (stubs/server/SurveyorServer.java) on a free port of this machine for one
@@ -29,7 +30,9 @@ class ServerStandIn : AutoCloseable {
 
     private fun listening() = try { Socket("127.0.0.1", port).close(); true } catch (e: Exception) { false }
 
+    /** Stops it; once this returns it no longer answers. */
     override fun close() {
         process.destroy()
+        process.waitFor(10, TimeUnit.SECONDS)
     }
 }
