@@ -32,7 +32,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 testResult.minSpeed?.let { ResultRow("Minimum", mbps(it)) }
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
-                testResult.errorCode?.let { ErrorRow(it) }
+                testResult.errorCode?.let { ErrorCard(0, it) }
             }
             is PingTestResult -> ResultSection("Ping") {
                 ResultRow("Ping", ms(testResult.pingTime))
@@ -40,7 +40,7 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
                 ResultRow("Jitter", ms(testResult.jitter))
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
-                testResult.errorCode?.let { ErrorRow(it) }
+                testResult.errorCode?.let { ErrorCard(1, it) }
             }
             else -> ResultSection("Result") { ResultRow("Type", testResult.javaClass.simpleName) }
         }

@@ -36,14 +36,14 @@ fun SpeedTestResult(
             ResultRow("Maximum", mbps(uploadTestResult.maxSpeed))
             ResultRow("Minimum", mbps(uploadTestResult.minSpeed))
             ResultRow("DNS", ms(uploadTestResult.dnsTime))
-            uploadTestResult.errorCode?.let { ErrorRow(it) }
+            uploadTestResult.errorCode?.let { ErrorCard(0, it) }
         }
         ResultSection("Ping") {
             ResultRow("Ping", ms(pingTestResult.pingTime))
             ResultRow("Minimum", ms(pingTestResult.minPingTime))
             ResultRow("Jitter", ms(pingTestResult.jitter))
             ResultRow("DNS", ms(pingTestResult.dnsTime))
-            pingTestResult.errorCode?.let { ErrorRow(it) }
+            pingTestResult.errorCode?.let { ErrorCard(1, it) }
         }
     }
 }

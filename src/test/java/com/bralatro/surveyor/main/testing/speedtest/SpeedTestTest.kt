@@ -161,9 +161,10 @@ class SpeedTestTest {
         Frames.stepUntil { "Ping" in ScreenText.of(main) }
         val lines = ScreenText.of(main)
         ScreenText.print("speed test result, server down", main)
-        // The download's and the upload's results each carry their error, in the running test's words.
-        assertEquals(listOf("Download", "Upload"), lines.indices.filter { lines[it] == "Error" }.map { i -> lines.subList(0, i).last { it == "Download" || it == "Upload" } })
+        // The download's result carries its error and the upload's error stands on its own card, each in the running test's words.
+        assertEquals(listOf("Download"), lines.indices.filter { lines[it] == "Error" }.map { i -> lines.subList(0, i).last { it == "Download" || it == "Upload" } })
         assertEquals(main.getString(R.string.test_error_data_network_error), lines[lines.indexOf("Error") + 1])
+        assertEquals(main.getString(R.string.test_error_data_file_not_found), lines[lines.lastIndexOf("Upload") + 1])
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
     }
 }
