@@ -1,7 +1,9 @@
 package com.bralatro.surveyor.main.settings
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageInfo
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -19,6 +21,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -115,7 +118,9 @@ class SettingsTabTest {
     }
 
     @Test
-    fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettingsAndDeleteTheMapCaches() {
+    // A tall phone shows all the debug settings.
+    @Config(qualifiers = "h1000dp")
+    fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettingsAndDeleteTheMapCachesAndTheCollectedData() {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // The app starts on a phone that has the debugger package.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.bralatro.debugger" })
@@ -146,6 +151,15 @@ class SettingsTabTest {
         ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_map_caches))
         Frames.stepUntil { "Deleted map caches" in ScreenText.of(main) }
         assertEquals(0, sites())
+        // Deleting the collected data asks first; Yes empties the measurements and the sessions.
+        fun rows(table: String) = database.query("SELECT COUNT(*) FROM $table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        Frames.stepUntil { rows("collection_table") > 0 && rows("session_table") > 0 }
+        ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_collected_data))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(ask.isShowing)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Frames.stepUntil { rows("collection_table") == 0 && rows("session_table") == 0 }
+        assertEquals(0, rows("session_table"))
     }
 
     @Test
