@@ -206,11 +206,18 @@ class RouteTestTest {
         val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
         // A script with no text: setup lets it through (there is nothing to check), the route can't read it.
         runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Cut short", "")) }
+        // A script whose text isn't a script: setup reads it, refuses it and stays.
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis() + 1, 0, "Garbled", "<testScript><test")) }
         val title = main.getString(R.string.test_list_title_route)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
-        Frames.stepUntil { "Cut short" in ScreenText.of(main) }
+        Frames.stepUntil { "Cut short" in ScreenText.of(main) && "Garbled" in ScreenText.of(main) }
         ScreenText.type(main, "Canal path")
+        ScreenText.click(main, "Garbled")
+        ScreenText.click(main, main.getString(R.string.route_test_start_test))
+        Frames.stepUntil { "Invalid Script" in ScreenText.of(main) }
+        assertTrue("Failed to parse test script. Please try another script" in ScreenText.of(main))
+        assertTrue("[field: Canal path]" in ScreenText.of(main))
         ScreenText.click(main, "Cut short")
         ScreenText.click(main, main.getString(R.string.route_test_start_test))
         Frames.stepUntil { "Not performing tests" in ScreenText.of(main) }
