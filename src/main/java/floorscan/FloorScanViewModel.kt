@@ -128,15 +128,8 @@ class FloorScanViewModel(
                 val used = points.value.mapNotNull { it.pointUid }.toSet() + writtenUids
                 val uid = measured?.uid?.takeIf { it !in used } ?: UUID.randomUUID().toString()
                 val record = CellRecord(
-                    pointUid = uid,
-                    x = x,
-                    y = y,
-                    technology = measured?.let { app.floor.report.c_2.o1(it) },
-                    signalStrength = cell?.rssi,
-                    type = "timer",
-                    isWaypoint = false,
-                    startTime = current.startTime,
-                    elapsedTime = now - current.startTime
+                    uid, x, y, measured?.let { app.floor.report.c_2.o1(it) }, cell?.rssi, "timer",
+                    false, current.startTime, now - current.startTime
                 )
                 // A stretch of recording is logged once, at its first point.
                 if (writtenUids.isEmpty()) FirebaseEventLogger.logEvent(if (current.visible) "floor_survey_resumed" else "floor_survey_started")
@@ -172,9 +165,9 @@ class FloorScanViewModel(
                     // The result's own measurement gives its technology and signal, as a tapped point's does.
                     val measured = result.data?.let { runCatching { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it) }.getOrNull() }
                     write {
-                        insertPoint(CellRecord(pointUid = result.pointUid, x = x, y = y, technology = measured?.let { app.floor.report.c_2.o1(it) },
-                            signalStrength = measured?.let { app.floor.report.c_2.z1(it) }?.rssi, type = result.type,
-                            startTime = floor.startTime, elapsedTime = result.timestamp - floor.startTime))
+                        insertPoint(CellRecord(result.pointUid, x, y, measured?.let { app.floor.report.c_2.o1(it) },
+                            measured?.let { app.floor.report.c_2.z1(it) }?.rssi, result.type, false,
+                            floor.startTime, result.timestamp - floor.startTime))
                     }
                 }
             }
@@ -287,7 +280,7 @@ class FloorScanViewModel(
             "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf(
                 record.pointUid, record.x, record.y, record.technology, record.signalStrength,
-                record.type, if (record.isWaypoint) 1 else 0, record.startTime, record.elapsedTime
+                record.type, if (record.isWaypoint) 1 else 0, record.floorTimestamp, record.elapsedTime
             )
         )
     }

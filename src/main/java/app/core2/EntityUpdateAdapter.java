@@ -24,7 +24,7 @@ public final class EntityUpdateAdapter extends r4.k_2 {
     public final void o(w4.h_2 statement, Object entity) {
         app.floor.CellRecord item = (app.floor.CellRecord) entity;
         FloorPointBinder.bind(statement, item);
-        statement.y(item.getStartTime(), 10);
-        if (item.getPointUid() == null) statement.Y(11); else statement.l(11, item.getPointUid());
+        statement.y(item.floorTimestamp, 10);
+        if (item.pointUid == null) statement.Y(11); else statement.l(11, item.pointUid);
     }
 }

@@ -7,6 +7,6 @@ public final class FloorPointModelCompanion {
     * Returns the single shared serializer instance.
     */
    public final KSerializer serializer() {
-      return FloorPointModelSerializer.INSTANCE;
+      return CellRecordSerializer.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import serialization.Serializable;
  * and both timestamps become -1.
  */
 @Serializable
-public final class FloorPointModel  {
+public final class CellRecord  {
    public static final FloorPointModelCompanion Companion = new FloorPointModelCompanion();
    public final long elapsedTime;
    public final long floorTimestamp;
@@ -23,7 +23,7 @@ public final class FloorPointModel  {
    public Float y;
 
 
-   public FloorPointModel(String pointUid, Float x, Float y, String technology, Integer signalStrength, String type, boolean isWaypoint, long floorTimestamp, long elapsedTime) {
+   public CellRecord(String pointUid, Float x, Float y, String technology, Integer signalStrength, String type, boolean isWaypoint, long floorTimestamp, long elapsedTime) {
       Intrinsics.checkNotNullParameter(pointUid, "pointUid");
       this.pointUid = pointUid;
       this.x = x;
@@ -37,7 +37,7 @@ public final class FloorPointModel  {
    }
 
    // Bits in mask select the default value for the matching argument.
-   public FloorPointModel(String pointUid, Float x, Float y, String technology, Integer signalStrength, String type, boolean isWaypoint, long floorTimestamp, long elapsedTime, int mask) {
+   public CellRecord(String pointUid, Float x, Float y, String technology, Integer signalStrength, String type, boolean isWaypoint, long floorTimestamp, long elapsedTime, int mask) {
       // pointUid has no default and is always passed through. For example, mask 6 (2|4) nulls both
       // x and y, and mask 384 sets both timestamps to -1.
       this(pointUid, ((mask & 2) != 0) ? (Float)null : x, ((mask & 4) != 0) ? (Float)null : y, ((mask & 8) != 0) ? (String)null : technology, ((mask & 16) != 0) ? (Integer)null : signalStrength, ((mask & 32) != 0) ? (String)null : type, ((mask & 64) != 0) ? false : isWaypoint, ((mask & 128) != 0) ?  -1L : floorTimestamp, ((mask & 256) != 0) ?  -1L : elapsedTime);
@@ -47,11 +47,11 @@ public final class FloorPointModel  {
     * Used by deserialization. Bits in present follow the serializer's element order: 1 for
     * pointUid, 2 for x, 4 for y, 8 for isWaypoint.
     */
-   public FloorPointModel(int present, String pointUid, Float x, Float y, boolean isWaypoint) {
+   public CellRecord(int present, String pointUid, Float x, Float y, boolean isWaypoint) {
       if((1 != (present & 1))) {
          // A missing pointUid goes to f_2.o0, and the following throw makes sure construction
          // never completes.
-         f_2.o0(present, 1, FloorPointModelSerializer.descriptor);
+         f_2.o0(present, 1, CellRecordSerializer.descriptor);
          throw null;
       } else {
          this.pointUid = pointUid;
@@ -84,10 +84,10 @@ public final class FloorPointModel  {
    public final boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!(other instanceof FloorPointModel)) {
+      } else if(!(other instanceof CellRecord)) {
          return false;
       } else {
-         FloorPointModel record = (FloorPointModel)other;
+         CellRecord record = (CellRecord)other;
          String pointUid = record.pointUid;
          if(!(Intrinsics.areEqual(this.pointUid, pointUid))) {
             return false;
@@ -163,6 +163,6 @@ public final class FloorPointModel  {
 
    @Override
    public final String toString() {
-      return "FloorPointModel(pointUid="  + this.pointUid + ", x=" + this.x + ", y=" + this.y + ", technology=" + this.technology + ", signalStrength=" + this.signalStrength + ", type=" + this.type + ", isWaypoint=" + this.isWaypoint + ", floorTimestamp=" + this.floorTimestamp + ", elapsedTime=" + this.elapsedTime + ")";
+      return "CellRecord(pointUid="  + this.pointUid + ", x=" + this.x + ", y=" + this.y + ", technology=" + this.technology + ", signalStrength=" + this.signalStrength + ", type=" + this.type + ", isWaypoint=" + this.isWaypoint + ", floorTimestamp=" + this.floorTimestamp + ", elapsedTime=" + this.elapsedTime + ")";
    }
 }

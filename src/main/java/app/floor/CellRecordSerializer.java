@@ -17,15 +17,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Writes and reads only four fields of FloorPointModel: point_uid, x, y and is_waypoint. The other
+ * Writes and reads only four fields of CellRecord: point_uid, x, y and is_waypoint. The other
  * fields are not part of the serial form.
  */
-public final class FloorPointModelSerializer implements GeneratedSerializer {
-   public static final FloorPointModelSerializer INSTANCE;
+public final class CellRecordSerializer implements GeneratedSerializer {
+   public static final CellRecordSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
-      FloorPointModelSerializer serializer = new FloorPointModelSerializer();
+      CellRecordSerializer serializer = new CellRecordSerializer();
       INSTANCE = serializer;
       // Element indices 0 to 3 follow the order of addElement. Only point_uid is required; the
       // other three may be absent.
@@ -88,7 +88,7 @@ public final class FloorPointModelSerializer implements GeneratedSerializer {
       struct.endStructure(desc);
       // Present bits are 1 for uid, 2 for x, 4 for y and 8 for waypoint. The constructor fails if
       // bit 1 is missing.
-      return new FloorPointModel(present, uid, x, y, waypoint);
+      return new CellRecord(present, uid, x, y, waypoint);
    }
    @Override
    public final SerialDescriptor getDescriptor() {
@@ -96,7 +96,7 @@ public final class FloorPointModelSerializer implements GeneratedSerializer {
    }
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      FloorPointModel model = (FloorPointModel)value;
+      CellRecord model = (CellRecord)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(model, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
