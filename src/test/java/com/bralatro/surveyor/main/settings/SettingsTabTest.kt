@@ -81,6 +81,30 @@ class SettingsTabTest {
     }
 
     @Test
+    fun theTutorialsBoxMarksEveryTutorialDoneAndThenNone() {
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Settings" in ScreenText.of(main) }
+        ScreenText.click(main, "Settings")
+        Frames.stepUntil { "[General]" in ScreenText.of(main) }
+        val row = main.getString(R.string.tutorial_settings)
+        ScreenText.type(main, "tutorial")
+        Frames.stepUntil { row in ScreenText.of(main) }
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val done = listOf(R.string.tutorial_sessions_completed_key, R.string.tutorial_live_map_completed_key, R.string.dialler_tutorial_completed_key)
+            .map { main.getString(it) }
+        // Not all done, the box is clear; ticked, it marks every tutorial done.
+        fun box() = ScreenText.of(main).let { it[it.indexOf(row) + 1] }
+        assertEquals("[switch: off]", box())
+        ScreenText.clickAfter(main, row)
+        Frames.stepUntil { done.all { prefs.getBoolean(it, false) } && box() == "[switch: on]" }
+        assertTrue(done.all { prefs.getBoolean(it, false) })
+        // Ticked again, none is done.
+        ScreenText.clickAfter(main, row)
+        Frames.stepUntil { done.none { prefs.getBoolean(it, true) } && box() == "[switch: off]" }
+        assertTrue(done.none { prefs.getBoolean(it, true) })
+    }
+
+    @Test
     // A phone on its side: the settings menu scrolls to its Map row.
     @Config(qualifiers = "w470dp-h320dp-land")
     fun theMapSettingsSwitchTheRouteLayers() {

@@ -121,20 +121,21 @@ class SpeedTestTest {
         ScreenText.click(main, speed)
         fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
         // Each test's time limit (a minute) passes on the phone's clock while it runs in real time.
-        fun pastTimeLimit() {
+        fun pastTimeLimit(error: Int) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
             shadowOf(Looper.getMainLooper()).idle()
+            Frames.stepUntil { label(error).isNotEmpty() }
+            assertEquals(main.getString(R.string.test_timeout), label(error))
         }
         Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_download) }
-        pastTimeLimit()
-        Frames.stepUntil { label(R.id.tv_error_download).isNotEmpty() }
-        assertEquals(main.getString(R.string.test_timeout), label(R.id.tv_error_download))
+        // Once the download's first figure shows, its task has set its limit.
+        val speedTest = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SpeedTestFragment>().single()
+        Frames.stepUntil { speedTest.viewModel.downloadValue.value != "--" }
+        pastTimeLimit(R.id.tv_error_download)
         // The upload runs next, and its own limit passes too.
         Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_upload) }
         assertEquals("", label(R.id.tv_error_upload))
-        pastTimeLimit()
-        Frames.stepUntil { label(R.id.tv_error_upload).isNotEmpty() }
-        assertEquals(main.getString(R.string.test_timeout), label(R.id.tv_error_upload))
+        pastTimeLimit(R.id.tv_error_upload)
     }
 
     @Test
