@@ -7,6 +7,7 @@ import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment
 import com.bralatro.surveyor.login.forgottenpassword.ForgottenPasswordFragment
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.starter.StarterActivity
+import com.bralatro.surveyor.Configuration
 import app.base.AppComponentImpl
 import app.cellinfo.getSecurePreferences
 import app.login.AuthenticationManager
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
+import java.net.HttpURLConnection
 import java.net.URL
 
 /** Sign-in and its side screens, reached from the launcher with nothing stored, as the user types. */
@@ -199,6 +201,21 @@ class SignInScreenTest {
         assertTrue(shows(activity.getString(R.string.login_error_unauthorized)))
         assertTrue(login.btnBottomLayoutPrimary.isEnabled)
         ScreenText.print("wrong password", activity)
+    }
+
+    @Test
+    fun aSignInThatCantReachTheServerSaysSoAndAllowsAnotherTry() {
+        // The stand-in drops every call unanswered, as a server out of reach.
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down?drop").openConnection() as HttpURLConnection)
+            .apply { requestMethod = method }.responseCode
+        assertEquals(200, server("PUT"))
+        try {
+            val login = signIn("fieldtech", "field-pass-2")
+            Frames.stepUntil { shows(activity.getString(R.string.login_error_network)) && login.btnBottomLayoutPrimary.isEnabled }
+            assertTrue(shows(activity.getString(R.string.login_error_network)))
+        } finally {
+            server("DELETE")
+        }
     }
 
     @Test
