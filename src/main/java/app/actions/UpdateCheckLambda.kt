@@ -3,10 +3,9 @@ package app.actions
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.ui.mapcontrols.AppDependencies
 import app.survey.ui.ChartKeys
 import app.testscript.ui.TestScriptModel
@@ -148,12 +147,12 @@ class UpdateCheckLambda private constructor(
                     ContentLambda(0, payload as MutableState<*>),
                     true
                 )
-                lazyListScope.item(null, null, content as (@Composable LazyItemScope.() -> Unit))
+                lazyListScope.item(null, null) { content.invoke(this, currentComposer, 0) }
             }
             val unviewed = source as List<*>
             // An empty list adds neither a header nor rows.
             if (unviewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.thirdKey as (@Composable LazyItemScope.() -> Unit))
+                lazyListScope.item { ChartKeys.thirdKey.invoke(this, currentComposer, 0) }
                 val state = payload as MutableState<TestScriptModel?>
                 val count = unviewed.size
                 // Keys are null, so rows are keyed by position. This mapper supplies each index's
@@ -172,17 +171,16 @@ class UpdateCheckLambda private constructor(
                 lazyListScope.items(
                     count,
                     null,
-                    itemsIndexed as (Int) -> Any?,
-                    content as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                    itemsIndexed as (Int) -> Any?
+                ) { index -> content.invoke(this, index, currentComposer, 0) }
             }
             val viewed = callback as List<*>
             // The divider appears only between two non-empty sections, never at an edge.
             if (viewed.isNotEmpty() && unviewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.fourthKey as (@Composable LazyItemScope.() -> Unit))
+                lazyListScope.item { ChartKeys.fourthKey.invoke(this, currentComposer, 0) }
             }
             if (viewed.isNotEmpty()) {
-                lazyListScope.item(content = ChartKeys.fifthKey as (@Composable LazyItemScope.() -> Unit))
+                lazyListScope.item { ChartKeys.fifthKey.invoke(this, currentComposer, 0) }
                 val state = payload as MutableState<TestScriptModel?>
                 val count2 = viewed.size
                 val itemsIndexedViewed = ListItemMapper(
@@ -197,9 +195,8 @@ class UpdateCheckLambda private constructor(
                 lazyListScope.items(
                     count2,
                     null,
-                    itemsIndexedViewed as (Int) -> Any?,
-                    content as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                    itemsIndexedViewed as (Int) -> Any?
+                ) { index -> content.invoke(this, index, currentComposer, 0) }
             }
             Unit
         }

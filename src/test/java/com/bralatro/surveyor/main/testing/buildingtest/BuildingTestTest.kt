@@ -117,8 +117,10 @@ class BuildingTestTest {
             fun shown() = ScreenText.of(main).let { it.getOrNull(it.indexOf("Quick speed test") - 1) }
             Frames.stepUntil { shown() == picked }
             assertEquals(picked, shown())
+            // The team's scripts stand under their heading, as the picker lists them.
+            assertTrue("Remote Scripts" in ScreenText.of(main))
             ScreenText.click(main, "Quick speed test")
-            ScreenText.click(main, main.getString(android.R.string.ok))
+            ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
         // The first floor dragged above the ground floor: the order is stored, so the list read again keeps it.
