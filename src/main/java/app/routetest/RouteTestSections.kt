@@ -10,6 +10,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -65,7 +66,7 @@ private fun RouteTestBodySection(viewModel: RouteTestExecutionViewModel, onFinis
             Text("${task.test.value.javaClass.simpleName}: $state")
         }
         Button(onClick = onFinish, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.route_test_finish_survey))
+            RouteTestKeys.startKey.invoke(this, currentComposer, 0)
         }
     }
 }

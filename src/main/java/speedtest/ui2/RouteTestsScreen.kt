@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +33,7 @@ import app.calltest.DiallerHelper
 import app.calltest.findActivity
 import app.core2.BindingAdapters
 import app.routetest.RouteTestErrorDialog
+import app.routetest.RouteTestFlags
 import app.sitetest.ui.SiteActionLambda
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
@@ -61,7 +63,7 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
         OutlinedTextField(
             value = name,
             onValueChange = { q_2(viewModel, 26, viewModel.baseRoute).invoke(it) },
-            label = { Text(stringResource(R.string.route_test_name)) },
+            label = { RouteTestFlags.enabledFlag.invoke(currentComposer, 0) },
             isError = !viewModel.isReady.value,
             supportingText = { RouteTestErrorDialog(1, viewModel).renderError() },
             trailingIcon = { RouteTestErrorDialog(0, viewModel).renderError() },
@@ -85,7 +87,7 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
         Button(
             onClick = { start.invoke() },
             modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(R.string.route_test_start_test)) }
+        ) { RouteTestFlags.visibleFlag.invoke(this, currentComposer, 0) }
     }
 }
 

@@ -47,6 +47,7 @@ import app.routetest.LoadRouteTestData
 import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestActionLambda
 import app.routetest.RouteTestContent
+import app.routetest.RouteTestKeys
 import app.routetest.RouteTestTaskListener
 import app.routetest.TaskItem
 import app.celltest.TestScriptConsumer
@@ -112,8 +113,8 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     if (stopped) {
         AlertDialog(
             onDismissRequest = RouteTestViewModelAction(model, 3),
-            title = { Text(stringResource(R.string.route_test_discard_test_title)) },
-            text = { Text(stringResource(R.string.route_test_discard_test_text)) },
+            title = { RouteTestKeys.errorKey.invoke(currentComposer, 0) },
+            text = { RouteTestKeys.progressKey.invoke(currentComposer, 0) },
             // The first commit's dialog buttons: Stop (RouteTestContent) and Cancel (RouteTestActionLambda).
             confirmButton = { RouteTestContent(model) { navigateAction().popBackStack(Destination.graph.route, true) }(currentComposer, 0) },
             dismissButton = { RouteTestActionLambda(model, 1)(currentComposer, 0) },
@@ -122,8 +123,8 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     if (saved) {
         AlertDialog(
             onDismissRequest = RouteTestViewModelAction(model, 1),
-            title = { Text(stringResource(R.string.route_test_finish_survey)) },
-            text = { Text(stringResource(R.string.route_test_finish_dialog_message)) },
+            title = { RouteTestKeys.countKey.invoke(currentComposer, 0) },
+            text = { RouteTestKeys.countLabelKey.invoke(currentComposer, 0) },
             confirmButton = {
                 RouteTestContent({
                     scope.launch {
