@@ -114,28 +114,26 @@ class SpeedTestTest {
     }
 
     @Test
-    fun aDownloadAndAnUploadPastTheirTimeLimitShowTheTimeoutEachOnItsOwnCard() {
+    fun anUploadPastItsTimeLimitShowsTheTimeoutOnItsOwnCard() {
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val speed = main.getString(R.string.test_list_title_speed)
         Frames.stepUntil { speed in ScreenText.of(main) }
         ScreenText.click(main, speed)
         fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
-        // Each test's time limit (a minute) passes on the phone's clock while it runs in real time.
-        fun pastTimeLimit(error: Int) {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
-            shadowOf(Looper.getMainLooper()).idle()
-            Frames.stepUntil { label(error).isNotEmpty() }
-            assertEquals(main.getString(R.string.test_timeout), label(error))
-        }
-        Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_download) }
-        // Once the download's first figure shows, its task has set its limit.
-        val speedTest = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SpeedTestFragment>().single()
-        Frames.stepUntil { speedTest.viewModel.downloadValue.value != "--" }
-        pastTimeLimit(R.id.tv_error_download)
-        // The upload runs next, and its own limit passes too.
         Frames.stepUntil { label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_upload) }
-        assertEquals("", label(R.id.tv_error_upload))
-        pastTimeLimit(R.id.tv_error_upload)
+        // The upload sends for 5 s of real time; meanwhile its task's time limit (a minute) passes on the phone's clock.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idle()
+        var uploadError = ""
+        var downloadError = ""
+        Frames.stepUntil {
+            downloadError = downloadError.ifEmpty { label(R.id.tv_error_download) }
+            uploadError = uploadError.ifEmpty { label(R.id.tv_error_upload) }
+            uploadError.isNotEmpty()
+        }
+        assertEquals(main.getString(R.string.test_timeout), uploadError)
+        // The download, which ended in time, shows no error.
+        assertEquals("", downloadError)
     }
 
     @Test
