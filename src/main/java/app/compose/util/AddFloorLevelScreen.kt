@@ -50,6 +50,7 @@ import androidx.navigation.compose.TempImageUriProvider
 import androidx.navigation.compose.q_2
 import app.floor.Building
 import app.survey.ui2.ErrorSnackbarContent
+import app.survey.ui2.ThemeTokens
 import app.survey.ui2.FloorNameInputHandler
 import app.testing2.ActionLambda
 import app.testscript.ui.TestScriptModel
@@ -253,7 +254,7 @@ fun floorAddScreen(
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { Text("Cancel") }
-            Button(onClick = onSave, enabled = !isSaving, modifier = Modifier.weight(1f)) { Text("Save floor") }
+            Button(onClick = onSave, enabled = !isSaving, modifier = Modifier.weight(1f)) { ThemeTokens.contentLocal.invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -325,7 +325,7 @@ class BuildingTestTest {
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
         if (media == 7) {
             // Without a name the floor is refused, its name field marked as in error.
-            ScreenText.click(main, "Save floor")
+            ScreenText.click(main, main.getString(R.string.building_floor_plan_save_floor))
             Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
             assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))
         }
@@ -366,8 +366,8 @@ class BuildingTestTest {
         }
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Floor plan: ") } }
         assertTrue(!script || "Test script: Quick speed test" in ScreenText.of(main))
-        ScreenText.click(main, "Save floor")
-        Frames.stepUntil { "[$name]" in ScreenText.of(main) && "[Save floor]" !in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.building_floor_plan_save_floor))
+        Frames.stepUntil { "[$name]" in ScreenText.of(main) && "[${main.getString(R.string.building_floor_plan_save_floor)}]" !in ScreenText.of(main) }
         // The picked picture stays the user's: the form deletes only its own copy.
         assertTrue(plan !in shadowOf(main.contentResolver).deletedUris)
     }
