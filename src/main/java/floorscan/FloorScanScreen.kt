@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
+import app.survey.ui2.ComposeContentSlot
 
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
@@ -85,10 +86,10 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Pause") }
-            Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { Text("Finish") }
+            OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.pauseTextButton(this) }
+            Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.finishTextButton(this) }
         }
-        OutlinedButton(onClick = { askCancel.value = true }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { Text("Cancel") }
+        OutlinedButton(onClick = { askCancel.value = true }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { ComposeContentSlot.cancelTextButton(this) }
     }
     // Cancel asks first (the first commit's cancel confirm): this visit's recording is deleted.
     if (askCancel.value) {
