@@ -2,6 +2,7 @@ package com.bralatro.surveyor.main.testing.galrenia
 
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.SurveyorApplication
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -59,6 +60,28 @@ class DataExperienceTestTest {
         Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
         ScreenText.print("stored data experience result", main)
         assertTrue(ScreenText.of(main).containsAll(listOf(shownRating, "Download", "1 MB", "[Done]")))
+    }
+
+    @Test
+    fun backWhileTheTestRunsLeavesItAndItGoesNoFurther() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val title = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        val start = main.getString(R.string.action_start_new_test)
+        Frames.stepUntil { start in ScreenText.of(main) }
+        val database = (main.application as SurveyorApplication).database
+        fun results() = database.query("SELECT COUNT(*) FROM collection_table WHERE type IS NOT NULL AND type != 'timer'", arrayOf())
+            .use { it.moveToFirst(); it.getInt(0) }
+        val before = results()
+        ScreenText.click(main, start)
+        Frames.stepUntil { !ScreenText.enabled(main, start) }
+        // The phone's Back while it runs leaves for the testing home and finishes the script: no result is recorded.
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { start !in ScreenText.of(main) && title in ScreenText.of(main) }
+        val until = System.currentTimeMillis() + 8000
+        Frames.stepUntil { System.currentTimeMillis() > until }
+        assertEquals(before, results())
     }
 
     @Test
