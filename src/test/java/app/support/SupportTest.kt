@@ -56,8 +56,10 @@ class SupportTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val shot = File(main.cacheDir, "map.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-        Frames.stepUntil { main.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount == 1 }
-        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount)
+        // It shows in the form's list of screenshots (laid out first, as ScreenText does).
+        val shots = main.findViewById<RecyclerView>(R.id.rv_screenshots)
+        Frames.stepUntil { ScreenText.of(main); shots.childCount == 1 }
+        assertEquals(1, shots.adapter?.itemCount)
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
         val submitted = main.findViewById<TextView>(R.id.tv_submitted_problem_description)
         Frames.stepUntil { submitted.isShown }
