@@ -40,9 +40,11 @@ import app.survey.ui2.ComposeContentSlot
  */
 @Composable
 fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
-    val floor by viewModel.floor.collectAsState()
+    val floor by viewModel.floorState.collectAsState()
     val points by viewModel.points.collectAsState()
-    val saving by viewModel.saving.collectAsState()
+    val writing by viewModel.saving.collectAsState()
+    val loading by viewModel.loadingState.collectAsState()
+    val saving = writing || loading
     val done by viewModel.done.collectAsState()
     val askFinish = remember { mutableStateOf(false) }
     val askPause = remember { mutableStateOf(false) }

@@ -2,21 +2,17 @@ package floorscan
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import app.base.FirebaseEventLogger
 import app.cellinfo.CellJson
-import app.celltest.Survey
-import app.celltest.getPointsByFloorTimestamp
-import app.celltest.observeAllPointsOfFloor
+import app.celltest.CellScreenViewModel
+import app.celltest.SurveyDispatchAction
 import app.floor.BuildingSetupItem
-import app.floor.CellDataProvider
 import app.floor.CellDataStore
 import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointRepository
-import app.notifications.SurveyNotifier
 import app.session.ActivityStateHolder
 import app.core2.BindingAdapters
 import app.dispatch2.ScriptMapper
@@ -31,7 +27,6 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import scriptprocessor.getScriptProcessorManager
 import testscripts.toTests
-import app.measurement.Database
 import app.measurement.MeasurementPoint
 import com.bralatro.timesyncapi.BralatroTime
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +38,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.TimeZone
 import java.util.UUID
 import util.TaskUtils
 import java.util.concurrent.Callable
@@ -54,25 +48,26 @@ import java.util.concurrent.Callable
  * newest measurement of collection_table, whose point uid the point takes, so the floor's result
  * reads that measurement there); at each point the floor's test script runs once and each result
  * is recorded at the point too (by the result's uid, typed by its test; the points themselves are
- * "timer" records). The floor can be paused, to be resumed from the floor list, or finished.
+ * "timer" records). The floor can be paused, to be resumed from the floor list, or finished: both are the floor cell
+ * survey's actions (SurveyDispatchAction 3 and 4), which this view model, the survey's, runs.
  */
 class FloorScanViewModel(
-    private val floorRepo: CellDataStore,
+    floorRepo: CellDataStore,
     private val floorPointRepo: FloorPointRepository,
     private val collectionRepository: CollectionRepository,
-    private val sessionHolder: ActivityStateHolder,
+    sessionHolder: ActivityStateHolder,
     private val application: Application,
     private val remoteSettings: RemoteSettingsRepository,
     private val customScripts: StorageWrapper,
     floor: FloorModel,
-    val building: BuildingSetupItem,
+    building: BuildingSetupItem,
     savedState: SavedStateHandle
-) : ViewModel() {
+) : CellScreenViewModel(floorRepo, floorPointRepo, sessionHolder, collectionRepository as CollectionQueries, application, floor, building) {
 
     private val mutableFloor = MutableStateFlow(floor)
 
     /** The floor as last saved by this screen. */
-    val floor: StateFlow<FloorModel> = mutableFloor.asStateFlow()
+    val floorState: StateFlow<FloorModel> = mutableFloor.asStateFlow()
 
     /** The points placed on the floor so far, in point uid order. */
     @Suppress("UNCHECKED_CAST")
@@ -91,11 +86,16 @@ class FloorScanViewModel(
 
     private val writes = Mutex()
 
-    /**
-     * When this stretch of scanning began: a pause or finish adds the time since to the floor's elapsed time. It is
-     * kept in the entry's saved state, so a screen restored after the app was stopped goes on counting from then.
-     */
-    private val baseTime = savedState.get<Long>("baseTime") ?: BralatroTime.currentTimeMillis().also { savedState["baseTime"] = it }
+    init {
+        // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time), or
+        // when the entry's saved state says: a screen restored after the app was stopped goes on counting from then.
+        baseTime = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
+        // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
+        viewModelScope.launch {
+            refreshEvents.first()
+            mutableDone.value = true
+        }
+    }
 
     /** The script's run at the newest point, whose results it records there. */
     private var pointTests: Job? = null
@@ -154,6 +154,7 @@ class FloorScanViewModel(
                 ?: ((remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
                     customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }).firstOrNull { it.id == id }
             val tests = script?.toTests() ?: return@launch
+            collectionParams = tests
             runner.finishScript()
             runner.startScript(tests, false)
             scriptRunning = true
@@ -179,28 +180,14 @@ class FloorScanViewModel(
         if (scriptRunning) runner.finishScript()
     }
 
-    /** Pauses the floor: its points stay and the test goes on from the floor list later. */
-    fun pause() = finishWith(paused = true)
+    /** Pauses the floor (the survey's action 3): its points stay and the test goes on from the floor list later. */
+    fun pause() = endVisit { SurveyDispatchAction(this, 3).dispatch() }
 
-    /** Finishes the floor: its result can then be seen, and the building finished once all floors are. */
-    fun finish() = finishWith(paused = false)
-
-    private fun finishWith(paused: Boolean) = endVisit {
-        val current = mutableFloor.value
-        current.visible = paused
-        current.active = !paused
-        if (!paused) {
-            // The floor ends at its newest measurement (now, where none was recorded), as the floor cell survey's finish has it.
-            current.endTime = (floorPointRepo as CellDataProvider).observeAllPointsOfFloor(current).first()
-                .mapNotNull { it.collectionEntry?.timestamp }.maxOrNull() ?: BralatroTime.currentTimeMillis()
-        }
-        current.elapsedTime = BralatroTime.currentTimeMillis() - baseTime + (current.elapsedTime ?: 0L)
-        saveFloor(current)
-        if (!paused) {
-            submitSurvey(current)
-            FirebaseEventLogger.logEvent("floor_survey_finished")
-        }
-    }
+    /**
+     * Finishes the floor (the survey's action 4): it is stored as a floor survey for sending, with its building, its
+     * points and its plan image; its result can then be seen, and the building finished once all floors are.
+     */
+    fun finish() = endVisit { SurveyDispatchAction(this, 4).dispatch() }
 
     /**
      * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results recorded since
@@ -211,11 +198,12 @@ class FloorScanViewModel(
         // before it.
         val start = mutableFloor.value.startTime
         execute("DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?", arrayOf(start, baseTime - start))
+        mutableDone.value = true
     }
 
     /**
-     * Ends this visit once (Pause, Finish or Cancel): its script stops and no point follows; [block] is written whole,
-     * even if the screen is left meanwhile, and the screen then leaves.
+     * Ends this visit once (Pause, Finish or Cancel): its script stops and no point follows; [block] runs once the
+     * point being written is, even if the screen is left meanwhile.
      */
     private fun endVisit(block: suspend () -> Unit) {
         if (finishing) return
@@ -225,7 +213,6 @@ class FloorScanViewModel(
         scriptRunning = false
         viewModelScope.launch(NonCancellable) {
             write(block)
-            mutableDone.value = true
         }
     }
 
@@ -238,39 +225,6 @@ class FloorScanViewModel(
                 mutableSaving.value = false
             }
         }
-    }
-
-    /** Writes the floor row (replacing the one with the same start time). */
-    private suspend fun saveFloor(floor: FloorModel) {
-        floorRepo.save(floor)
-        mutableFloor.value = floor
-    }
-
-    /**
-     * Stores the finished floor as a floor survey for sending, with its building, its points and
-     * its plan image, as the floor cell survey's finish does (SurveyDispatchAction 4).
-     */
-    private suspend fun submitSurvey(floor: FloorModel) {
-        floor.building = building
-        floor.floorPoints = (floorPointRepo as CellDataProvider).getPointsByFloorTimestamp(floor.startTime)
-        saveFloor(floor)
-        Database.getDatabase(application).submitSurvey(
-            Survey(
-                uid = TaskUtils.newUid(),
-                duration = floor.elapsedTime,
-                sessionId = sessionHolder.cachedEndTime,
-                tenancyId = TaskUtils.getTenancyId(application) ?: 0,
-                type = "floor",
-                startTime = floor.startTime,
-                endTime = floor.endTime,
-                timeZoneOffset = TimeZone.getDefault().getOffset(BralatroTime.currentTimeMillis()),
-                name = floor.sourceName,
-                testScriptId = floor.createdTime,
-                floor = floor
-            )
-        )
-        // Stored first, so the flush queued now sends it.
-        SurveyNotifier(application).show(true)
     }
 
     /** Writes one point of the floor into floor_point. */

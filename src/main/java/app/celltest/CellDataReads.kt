@@ -6,6 +6,9 @@ import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointAndCollectionEntry
 import app.floor.FloorPointRepository
+import app.testing2.ScriptProcessorManager
+import com.bralatro.datacollectorlib.BralatroTools
+import com.bralatro.testinglib.testcollection.BaseTest
 import kotlinx.coroutines.flow.Flow
 
 /** Writes [floor], replacing the row with the same start time (CellDataStore.save). */
@@ -35,3 +38,21 @@ fun FloorPointRepository.writeManySessionsForTests(points: List<CellRecord>) {
     val dao = floorPointDao
     dao.database.runInTransaction { dao.insertAdapter.insert(points) }
 }
+
+/** A point of the floor as the survey's Kotlin code names its fields: no technology, signal or type (a waypoint's). */
+fun CellRecord(pointUid: String, x: Float?, y: Float?, isWaypoint: Boolean, startTime: Long, elapsedTime: Long): CellRecord =
+    CellRecord(pointUid, x, y, null, null, null, isWaypoint, startTime, elapsedTime)
+
+/** Adds the time since [sessionStart] to the recorded time of the floor that started at [floorStart]. */
+fun FloorPointRepository.writeSessionTimes(floorStart: Long, sessionStart: Long) {
+    val database = floorPointDao.database
+    database.runInTransaction {
+        database.openHelper.writableDatabase.execSQL(
+            "UPDATE floor SET duration = COALESCE(duration, 0) + ? WHERE start_time = ?",
+            arrayOf<Any>(BralatroTools.currentTimeMillis() - sessionStart, floorStart)
+        )
+    }
+}
+
+/** Runs [tests] on the script runner, again and again while [looping] (a session's collection). */
+fun ScriptProcessorManager.start(tests: ArrayList<BaseTest>?, looping: Boolean) = startScript(tests, looping)

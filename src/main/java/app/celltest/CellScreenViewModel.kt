@@ -1,7 +1,10 @@
 package app.celltest
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import app.floor.BuildingSetupItem
 import app.floor.CellDataProvider
@@ -11,12 +14,16 @@ import app.floor.FloorModel
 import app.floor.FloorPointRepository
 import app.measurement.CollectionQueries
 import app.session.ActivityStateHolder
+import app.testing2.ScriptProcessorManager
 import com.bralatro.datacollectorlib.BralatroTools
+import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.testinglib.testcollection.BaseTest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import scriptprocessor.getScriptProcessorManager
 
 /** The floor cell survey screen's view model under the name its Kotlin code uses. */
 typealias CellScreenViewModel = TenancyServiceFactory
@@ -35,7 +42,7 @@ enum class ScreenType {
  * the floor and building that the screen was opened for. The Java code of the screen names the
  * class TenancyServiceFactory, its Kotlin code CellScreenViewModel (the alias below).
  */
-class TenancyServiceFactory(
+open class TenancyServiceFactory(
     val cellDataStore: CellDataStore,
     val cellDataProvider: CellDataProvider,
     val sessionHolder: ActivityStateHolder,
@@ -76,8 +83,16 @@ class TenancyServiceFactory(
     val currentPoint = MutableStateFlow<PlanarPoint?>(null)
     val pendingPoint = MutableStateFlow<PlanarPoint?>(null)
 
-    /** Whether the app holds the permissions a survey needs. */
-    val hasPermission = MutableStateFlow(false)
+    /** Whether the app holds the permissions a survey needs (fine location, as the testing home asks). */
+    val hasPermission = MutableStateFlow(
+        ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    )
+
+    /** The app's script runner, which a session's start sets going on [collectionParams]. */
+    val collector: ScriptProcessorManager get() = getApplication<SurveyorApplication>().getScriptProcessorManager()
+
+    /** The tests of the floor's script, once the screen has read it. */
+    var collectionParams: ArrayList<BaseTest>? = null
 
     val loadingState = MutableStateFlow(false)
     val startCollection = MutableStateFlow(false)

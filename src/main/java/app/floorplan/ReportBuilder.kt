@@ -25,8 +25,8 @@ class ReportBuilder(
         record.active = true
         record.visible = false
 
-        // Throws NoSuchElementException when no entry carries a timestamp
-        record.endTime = entries.mapNotNull { it.collectionEntry?.timestamp }.max()
+        // The floor ends at its newest measurement; a floor with none ends now.
+        record.endTime = entries.mapNotNull { it.collectionEntry?.timestamp }.maxOrNull() ?: BralatroTime.currentTimeMillis()
         record.building = env.building
 
         // Floor points are looked up by the record's start time, so startTime must already be set

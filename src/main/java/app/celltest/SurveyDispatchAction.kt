@@ -88,10 +88,9 @@ class SurveyDispatchAction(
                             f.elapsedTime = BralatroTools.currentTimeMillis() - viewModel.baseTime + el
                             f.visible = false
                             f.active = true
-                            // maxOf throws NoSuchElementException if no point on the floor has a
-                            // collection timestamp.
+                            // The floor ends at its newest measurement; a floor with none ends now.
                             f.endTime =
-                                p.mapNotNull { it.collectionEntry?.timestamp }.maxOf { it }
+                                p.mapNotNull { it.collectionEntry?.timestamp }.maxOfOrNull { it } ?: BralatroTools.currentTimeMillis()
                             f.building = viewModel.building
                             f.floorPoints = viewModel.cellDataProvider
                                 .getPointsByFloorTimestamp(f.startTime)
