@@ -23,6 +23,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
@@ -48,7 +49,7 @@ import java.time.Duration
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name or a place) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
  * script's tests run at each; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
- * history's survey list), and the floor surveys sent with their plan pictures.
+ * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it.
  */
 @RunWith(AppTestRunner::class)
 // A tall screen, so that the floor and building results list all their tests without scrolling; the largest text.
@@ -306,6 +307,35 @@ class BuildingTestTest {
         // A plan larger than 2000 on a side is kept within 2000 x 2000, and a photo taken on its side is turned upright.
         assertEquals(mapOf("First floor" to "1500x2000", "Ground floor" to "400x300"), surveys.associate { survey ->
             survey.getString("name") to survey.getJSONObject("floor").let { "${it.getInt("width")}x${it.getInt("height")}" } })
+    }
+
+    @Test
+    fun aFloorFinishedWithoutAnyPointEndsWhenFinished() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val title = main.getString(R.string.test_list_title_building)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        Frames.stepUntil { "[Start]" in ScreenText.of(main) }
+        ScreenText.click(main, "Start")
+        Frames.stepUntil { "[Start building test]" in ScreenText.of(main) }
+        ScreenText.type(main, "Annex")
+        ScreenText.type(main, "51.5", 1)
+        ScreenText.type(main, "-0.12", 2)
+        Frames.stepUntil { "[field: -0.12]" in ScreenText.of(main) }
+        ScreenText.click(main, "Start building test")
+        Frames.stepUntil { "No floors yet" in ScreenText.of(main) }
+        addFloor(main, "Loft", 8, script = false)
+        ScreenText.click(main, "Loft")
+        Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        // Finished at once, with nothing measured on it (the survey's finish, SurveyDispatchAction 4): it ends now.
+        val finishing = System.currentTimeMillis()
+        ScreenText.click(main, "Finish")
+        Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
+        Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        val floor = (main.application as SurveyorApplication).database.query("SELECT end_time, is_finished FROM floor", arrayOf())
+            .use { it.moveToFirst(); it.getLong(0) to it.getInt(1) }
+        assertTrue(floor.first >= finishing && floor.second == 1)
     }
 
     /** The main screen as Android makes it anew from the state it saved when it was stopped. */
