@@ -49,7 +49,8 @@ import java.time.Duration
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name or a place) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
  * script's tests run at each; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
- * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it.
+ * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it, from its
+ * screen and from the floor list.
  */
 @RunWith(AppTestRunner::class)
 // A tall screen, so that the floor and building results list all their tests without scrolling; the largest text.
@@ -310,7 +311,7 @@ class BuildingTestTest {
     }
 
     @Test
-    fun aFloorFinishedWithoutAnyPointEndsWhenFinished() {
+    fun floorsFinishedWithoutAnyPointEndWhenFinished() {
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
@@ -333,9 +334,22 @@ class BuildingTestTest {
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
-        val floor = (main.application as SurveyorApplication).database.query("SELECT end_time, is_finished FROM floor", arrayOf())
-            .use { it.moveToFirst(); it.getLong(0) to it.getInt(1) }
-        assertTrue(floor.first >= finishing && floor.second == 1)
+        // Another, paused at once and finished from its menu in the floor list (ReportBuilder), ends then too.
+        addFloor(main, "Attic", 9, script = false)
+        ScreenText.click(main, "Attic")
+        Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Pause")
+        Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_yes))
+        Frames.stepUntil { "[Attic]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        val pausing = System.currentTimeMillis()
+        ScreenText.longClick(main, "Attic")
+        Frames.stepUntil { "[Finish Floor]" in ScreenText.of(main) }
+        ScreenText.click(main, "Finish Floor")
+        Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
+        val floors = (main.application as SurveyorApplication).database.query("SELECT end_time, is_finished FROM floor ORDER BY end_time", arrayOf())
+            .use { generateSequence { if (it.moveToNext()) it.getLong(0) to it.getInt(1) else null }.toList() }
+        assertTrue(floors[0].first >= finishing && floors[1].first >= pausing && floors.all { it.second == 1 })
     }
 
     /** The main screen as Android makes it anew from the state it saved when it was stopped. */
