@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -57,7 +58,11 @@ import java.time.Duration
 @Config(qualifiers = "w320dp-h1000dp", fontScale = 2.0f)
 class BuildingTestTest {
     @Before
-    fun pauseFrames() = Frames.pause()
+    fun pauseFrames() {
+        Frames.pause()
+        // FileProvider keeps an authority's folders for the whole process, and each test has a data folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** Turns the phone on its side or upright; the main screen handles the turn in place. */
     private fun turn(landscape: Boolean) {
