@@ -1,20 +1,16 @@
 package store
 
 import android.content.Context
+import app.notifications.SurveyNotifier
 
 /**
- * Whether the last survey was finished and stored for sending: a flag in the app's preferences,
- * set once a finished survey has been handed to the survey submitter.
+ * The hand-over of a finished survey, as the floor cell survey's finish names it: once the survey is stored for
+ * sending, it goes to the upload as the other surveys' finishes send theirs (SurveyNotifier).
  */
-class SurveyCompletionStore(context: Context) {
-    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+class SurveyCompletionStore(private val context: Context) {
 
+    /** Queues the upload of the survey just stored ([complete]: also when one is pending or under way). */
     fun setComplete(complete: Boolean) {
-        preferences.edit().putBoolean(KEY_COMPLETE, complete).apply()
-    }
-
-    private companion object {
-        const val PREFERENCES = "survey_completion"
-        const val KEY_COMPLETE = "survey_complete"
+        SurveyNotifier(context).show(complete)
     }
 }

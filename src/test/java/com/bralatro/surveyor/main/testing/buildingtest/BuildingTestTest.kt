@@ -339,6 +339,10 @@ class BuildingTestTest {
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // Its survey goes to the upload at once, the app still open.
+        fun sent() = URL(Configuration.BASE_URL + "/__received").readText()
+        Frames.stepUntil { "\"Loft\"" in sent() }
+        assertTrue("\"Loft\"" in sent())
         // Another, paused at once and finished from its menu in the floor list (ReportBuilder), ends then too.
         addFloor(main, "Attic", 9, script = false)
         ScreenText.click(main, "Attic")
