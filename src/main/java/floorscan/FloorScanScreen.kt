@@ -31,10 +31,12 @@ import androidx.compose.ui.unit.dp
 import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
 import app.survey.ui2.ComposeContentSlot
+import testscripts.TaskRow
 
 /**
  * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
- * with the cell measured at that moment, and the floor's script runs there (its results counted);
+ * with the cell measured at that moment, and the floor's script runs there (its results counted, its tests listed
+ * with their states);
  * Pause keeps the floor to resume later, Finish ends it and Cancel deletes what this visit recorded, each once
  * confirmed. Once one is done, [onDone] leaves the screen for the floor list; [onNavigate] is not used.
  */
@@ -45,6 +47,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
     val writing by viewModel.saving.collectAsState()
     val loading by viewModel.loadingState.collectAsState()
     val saving = writing || loading
+    val tasks by viewModel.taskItems.collectAsState()
     val done by viewModel.done.collectAsState()
     val askFinish = remember { mutableStateOf(false) }
     val askPause = remember { mutableStateOf(false) }
@@ -62,6 +65,8 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
         val tapped = points.count { it.type == "timer" }
         Text("$tapped points recorded")
         Text("${points.size - tapped} test results")
+        // The floor script's tests of the newest point, each with its state.
+        tasks.forEachIndexed { index, item -> TaskRow(index, item, null) }
         Box(
             modifier = Modifier
                 .weight(1f)

@@ -8,6 +8,7 @@ import app.base.FirebaseEventLogger
 import app.cellinfo.CellJson
 import app.celltest.CellScreenViewModel
 import app.celltest.SurveyDispatchAction
+import app.celltest.TaskEventConsumer
 import app.floor.BuildingSetupItem
 import app.floor.CellDataStore
 import app.floor.CellRecord
@@ -20,8 +21,10 @@ import app.measurement.CollectionQueries
 import app.measurement.CollectionRepository
 import app.remotesettings.RemoteSettingsRepository
 import app.remotesettings.RemoteSettingsRepositoryImpl
+import app.routetest.TaskItem
 import app.testscript.StorageWrapper
 import com.bralatro.surveyor.main.SurveyorApplication
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
@@ -86,6 +89,9 @@ class FloorScanViewModel(
 
     private val writes = Mutex()
 
+    /** The floor script's task events, which mark its tests running, done or failed on the screen. */
+    private val taskEvents = CompositeDisposable()
+
     init {
         // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time), or
         // when the entry's saved state says: a screen restored after the app was stopped goes on counting from then.
@@ -95,6 +101,9 @@ class FloorScanViewModel(
             refreshEvents.first()
             mutableDone.value = true
         }
+        taskEvents.add(runner.testStartedFlow.subscribe(TaskEventConsumer(this, 0)))
+        taskEvents.add(runner.testCompletedFlow.subscribe(TaskEventConsumer(this, 1)))
+        taskEvents.add(runner.testErrorFlow.subscribe(TaskEventConsumer(this, 2)))
     }
 
     /** The script's run at the newest point, whose results it records there. */
@@ -156,6 +165,7 @@ class FloorScanViewModel(
             val tests = script?.toTests() ?: return@launch
             collectionParams = tests
             runner.finishScript()
+            taskItems.j(tests.map { TaskItem(it, false) })
             runner.startScript(tests, false)
             scriptRunning = true
             val tenancy = TaskUtils.getTenancyId(application) ?: 0
@@ -177,6 +187,7 @@ class FloorScanViewModel(
 
     /** A floor left without pause or finish stops its script, as the route test does when it is left. */
     override fun onCleared() {
+        taskEvents.dispose()
         if (scriptRunning) runner.finishScript()
     }
 

@@ -164,7 +164,7 @@ internal fun TestScriptModel.toTests(): ArrayList<BaseTest>? = try {
 
 /** One test of the run: its position and kind, its state and, once the script has ended, its result. */
 @Composable
-private fun TaskRow(index: Int, item: TaskItem, result: TestResult?) {
+internal fun TaskRow(index: Int, item: TaskItem, result: TestResult?) {
     ElevatedCard(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {

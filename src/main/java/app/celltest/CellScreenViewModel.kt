@@ -13,6 +13,7 @@ import app.floor.CellRecord
 import app.floor.FloorModel
 import app.floor.FloorPointRepository
 import app.measurement.CollectionQueries
+import app.routetest.TaskItem
 import app.session.ActivityStateHolder
 import app.testing2.ScriptProcessorManager
 import com.bralatro.datacollectorlib.BralatroTools
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.n1_2
 import scriptprocessor.getScriptProcessorManager
 
 /** The floor cell survey screen's view model under the name its Kotlin code uses. */
@@ -93,6 +95,10 @@ open class TenancyServiceFactory(
 
     /** The tests of the floor's script, once the screen has read it. */
     var collectionParams: ArrayList<BaseTest>? = null
+
+    /** The floor script's tests with their states, and the index of the one that runs now (TaskEventConsumer). */
+    @JvmField val taskItems = n1_2<List<TaskItem>>(emptyList())
+    @JvmField val currentTaskIndex = n1_2<Int?>(null)
 
     val loadingState = MutableStateFlow(false)
     val startCollection = MutableStateFlow(false)

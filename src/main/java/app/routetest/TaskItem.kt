@@ -3,6 +3,7 @@ package app.routetest
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.bralatro.testinglib.testcollection.BaseTest
+import uistate.BooleanState
 
 /**
  * Each field is its own state holder; active and visible always start false.
@@ -23,6 +24,10 @@ class TaskItem(
     @JvmField val completed: MutableState<Boolean> = mutableStateOf(false)
     /** Set when the test ended with an error in a script run. */
     @JvmField val failed: MutableState<Boolean> = mutableStateOf(false)
+    /** [current], [completed] and [failed] as the floor survey's task events set them (TaskEventConsumer). */
+    @JvmField val isActive = BooleanState { current.value = it }
+    @JvmField val isCompleted = BooleanState { completed.value = it }
+    @JvmField val isFailed = BooleanState { failed.value = it }
     /** Whether the test is picked (the flag it was made with). */
     val selected: MutableState<Boolean> get() = flag
 }

@@ -49,7 +49,7 @@ import java.time.Duration
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name or a place) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
- * script's tests run at each; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
+ * script's tests run at each, listed with their states; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it, from its
  * screen and from the floor list.
  */
@@ -150,6 +150,8 @@ class BuildingTestTest {
         Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
         // The floor's script runs at the point: its ping and download results (its wait leaves none) are recorded there.
         Frames.stepUntil { "2 test results" in ScreenText.of(main) }
+        // Its tests are listed with their states: the ping and the download done, then the wait.
+        assertTrue(java.util.Collections.indexOfSubList(ScreenText.of(main), listOf("1. Ping test", "Done", "2. Download test", "Done", "3. Wait")) >= 0)
         // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
         // floor goes on.
         main = madeAnew()
