@@ -214,7 +214,7 @@ class FloorScanViewModel(
 
     /**
      * Ends this visit once (Pause, Finish or Cancel): its script stops and no point follows; [block] runs once the
-     * point being written is, even if the screen is left meanwhile.
+     * point being written is.
      */
     private fun endVisit(block: suspend () -> Unit) {
         if (finishing) return
