@@ -90,7 +90,8 @@ class SurveyDispatchAction(
                             f.active = true
                             // The floor ends at its newest measurement; a floor with none ends now.
                             f.endTime =
-                                p.mapNotNull { it.collectionEntry?.timestamp }.maxOfOrNull { it } ?: BralatroTools.currentTimeMillis()
+                                p.mapNotNull { it.collectionEntry?.timestamp }.maxOfOrNull { it }
+                                    ?: BralatroTools.currentTimeMillis()
                             f.building = viewModel.building
                             f.floorPoints = viewModel.cellDataProvider
                                 .getPointsByFloorTimestamp(f.startTime)
