@@ -28,9 +28,12 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.celltest.StatusFlowCollector
 import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
 import app.survey.ui2.ComposeContentSlot
+import functions.ZeroArgFunction
+import kotlinx.coroutines.CoroutineScope
 import testscripts.TaskRow
 
 /**
@@ -58,6 +61,10 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
 
     LaunchedEffect(done) {
         if (done) onDone()
+    }
+    // A cancelled visit leaves once the survey's stop has deleted its records.
+    LaunchedEffect(viewModel) {
+        (StatusFlowCollector(viewModel, ZeroArgFunction { onDone() }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {

@@ -96,6 +96,7 @@ class FloorScanViewModel(
         // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time), or
         // when the entry's saved state says: a screen restored after the app was stopped goes on counting from then.
         baseTime = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
+        sessionStart = baseTime
         // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
         viewModelScope.launch {
             refreshEvents.first()
@@ -201,16 +202,11 @@ class FloorScanViewModel(
     fun finish() = endVisit { SurveyDispatchAction(this, 4).dispatch() }
 
     /**
-     * Cancels this visit's recording (the first commit's "Cancel Recording?"): the points and results recorded since
-     * the screen was opened are deleted, the floor's earlier recordings and its row stay, and the screen then leaves.
+     * Cancels this visit's recording (the survey's stop, action 2, the first commit's "Cancel Recording?"): the points
+     * and results recorded since the screen was opened are deleted, the floor's earlier recordings and its row stay,
+     * and the screen then leaves (its status collector sees the stop).
      */
-    fun cancel() = endVisit {
-        // This visit's records are those from its start on (baseTime, kept in the saved state); earlier visits' come
-        // before it.
-        val start = mutableFloor.value.startTime
-        execute("DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?", arrayOf(start, baseTime - start))
-        mutableDone.value = true
-    }
+    fun cancel() = endVisit { SurveyDispatchAction(this, 2).dispatch() }
 
     /**
      * Ends this visit once (Pause, Finish or Cancel): its script stops and no point follows; [block] runs once the

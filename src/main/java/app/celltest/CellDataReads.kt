@@ -7,7 +7,6 @@ import app.floor.FloorModel
 import app.floor.FloorPointAndCollectionEntry
 import app.floor.FloorPointRepository
 import app.testing2.ScriptProcessorManager
-import com.bralatro.datacollectorlib.BralatroTools
 import com.bralatro.testinglib.testcollection.BaseTest
 import kotlinx.coroutines.flow.Flow
 
@@ -43,13 +42,16 @@ fun FloorPointRepository.writeManySessionsForTests(points: List<CellRecord>) {
 fun CellRecord(pointUid: String, x: Float?, y: Float?, isWaypoint: Boolean, startTime: Long, elapsedTime: Long): CellRecord =
     CellRecord(pointUid, x, y, null, null, null, isWaypoint, startTime, elapsedTime)
 
-/** Adds the time since [sessionStart] to the recorded time of the floor that started at [floorStart]. */
+/**
+ * The survey's stop, its "Cancel Recording?" (StopCollectionJob): deletes what the floor that started at [floorStart]
+ * recorded from [sessionStart] on (a record's elapsed time counts from the floor's start); earlier sessions' stay.
+ */
 fun FloorPointRepository.writeSessionTimes(floorStart: Long, sessionStart: Long) {
     val database = floorPointDao.database
     database.runInTransaction {
         database.openHelper.writableDatabase.execSQL(
-            "UPDATE floor SET duration = COALESCE(duration, 0) + ? WHERE start_time = ?",
-            arrayOf<Any>(BralatroTools.currentTimeMillis() - sessionStart, floorStart)
+            "DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?",
+            arrayOf<Any>(floorStart, sessionStart - floorStart)
         )
     }
 }
