@@ -1,25 +1,22 @@
 package textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.VisualTransformation
+import chart.CharCounterField
 
 /**
  * The app's filled text field that takes no more than [maxLength] characters (0 or less: no limit): an
- * edit that would be longer is dropped. With [showCounter] the supporting line ends with the count of
- * characters used and allowed.
+ * edit that would be longer is dropped. With [showCounter] and no supporting text, the supporting
+ * line shows the count of characters used and allowed.
  */
 @Composable
 fun ExtendedTextField(
@@ -120,7 +117,10 @@ fun ExtendedTextFieldOutlined(
     )
 }
 
-/** The supporting line: the given text, followed by "used / allowed" when the counter is shown. */
+/**
+ * The supporting line: the given text, or where there is none and the counter is shown, "used /
+ * allowed" (the first commit's [CharCounterField]).
+ */
 private fun supportingLine(
     value: String,
     maxLength: Int,
@@ -128,16 +128,5 @@ private fun supportingLine(
     showCounter: Boolean,
 ): (@Composable () -> Unit)? {
     if (!showCounter || maxLength <= 0) return supportingText
-    return {
-        Row(modifier = Modifier.fillMaxWidth()) {
-            if (supportingText != null) {
-                Row(modifier = Modifier.weight(1f)) { supportingText() }
-            }
-            Text(
-                text = "${value.length} / $maxLength",
-                modifier = if (supportingText == null) Modifier.fillMaxWidth() else Modifier,
-                textAlign = TextAlign.End,
-            )
-        }
-    }
+    return { CharCounterField(supportingText != null, value, maxLength, true, supportingText) }
 }
