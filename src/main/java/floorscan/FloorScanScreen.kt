@@ -3,7 +3,6 @@ package floorscan
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +31,7 @@ import app.celltest.StatusFlowCollector
 import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
 import app.survey.ui2.ComposeContentSlot
+import app.theme2.BoxScopeEffect
 import functions.ZeroArgFunction
 import kotlinx.coroutines.CoroutineScope
 import testscripts.TaskRow
@@ -78,13 +78,8 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
-                .pointerInput(viewModel) {
-                    detectTapGestures { offset ->
-                        if (size.width > 0 && size.height > 0) {
-                            viewModel.addPoint(offset.x / size.width, offset.y / size.height)
-                        }
-                    }
-                }
+                // A tap records a point where it falls on the plan (the first commit's tap handler).
+                .pointerInput(viewModel) { BoxScopeEffect { viewModel.addPoint(it.x, it.y) }(this) }
         ) {
             if (plan != null) {
                 Image(plan, contentDescription = floor.sourceName, contentScale = ContentScale.FillBounds, modifier = Modifier.fillMaxSize())

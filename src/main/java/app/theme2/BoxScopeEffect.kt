@@ -1,13 +1,14 @@
 package app.theme2
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
+import chart.RelativePosition
 
 /**
- * Pointer input handler that forwards gestures to the content callback with an offset.
+ * Pointer input handler that hands each tap to the content callback as a position relative to the
+ * touched box.
  */
 class BoxScopeEffect(
-  private val content: (Offset) -> Unit
+  private val content: (RelativePosition) -> Unit
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
