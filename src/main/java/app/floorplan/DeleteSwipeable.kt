@@ -8,17 +8,19 @@ import androidx.compose.material.DismissValue
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.offset
+import app.ui.indicator.IndicatorBehindDrawer
 import kotlin.math.roundToInt
 
 /**
@@ -29,19 +31,18 @@ import kotlin.math.roundToInt
 fun Modifier.deleteSwipeable(state: DismissState, onDelete: () -> Unit, iconRes: Int, enabled: Boolean): Modifier = composed {
     val width = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
     val icon = painterResource(iconRes)
-    val iconSize = with(LocalDensity.current) { 24.dp.toPx() }
-    val margin = with(LocalDensity.current) { 16.dp.toPx() }
+    // Only the icon is drawn, at the row's end (flipped), in no colour of its own.
+    val indicator = remember(icon) {
+        IndicatorBehindDrawer(Color.Transparent, Color.Transparent, 0f, mutableStateOf(false), mutableStateOf(true), icon)
+    }
     LaunchedEffect(state.currentValue) {
         if (state.currentValue == DismissValue.DismissedToStart) onDelete()
     }
     this
         .drawBehind {
-            // The icon sits at the end of the row, in the space the swiped row leaves.
-            if (state.offset.value < 0f) {
-                translate(left = size.width - margin - iconSize, top = (size.height - iconSize) / 2f) {
-                    with(icon) { draw(Size(iconSize, iconSize)) }
-                }
-            }
+            // The icon sits at the end of the row, in the space the swiped row leaves (the first
+            // commit's indicator drawer).
+            if (state.offset.value < 0f) indicator(this)
         }
         .swipeable(
             state = state,
