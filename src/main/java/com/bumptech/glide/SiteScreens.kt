@@ -72,7 +72,6 @@ import survey.db.SurveyCell
 
 /** The routes of the site screens, as the navigation graph registers them. */
 object SiteRoutes {
-    const val INTRODUCTION = "site_directions_introduction"
     const val MAP = "site_directions_map"
     const val ADD_SITE_MAP = "site_directions_add_site_map"
     const val PAUSED_SURVEYS = "site_directions_paused_surveys"
@@ -118,10 +117,9 @@ internal fun SiteIntroductionScreen(
         }
         loading.loadingFlow.value = false
     }
+    // Once done, the first commit's DirectionsMapCoroutine opens the site map in the introduction's place.
     LaunchedEffect(done) {
-        if (done) {
-            controllerProvider().navigate(SiteRoutes.MAP) { popUpTo(SiteRoutes.INTRODUCTION) { inclusive = true } }
-        }
+        if (done) launchBlock(app.sitetest.DirectionsMapCoroutine(ek.a_2 { controllerProvider() }, null))(this)
     }
     if (checking == true || done) {
         Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
