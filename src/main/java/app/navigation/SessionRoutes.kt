@@ -6,13 +6,6 @@ import androidx.navigation.NavController
 import app.history.HistoryScreen
 import app.history.TestResultScreen
 import app.measurement.Survey
-import app.results.BuildingResultData
-import app.results.DetailedTestResultData
-import app.results.FailedResultData
-import app.results.ResultData
-import app.results.RouteTestResultData
-import app.results.SiteTestResultData
-import app.results.TestResultData
 import app.session.SessionTimeRange
 import com.bralatro.testinglib.TestResult
 import com.bralatro.timesyncapi.BralatroTime
@@ -37,23 +30,6 @@ object SessionRoutes {
     const val LIVE_MAP_TEST_RESULTS = "live_map_directions_test_results/{session_start}/{session_end}"
 
     fun liveMapTestResults(start: Long, end: Long) = "live_map_directions_test_results/$start/$end"
-
-    /**
-     * Opens a row of a session's test results, as TestDirectionsKt.navigateFromTestListItem does: a
-     * test by its uid (testResult/{testUid}), a building, route or site survey on its result screen.
-     */
-    fun openResult(navController: NavController, item: ResultData) {
-        val route = when (item) {
-            is TestResultData -> "testResult/" + item.uid
-            is DetailedTestResultData -> "testResult/" + item.uid
-            is BuildingResultData -> "building_directions_building_result/" + item.buildingResultData.uid + "?name=" + Uri.encode(item.buildingResultData.name)
-            is RouteTestResultData -> "route_directions_result/" + item.surveyData.uid
-            is SiteTestResultData -> "site_directions_result_list/" + Uri.encode(item.surveyData.uid)
-            is FailedResultData -> "testResult/" + item.uid
-            else -> return
-        }
-        navController.navigate(route)
-    }
 
     /**
      * Opens a saved survey of the history on its result screen: a route or site survey by its uid,

@@ -97,8 +97,8 @@ public abstract class TestDirectionsKt {
                 String path;
                 if (testListSealedItem instanceof BuildingResultData) {
                     BuildingResult building = ((BuildingResultData) testListSealedItem).building;
-                    // The building name is appended to the query without encoding.
-                    path = BuildingEncoder.route.buildPath(building.uid) + "?name=" + building.name;
+                    // The building name is encoded, so a name with "%" reaches the result as typed.
+                    path = BuildingEncoder.route.buildPath(building.uid) + "?name=" + Uri.encode(building.name);
                 } else if (testListSealedItem instanceof RouteTestResultData) {
                     String routeUid = ((RouteTestResultData) testListSealedItem).route.uid;
                     // Route and site uids are nullable here and are asserted non-null before the

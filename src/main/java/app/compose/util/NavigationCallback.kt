@@ -3,6 +3,7 @@ package app.compose.util
 import androidx.navigation.NavController
 import app.navigation.SessionRoutes
 import app.results.ResultData
+import app.testing2.TestDirectionsKt
 import app.measurement.Survey
 import com.bumptech.glide.SiteRoutes
 import geo.SiteLocation
@@ -16,7 +17,7 @@ import geo.SiteLocation
 fun navigationCallback(navigateAction: () -> NavController, index: Int): (Any?) -> Unit = { value ->
     when (index) {
         13 -> (value as SiteLocation).let { navigateAction().navigate(SiteRoutes.addSiteDetails(it.latitude, it.longitude)) }
-        7, 10, 11, 25 -> SessionRoutes.openResult(navigateAction(), value as ResultData)
+        7, 10, 11, 25 -> TestDirectionsKt.navigateFromTestListItem(navigateAction(), value as ResultData)
         9 -> SessionRoutes.openSurvey(navigateAction(), value as Survey)
         5, 6 -> navigateAction().navigate("testResult/$value")
         else -> throw IllegalArgumentException("unknown navigation step $index")

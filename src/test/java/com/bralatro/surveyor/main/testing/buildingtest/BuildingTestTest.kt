@@ -289,6 +289,11 @@ class BuildingTestTest {
         ScreenText.print("session with the building", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[Head office 50% ") && it.endsWith(" 2 floor(s)]") })
         assertTrue(ScreenText.of(main).none { it.startsWith("[Download ") || it.startsWith("[Ping ") })
+        // The entry opens the building's result under its name as typed.
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Head office 50% ") }.removePrefix("["))
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
+        val opened = ScreenText.of(main)
+        assertTrue(opened.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && opened.last() == "Head office 50%")
 
         // Each finished floor is a floor survey: leaving the app queues the flush that sends them, then their plan pictures.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
