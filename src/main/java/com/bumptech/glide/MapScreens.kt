@@ -167,7 +167,8 @@ fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurre
     val finish = end ?: 0L
     val onAction = remember(navigateAction, start, finish) { DirectionsCompletedLogger(navigateAction, start, finish) }
     val onChange: (Any?) -> Unit = remember(navigateAction) {
-        { clicked -> if (clicked is MapClickEvent) navigateAction().navigate("testResult/" + clicked.uid) }
+        // A tapped object opens its result, as the first commit's map click directions choose it by its type.
+        { clicked -> if (clicked is MapClickEvent) app.testing2.TestDirectionsKt.navigateFromMapClick(navigateAction(), clicked) }
     }
     val onDismiss: () -> Unit = remember(navigateAction) { { navigateAction().popBackStack() } }
     SessionMapContent(onAction, start, finish, onChange, onDismiss, isCurrent == true, model)
