@@ -23,6 +23,7 @@ import app.remotesettings.RemoteSettingsRepository
 import app.remotesettings.RemoteSettingsRepositoryImpl
 import app.routetest.TaskItem
 import app.testscript.StorageWrapper
+import crashreport.tasks.TaskCallable
 import com.bralatro.surveyor.main.SurveyorApplication
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
@@ -43,7 +44,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 import util.TaskUtils
-import java.util.concurrent.Callable
 
 /**
  * The test of one floor of a building (building_directions_floor_execution): the user taps points
@@ -234,23 +234,13 @@ class FloorScanViewModel(
         }
     }
 
-    /** Writes one point of the floor into floor_point. */
+    /**
+     * Writes one point of the floor into floor_point through the first commit's insert (its DAO's
+     * insert adapter in Room's transaction, whose end tells its observers: the screen's points).
+     */
     private suspend fun insertPoint(record: CellRecord) {
         record.pointUid?.let { writtenUids += it }
-        execute(
-            "INSERT OR REPLACE INTO floor_point (point_uid, x, y, technology, signal_strength, point_type, is_waypoint, floor_timestamp, elapsed_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf(
-                record.pointUid, record.x, record.y, record.technology, record.signalStrength,
-                record.type, if (record.isWaypoint) 1 else 0, record.floorTimestamp, record.elapsedTime
-            )
-        )
-    }
-
-    /** Runs [sql] with [args] on floor_point in Room's transaction, whose end tells its observers (the screen's points). */
-    private suspend fun execute(sql: String, args: Array<Any?>) {
-        val database = floorPointRepo.floorPointDao.database
-        CoroutinesRoom.execute(database, true, Callable {
-            database.runInTransaction { database.openHelper.writableDatabase.execSQL(sql, args) }
-        })
+        val dao = floorPointRepo.floorPointDao
+        CoroutinesRoom.execute(dao.database, true, TaskCallable(dao, 22, record))
     }
 }
