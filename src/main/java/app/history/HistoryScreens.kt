@@ -21,6 +21,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -42,6 +43,7 @@ import app.results.TestResultData
 import app.session.SessionTimeRange
 import app.session.TabIndicatorDraw
 import app.session.TabRowContent
+import app.ui.lambda.SwitchingLambda
 import com.bralatro.surveyor.main.sessions.SessionsListViewModel
 import com.bralatro.surveyor.main.sessions.surveys.SurveysHistoryViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
@@ -141,8 +143,9 @@ fun SurveysHistory(model: SurveysHistoryViewModel, onSurveyClick: (Survey) -> Un
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
         if (list.isEmpty()) {
-            Placeholder {
-                Text(if (searching == true) "No surveys match the search" else "No surveys")
+            // The first commit's empty list lines: none found by the search, or none performed.
+            LazyColumn(Modifier.fillMaxSize()) {
+                item { (if (searching == true) SwitchingLambda.NO_RESULTS_ITEM else SwitchingLambda.NO_SURVEYS_ITEM)(this, currentComposer, 0) }
             }
         } else {
             LazyColumn(Modifier.fillMaxSize()) {

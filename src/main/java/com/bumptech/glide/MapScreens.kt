@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -33,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import androidx.navigation.compose.q_2
 import android.content.Context
 import android.content.SharedPreferences
 import app.map.sites.MapClickEvent
@@ -44,7 +46,6 @@ import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
-import com.bralatro.timesyncapi.BralatroTime
 import com.mapbox.maps.MapView
 import functions.ZeroArgFunction
 import app.compose.content.LiveServiceInformationCardsData
@@ -125,10 +126,10 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val session = model.currentSession
+            // The first commit's test list step: the running session, from its start until now.
             TextButton(
-                onClick = { (onRoute as (Any?, Any?) -> Any?).invoke(session, BralatroTime.currentTimeMillis()) },
-                enabled = session != null && onRoute != null,
+                onClick = { q_2(onRoute, 12, model).invoke(true) },
+                enabled = model.currentSession != null && onRoute != null,
             ) { Text(stringResource(R.string.map_fab_view_test_list)) }
             TextButton(onClick = { (onAction as () -> Any?).invoke() }, enabled = onAction != null) {
                 Text(stringResource(R.string.map_fab_display_settings))
@@ -219,8 +220,6 @@ fun MapStandIn(modifier: Modifier) {
 @Composable
 fun MapLifecycle(model: NetworkMapViewModel) {
     val owner = LocalLifecycleOwner.current
-    DisposableEffect(owner, model) {
-        owner.lifecycle.addObserver(model)
-        onDispose { owner.lifecycle.removeObserver(model) }
-    }
+    // The first commit's lifecycle effect: the observer is added, and removed on dispose.
+    DisposableEffect(owner, model) { q_2(owner.lifecycle, 6, model).invoke(this) as DisposableEffectResult }
 }
