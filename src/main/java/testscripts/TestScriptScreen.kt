@@ -28,9 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.calltest.StopThenCallback
 import app.compose.util.hiltViewModelOf
 import app.routetest.TaskItem
 import app.testscript.ui.TestScriptModel
+import app.testscript.ui2.ResetFlagAction
 import app.testscript.ui2.TaskEventHandler
 import app.testscript.ui2.TestScriptMapper
 import app.testscript.xml.TestScriptParser
@@ -135,19 +137,19 @@ fun TestScriptScreen(
     }
 
     if (cancelAsked.value) {
+        // The first commit's flag reset and stop: the script is finished before the screen is left.
         AlertDialog(
-            onDismissRequest = { cancelAsked.value = false },
+            onDismissRequest = ResetFlagAction(0, cancelAsked),
             title = { Text(stringResource(R.string.cancel_test)) },
             text = { Text(stringResource(R.string.cancel_custom_test_script_dialog)) },
             confirmButton = {
                 TextButton(onClick = {
                     cancelAsked.value = false
-                    (context.applicationContext as SurveyorApplication).getScriptProcessorManager().finishScript()
-                    navigateAction()
+                    StopThenCallback((context.applicationContext as SurveyorApplication).getScriptProcessorManager(), navigateAction)()
                 }) { Text(stringResource(R.string.action_yes)) }
             },
             dismissButton = {
-                TextButton(onClick = { cancelAsked.value = false }) { Text(stringResource(R.string.action_no)) }
+                TextButton(onClick = ResetFlagAction(0, cancelAsked)) { Text(stringResource(R.string.action_no)) }
             },
         )
     }
