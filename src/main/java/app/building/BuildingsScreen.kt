@@ -1,5 +1,6 @@
 package app.building
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,9 +24,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.navigation.compose.NavComposableLambda
 import app.base.AppComponentImpl
 import app.building.setup.BuildingDetailsCard
 import app.building.setup.BuildingDetailsTransition
@@ -109,10 +110,8 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
             BuildingDetailsTransition(picked, BuildingSetupCallback(viewModel, 3), false, {}, {}, remember { mutableStateOf(0.dp) }, LocalDensity.current)
             return@Column
         }
-        if (nameError) {
-            Text(stringResource(R.string.building_test_name_entry_error), color = MaterialTheme.colorScheme.error)
-        }
-        Text(stringResource(R.string.building_test_set_location))
+        // The first commit's prompt: the location's, or in its place the name's error.
+        AnimatedContent(targetState = !nameError, label = "building prompt") { NavComposableLambda.buildingTestMessage.toggleContent(this, it) }
         Row {
             OutlinedTextField(latitude, { latitude = it.trim() }, Modifier.weight(1f), label = { Text("Latitude") }, isError = latitude.isNotEmpty() && lat == null, singleLine = true)
             OutlinedTextField(longitude, { longitude = it.trim() }, Modifier.weight(1f), label = { Text("Longitude") }, isError = longitude.isNotEmpty() && long == null, singleLine = true)
