@@ -45,7 +45,7 @@ import testscripts.TaskRow
  */
 @Composable
 fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
-    val floor by viewModel.floorState.collectAsState()
+    val floor = viewModel.floor
     val points by viewModel.points.collectAsState()
     val writing by viewModel.saving.collectAsState()
     val loading by viewModel.loadingState.collectAsState()

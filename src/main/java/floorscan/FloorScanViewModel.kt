@@ -67,11 +67,6 @@ class FloorScanViewModel(
     savedState: SavedStateHandle
 ) : CellScreenViewModel(floorRepo, floorPointRepo, sessionHolder, collectionRepository as CollectionQueries, application, floor, building) {
 
-    private val mutableFloor = MutableStateFlow(floor)
-
-    /** The floor as last saved by this screen. */
-    val floorState: StateFlow<FloorModel> = mutableFloor.asStateFlow()
-
     /** The points placed on the floor so far, in point uid order. */
     @Suppress("UNCHECKED_CAST")
     val points: StateFlow<List<CellRecord>> = (floorPointRepo.observeFloorPoints(floor) as kotlinx.coroutines.flow.Flow<List<CellRecord>>)
@@ -131,7 +126,7 @@ class FloorScanViewModel(
                 if (finishing) return@write
                 val measured = collectionRepository.latestCollection.firstOrNull() as? MeasurementPoint
                 val cell = measured?.let { app.floor.report.c_2.z1(it) }
-                val current = mutableFloor.value
+                val current = floor
                 val now = BralatroTime.currentTimeMillis()
                 // The point takes the uid of the measurement it records, so the floor's result pairs the two; a
                 // measurement already recorded at an earlier point gives the new point a uid of its own.
@@ -156,7 +151,6 @@ class FloorScanViewModel(
      */
     private fun runScript(x: Float, y: Float, since: Long) {
         pointTests?.cancel()
-        val floor = mutableFloor.value
         val id = floor.createdTime ?: return
         pointTests = viewModelScope.launch {
             // The floor row keeps the script's XML as it was picked; the lists by id are for a row without it.

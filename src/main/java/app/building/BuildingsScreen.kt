@@ -40,7 +40,6 @@ import app.metrics.EventsNotifier
 import app.navigation.graphs.FloorList
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.buildingtest.setup.BuildingSetupViewModel
-import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bumptech.glide.lastKnownLocation
 import com.bumptech.glide.typedCoordinate
 import geo.SiteLocation
