@@ -10,8 +10,8 @@ interface ActivityStateHolder {
     var cachedEndTime: Long
 
     /**
-     * Extends the latest session to now, or starts a new one when forceRefresh is set or the
-     * latest one ended too long ago; returns the session's range.
+     * Extends the latest session to now (however long ago it ended when forceRefresh is set), or
+     * starts a new one when it ended too long ago; returns the session's range.
      */
     suspend fun refreshSessions(forceRefresh: Boolean): SessionTimeRange
 }

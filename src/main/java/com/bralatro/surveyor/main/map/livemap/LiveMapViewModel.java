@@ -139,7 +139,7 @@ public final class LiveMapViewModel extends NetworkMapViewModel {
         return sessionStartTime;
     }
 
-    /** The id of the session being recorded, as the repository holds it now (null before one starts). */
+    /** The id of the session being recorded, as the repository holds it now (0 before the first refresh). */
     public final Long getCurrentSession() {
         return ((SessionRepository) getSessionRepo()).getSessionId();
     }
