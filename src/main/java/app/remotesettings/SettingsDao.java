@@ -11,7 +11,6 @@ import androidx.room.RoomDatabaseKt;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -55,12 +54,11 @@ public interface SettingsDao extends remotesettings.SupportQueryDao {
         return read("SELECT * FROM inner_settings", 6, continuation);
     }
 
-    /** Replaces the stored settings with the given ones in one transaction (the body is saveSettings below). */
+    /** Replaces the stored settings with the given ones in one transaction (the body is saveSettings below, through DelegatingFunction 0). */
     @Override
     default Object saveSettings(SettingsModel settings, Continuation continuation) {
         SettingsDaoImpl dao = (SettingsDaoImpl) this;
-        Function1<Continuation<? super Unit>, Object> body = bodyContinuation -> saveSettings(dao, settings, bodyContinuation);
-        return RoomDatabaseKt.withTransaction(dao.database, body, continuation);
+        return RoomDatabaseKt.withTransaction(dao.database, new DelegatingFunction(dao, 0, settings), continuation);
     }
 
     /**
