@@ -15,7 +15,7 @@ import com.bralatro.testinglib.testcollection.PingTest
 import com.bralatro.testinglib.testcollection.UploadTest
 import com.bralatro.testinglib.testcollection.WaitTest
 import speedtest.ui.f1_2
-import input.ValueUpdater
+import app.testing2.NameFieldChangeHandler
 import app.ui.lambda.i1_2
 import app.ui.lambda.o3_2
 import app.ui.lambda.q2_2
@@ -94,7 +94,7 @@ class r_2(
                     // The value-change callback is rebuilt only when either state object changed
                     // or nothing is cached yet, and is otherwise reused across recompositions.
                     if (inputsChanged || onValueChange === zl.a_2.S) {
-                        onValueChange = ValueUpdater(textState, errorState, 1)
+                        onValueChange = NameFieldChangeHandler(textState, errorState, 1)
                         composerImpl.A0(onValueChange)
                     }
                     composerImpl.v(false)
