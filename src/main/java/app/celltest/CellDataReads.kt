@@ -8,6 +8,7 @@ import app.floor.FloorPointAndCollectionEntry
 import app.floor.FloorPointRepository
 import app.testing2.ScriptProcessorManager
 import com.bralatro.testinglib.testcollection.BaseTest
+import crashreport.tasks.TaskCallable
 import kotlinx.coroutines.flow.Flow
 
 /** Writes [floor], replacing the row with the same start time (CellDataStore.save). */
@@ -25,17 +26,14 @@ fun CellDataProvider.observeAllPointsOfFloor(floor: FloorModel): Flow<List<Floor
 suspend fun CellDataProvider.getPointsByFloorTimestamp(floorTimestamp: Long): List<CellRecord> =
     (this as FloorPointRepository).getPointsByFloorTimestamp(floorTimestamp) as List<CellRecord>
 
-/** Writes one point of the floor (a session's start waypoint); nothing when there is none. */
+/** Writes one point of the floor (a session's start waypoint; the first commit's insert, TaskCallable 22); nothing when there is none. */
 fun FloorPointRepository.writeSessionForTests(point: CellRecord?) {
-    if (point == null) return
-    val dao = floorPointDao
-    dao.database.runInTransaction { dao.insertAdapter.insert(point) }
+    if (point != null) TaskCallable(floorPointDao, 22, point).call()
 }
 
-/** Writes the points of the floor in one transaction, in list order. */
+/** Writes the points of the floor in one transaction, in list order (TaskCallable 23). */
 fun FloorPointRepository.writeManySessionsForTests(points: List<CellRecord>) {
-    val dao = floorPointDao
-    dao.database.runInTransaction { dao.insertAdapter.insert(points) }
+    TaskCallable(floorPointDao, 23, points).call()
 }
 
 /** A point of the floor as the survey's Kotlin code names its fields: no technology, signal or type (a waypoint's). */

@@ -2,6 +2,7 @@ package app.floor
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.remotesettings.ModelParcelCreator
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -46,18 +47,10 @@ data class BuildingSetupItem(
         /** The building as the repository stores it: a copy, so later edits of the screen's item don't reach it. */
         fun from(building: BuildingSetupItem): BuildingSetupItem = building.copy()
 
+        /** The first commit's reader of what writeToParcel writes (ModelParcelCreator 2). */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<BuildingSetupItem> {
-            override fun createFromParcel(parcel: Parcel): BuildingSetupItem {
-                val id = parcel.readString()
-                val name = parcel.readString()
-                val latitude = if (parcel.readInt() == 0) null else parcel.readDouble()
-                val longitude = if (parcel.readInt() == 0) null else parcel.readDouble()
-                return BuildingSetupItem(id, name, latitude, longitude, parcel.readInt() != 0)
-            }
-
-            override fun newArray(size: Int): Array<BuildingSetupItem?> = arrayOfNulls(size)
-        }
+        val CREATOR = ModelParcelCreator(2) as Parcelable.Creator<BuildingSetupItem>
     }
 }
 

@@ -1,5 +1,6 @@
 package app.session
 
+import crashreport.tasks.TaskCallable
 import persistence.SqlQuery
 
 /**
@@ -26,7 +27,7 @@ object SessionUpdates {
         // A start cached by the repository (0 until set) begins the new session; otherwise now.
         val start = if (timeRange.startTime in 1..now) timeRange.startTime else now
         val session = SessionTimeRange(start, now)
-        dao.insertAdapter.insert(session)
+        TaskCallable(dao, 16, session).call()
         return session
     }
 }

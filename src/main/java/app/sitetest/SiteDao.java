@@ -13,7 +13,7 @@ import sql.DbHandle;
 import sql.SqlStatement;
 import survey.db.SiteDetails;
 import survey.SurveyDatabase;
-import app.sitetest.SiteInsertCallable;
+import crashreport.tasks.TaskCallable;
 import db.IoUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class SiteDao implements SiteCellMarker {
     public Object insertSite(SiteDetails siteDetails, Continuation continuation) {
         SurveyDatabase database = this.database;
         database.getClass();
-        Object transaction = Flows.transaction(database.db, new SiteInsertCallable(database, siteDetails), continuation);
+        Object transaction = Flows.transaction(database.db, new TaskCallable(database, 25, siteDetails), continuation);
         return transaction == CoroutineSingletons.COROUTINE_SUSPENDED ? transaction : Unit.INSTANCE;
     }
 

@@ -1,35 +1,20 @@
 package app.support
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.bralatro.surveyor.main.SurveyorApplication
-import converters.TenancyRepositoryApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import crashreport.tasks.TaskCallable
 
 /** The support queries' repository on the application's database, as the support upload reaches it. */
 val SurveyorApplication.component: SupportQueryRepository
     get() = SupportQueryRepository(database.supportQueryStore())
 
-/** Every stored support query, oldest first; each stays stored until it has been sent. */
-suspend fun SupportQueryStore.getAllToBeSentSupportQueries(): List<SupportQueryModel> = withContext(Dispatchers.IO) {
-    database.query("SELECT * FROM support_query_table ORDER BY timestamp", null).use { c ->
-        val timestamp = c.getColumnIndexOrThrow("timestamp")
-        val description = c.getColumnIndexOrThrow("description")
-        val frequency = c.getColumnIndexOrThrow("frequency")
-        val attachments = c.getColumnIndexOrThrow("attachments")
-        val list = ArrayList<SupportQueryModel>(c.count)
-        while (c.moveToNext()) {
-            list.add(
-                SupportQueryModel(
-                    c.getLong(timestamp),
-                    if (c.isNull(description)) null else c.getString(description),
-                    if (c.isNull(frequency)) null else c.getString(frequency),
-                    if (c.isNull(attachments)) emptyList() else TenancyRepositoryApi.parseList(c.getString(attachments)),
-                )
-            )
-        }
-        list
-    }
-}
+/** Every stored support query, oldest first; each stays stored until it has been sent (the first commit's read, TaskCallable 18). */
+@Suppress("UNCHECKED_CAST")
+suspend fun SupportQueryStore.getAllToBeSentSupportQueries(): List<SupportQueryModel> = CoroutinesRoom.execute(
+    database, false, CancellationSignal(), TaskCallable(this, 18, RoomSQLiteQuery.acquire("SELECT * FROM support_query_table ORDER BY timestamp", 0))
+) as List<SupportQueryModel>
 
 /** Removes a sent support query (matched by its timestamp). */
 fun SupportQueryStore.delete(query: SupportQueryModel) {

@@ -3,6 +3,7 @@ package app.testscript.ui
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import app.remotesettings.ModelParcelCreator
 import jsonformat.json
 import kotlinx.serialization.Serializable
 
@@ -31,16 +32,9 @@ data class TestScriptModel(
     override fun toString(): String = Uri.encode(json.encodeToString(serializer(), this))
 
     companion object {
+        /** The first commit's reader of what writeToParcel writes (ModelParcelCreator 5). */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<TestScriptModel> {
-            override fun createFromParcel(parcel: Parcel): TestScriptModel {
-                val id = parcel.readLong()
-                val name = parcel.readString()
-                val scriptText = parcel.readString()
-                return TestScriptModel(name, scriptText, id)
-            }
-
-            override fun newArray(size: Int): Array<TestScriptModel?> = arrayOfNulls(size)
-        }
+        val CREATOR = ModelParcelCreator(5) as Parcelable.Creator<TestScriptModel>
     }
 }
