@@ -31,6 +31,7 @@ import app.celltest.StatusFlowCollector
 import app.core2.BindingAdapterScreens as BindingAdapters
 import app.recording.RecordingScreenContent
 import app.survey.ui2.ComposeContentSlot
+import app.testscript.ui2.ResetFlagAction
 import app.theme2.BoxScopeEffect
 import functions.ZeroArgFunction
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +111,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
                 }
             },
             positiveAction = { askCancel.value = false; viewModel.cancel() },
-            negativeAction = { askCancel.value = false },
+            negativeAction = ResetFlagAction(0, askCancel),
         )
     }
     // Pause asks first too (the first commit's pause confirm): the floor is kept to resume later.
@@ -123,7 +124,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
                 }
             },
             positiveAction = { askPause.value = false; viewModel.pause() },
-            negativeAction = { askPause.value = false },
+            negativeAction = ResetFlagAction(0, askPause),
         )
     }
     // A finished floor takes no more points, so Finish asks first (the first commit's recording confirm).
@@ -136,7 +137,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
                 }
             },
             positiveAction = { askFinish.value = false; viewModel.finish() },
-            negativeAction = { askFinish.value = false },
+            negativeAction = ResetFlagAction(0, askFinish),
         )
     }
 }

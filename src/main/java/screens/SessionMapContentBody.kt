@@ -28,6 +28,7 @@ import app.compose.content.NavigateSignalPointsData
 import app.measurement.CellCollection
 import app.measurement.CollectionEntry
 import app.measurement.MeasurementPoint
+import app.survey.ui2.ComposeContentSlot
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bumptech.glide.MapLifecycle
@@ -79,10 +80,10 @@ fun SessionMapContentBody(
         Text(formatSessionDate(start, false) + " " + formatSessionPeriod(start, end, isCurrent), Modifier.padding(16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { viewModel.togglePaused() }) {
-                Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
+                if (paused == true) ComposeContentSlot.resumeButton(this) else ComposeContentSlot.pauseTextButton(this)
             }
             TextButton(onClick = onAction) { Text(stringResource(R.string.map_fab_view_test_list)) }
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+            TextButton(onClick = onDismiss) { ComposeContentSlot.cancelTextButton(this) }
         }
         picked?.let { point -> PointCard(point, viewModel, stepper as? NavigateSignalPointsData) }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())

@@ -4,21 +4,16 @@ package app.floorplan
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import app.floor.FloorModel
-import com.bralatro.surveyor.network.internet.speedtest.R
+import app.recording.RecordingScreenContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +22,7 @@ import kotlinx.coroutines.launch
  * the new name is not blank (a blank one marks the field in error). A finished floor: "View Result", which
  * opens it. Otherwise "Floor Options", a menu of Rename (edits the name in place), Change Image (the options
  * dialog), Change Script (the script dialog), Finish Floor (a paused floor's: [onMenuAction]) and Delete (swipes the
- * row away, which deletes it).
+ * row away, which deletes it). The icons and labels are the first commit's (RecordingScreenContent 19, 21, 24-28).
  */
 @Composable
 internal fun FloorItemActions(
@@ -57,28 +52,28 @@ internal fun FloorItemActions(
             },
             interactionSource = interactionSource,
         ) {
-            Icon(painterResource(R.drawable.ic_circle_check), contentDescription = "Save Change", modifier = Modifier.size(24.dp))
+            RecordingScreenContent.SaveChangeButton.renderContent()
         }
 
         floor.active -> IconButton(onClick = { onFloorTap(floor) }, interactionSource = interactionSource) {
-            Icon(painterResource(R.drawable.icon_right_arrow), contentDescription = "View Result", modifier = Modifier.size(24.dp))
+            RecordingScreenContent.ViewResultButton.renderContent()
         }
 
         else -> Box {
             IconButton(onClick = { showMenu.value = true }, interactionSource = interactionSource) {
-                Icon(painterResource(R.drawable.ic_more_horiz), contentDescription = "Floor Options", modifier = Modifier.size(24.dp))
+                RecordingScreenContent.FloorOptionsButton.renderContent()
             }
             DropdownMenu(expanded = showMenu.value, onDismissRequest = { showMenu.value = false }) {
-                DropdownMenuItem(text = { Text("Rename") }, onClick = {
+                DropdownMenuItem(text = { RecordingScreenContent.RenameLabel.renderContent() }, onClick = {
                     showMenu.value = false
                     nameError.value = false
                     isEditing.value = true
                 })
-                DropdownMenuItem(text = { Text("Change Image") }, onClick = {
+                DropdownMenuItem(text = { RecordingScreenContent.ChangeImageLabel.renderContent() }, onClick = {
                     showMenu.value = false
                     showOptionsDialog.value = true
                 })
-                DropdownMenuItem(text = { Text("Change Script") }, onClick = {
+                DropdownMenuItem(text = { RecordingScreenContent.ChangeScriptLabel.renderContent() }, onClick = {
                     showMenu.value = false
                     showReferenceDialog.value = true
                 })
@@ -87,7 +82,7 @@ internal fun FloorItemActions(
                     showMenu.value = false
                     onMenuAction(floor)
                 })
-                DropdownMenuItem(text = { Text("Delete") }, onClick = {
+                DropdownMenuItem(text = { RecordingScreenContent.DeleteLabel.renderContent() }, onClick = {
                     showMenu.value = false
                     // Swiping the row away runs the row's delete action (deleteSwipeable).
                     scope.launch { swipeState.dismiss(DismissDirection.EndToStart) }

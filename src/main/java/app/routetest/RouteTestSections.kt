@@ -15,10 +15,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.survey.ui2.ComposeContentSlot
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
-import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
  * The running route test's title section in its compiled form (RouteTestSectionLambda variant 0):
@@ -47,7 +46,7 @@ private fun RouteTestTitleSection(viewModel: RouteTestExecutionViewModel, onStop
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween) {
         Text(String.format(java.util.Locale.US, "%.0f m", distance))
-        OutlinedButton(onClick = onStop, enabled = !saving) { Text(stringResource(R.string.action_stop)) }
+        OutlinedButton(onClick = onStop, enabled = !saving) { ComposeContentSlot.stopTextButton(this) }
     }
 }
 

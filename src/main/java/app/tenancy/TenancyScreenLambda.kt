@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.navigation.findNavController
+import app.ui2.ScreenLambda
 import com.bralatro.surveyor.main.tenancy.TenancySelectionViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
 import kotlinx.coroutines.CoroutineScope
@@ -72,8 +73,9 @@ fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: (
         Text(stringResource(R.string.tenancy_title), Modifier.padding(bottom = 8.dp))
         when {
             state == null -> CircularProgressIndicator()
+            // The first commit's error line (ScreenLambda 11).
             state.tenancies.isEmpty() && state.tenancyRequestError != null ->
-                Text(stringResource(R.string.tenancy_error_network, state.tenancyRequestError), Modifier.padding(12.dp))
+                (ScreenLambda(11, viewModel) as @Composable () -> Unit)()
             else -> {
                 for (tenancy in state.tenancies) {
                     Row(

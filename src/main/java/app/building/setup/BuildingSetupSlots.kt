@@ -3,29 +3,33 @@ package app.building.setup
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.unit.dp
+import app.building.ComposeSlot
+import app.survey.ui2.ComposeContentSlot
+import app.ui.lambda.SwitchingLambda
 import com.bralatro.surveyor.network.internet.speedtest.R
 
 /** The fixed texts of the building setup screen: the search field's label and its buttons' contents. */
 object BuildingSetupSlots {
-    /** The search field's label: the building's name is typed there. */
+    /** The search field's label: the building's name is typed there (the first commit's ComposeSlot.buildingTestNameHint). */
     @JvmField
-    val searchLabel: @Composable () -> Unit = { Text(stringResource(R.string.building_test_name_hint)) }
+    val searchLabel: @Composable () -> Unit = { ComposeSlot.buildingTestNameHint.compose() }
 
-    /** Retry: looks the buildings up again. */
+    /** Retry: looks the buildings up again (the first commit's SwitchingLambda 6). */
     @JvmField
-    val retryButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_retry)) }
+    val retryButtonContent: @Composable RowScope.() -> Unit = { SwitchingLambda.RETRY_BUTTON_TEXT(this, currentComposer, 0) }
 
     /** The optional action beside Retry: setting the new building's location. */
     @JvmField
     val actionButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.building_test_set_location)) }
 
-    /** Selects the building shown. */
+    /** Selects the building shown (the first commit's ComposeContentSlot 25). */
     @JvmField
-    val selectButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_continue)) }
+    val selectButtonContent: @Composable RowScope.() -> Unit = { ComposeContentSlot.continueButton(this) }
 }
 
 /** The search field's trailing icon: a spinner while the search runs (the field is disabled then), a search icon otherwise. */

@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.building.pointLabel
 import app.building.statisticLabel
 import app.floor.CellRecord
 import app.neighbours.StatisticModel
@@ -79,7 +80,7 @@ fun FloorReportScreen(
             }
             items(resultList) { (record, result) ->
                 Text(
-                    text = listOfNotNull(record.type, record.technology, record.signalStrength?.let { "$it dBm" }).joinToString(" · "),
+                    text = pointLabel(record),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { ScreenLambda(14, viewModel).invoke(record.pointUid ?: "", result) }

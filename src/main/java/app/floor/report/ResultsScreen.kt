@@ -10,13 +10,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.floor.CellRecord
 import app.floor.FloorModel
-import com.bralatro.surveyor.network.internet.speedtest.R
+import app.ui.lambda.SwitchingLambda
 import com.bralatro.testinglib.TestResult
 
 /**
@@ -42,7 +42,7 @@ fun ResultsScreen(
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = site.sourceName ?: site.name ?: "", style = MaterialTheme.typography.titleLarge)
         if (items == null) {
-            Button(onClick = onRetry) { Text(stringResource(R.string.action_retry)) }
+            Button(onClick = onRetry) { SwitchingLambda.RETRY_BUTTON_TEXT(this, currentComposer, 0) }
         } else {
             val results: List<Pair<CellRecord, TestResult>> = items
             LazyColumn {

@@ -41,6 +41,7 @@ import app.map.sites.MapClickEvent
 import app.navigation.DirectionsCompletedLogger
 import app.sessionmap.SessionMapContent
 import app.sessionmap.SessionMapTutorialFlow
+import app.survey.ui2.ComposeContentSlot
 import com.bralatro.surveyor.main.map.NetworkMapViewModel
 import com.bralatro.surveyor.main.map.livemap.LiveMapViewModel
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapTutorialViewModel
@@ -101,7 +102,7 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { model.togglePause() }) {
-                Text(stringResource(if (paused == true) R.string.action_resume else R.string.action_pause))
+                if (paused == true) ComposeContentSlot.resumeButton(this) else ComposeContentSlot.pauseTextButton(this)
             }
             // The first commit's step back and step on (which stops at the last modes); a tap is never mid-drag.
             val scope = rememberCoroutineScope()
