@@ -1,10 +1,8 @@
 package app.galrenia
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.bralatro.testinglib.TestResult
-import java.io.Serializable
 
 /**
  * Navigation arguments of the data experience (GalreNia) result screen, as
@@ -15,21 +13,6 @@ data class GalreNiaResultFragmentArgs(
     val testResult: TestResult,
     val testTimestamp: Long,
 ) : NavArgs {
-
-    /** The result screens identify a stored result by the time its test ran. */
-    val resultId: Long
-        get() = testTimestamp
-
-    fun toBundle(): Bundle {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(TestResult::class.java)) {
-            result.putParcelable("testResult", testResult as Parcelable)
-        } else {
-            result.putSerializable("testResult", testResult as Serializable)
-        }
-        result.putLong("testTimestamp", testTimestamp)
-        return result
-    }
 
     companion object {
         @JvmStatic

@@ -1,10 +1,8 @@
 package app.login;
 
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.TextView;
 
-import com.bralatro.surveyor.login.signin.LoginViewModel;
 import com.bralatro.surveyor.login.signin.PinSetupFragment;
 import com.bralatro.surveyor.network.internet.speedtest.R;
 
@@ -56,12 +54,7 @@ public final class PinCreationListener implements PinEntryCallback {
         if (this.sharedPreferences != null) {
             this.sharedPreferences.edit().putBoolean(fragment.y(R.string.pin_login_enabled_key), true).apply();
         }
-        LoginViewModel viewModel = (LoginViewModel) fragment.viewModelLazy.getValue();
-        SharedPreferences securePreferences = ConnectionLabelFormatter.getPreferences(fragment.b0());
-        String username = String.valueOf(securePreferences.getString(fragment.y(R.string.quick_sign_in_username_key), ""));
-        String password = String.valueOf(securePreferences.getString(fragment.y(R.string.quick_sign_in_password_key), ""));
-        viewModel.authRepository.signIn(fragment.b0(), username, password);
-        fragment.progressBar.setVisibility(View.VISIBLE);
-        return true;
+        // Signs in with the saved credentials, as the first commit's PIN entry does for the PIN just set.
+        return new PinEntryListener(enteredText, fragment, this.infoView).onPinEntered(enteredText);
     }
 }

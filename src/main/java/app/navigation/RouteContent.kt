@@ -30,6 +30,8 @@ import ib.SiteSurveyCellScreen
 import speedtest.ui2.DebugSettingsScreen
 import speedtest.ui2.RouteTestsScreen
 import ma.liveMapViewModel
+import app.session.SessionTimeRange
+import app.testing2.ActionLambda
 import app.testscript.ui.TestScriptModel
 import testscript.creation.ui.CustomTestsScreen
 import app.cellinfo.formatSessionDate
@@ -175,9 +177,10 @@ class RouteContent(
                 )
                 LocalTopBarMenu.current.setMenuVisible(false)
                 // Also keyed on start and end, so opening another session's details gives an
-                // action for that session's range.
+                // action for that session's range (the first commit's ActionLambda 0: the session
+                // being recorded, index 0, runs until now).
                 val onShowMap = remember(navigateAction, start, end, isCurrent) {
-                    SessionMapAction(navigateAction, start, end, isCurrent)
+                    ActionLambda(navigateAction, SessionTimeRange(start, end), if (isCurrent) 0 else 1, 0)
                 }
                 val onTestClick = remember(navigateAction) { navigationCallback(navigateAction, 11) }
                 val onAction = remember(navigateAction) { NavigationAction(navigateAction, 17) }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import app.history.HistoryScreen
 import app.history.TestResultScreen
+import app.map.sites.MapClickEvent
 import app.measurement.Survey
 import app.session.SessionTimeRange
+import app.testing2.TestDirectionsKt
 import com.bralatro.testinglib.TestResult
-import com.bralatro.timesyncapi.BralatroTime
 import com.bumptech.glide.e_2
 import com.google.crypto.tink.internal.u_2
 
@@ -36,14 +37,14 @@ object SessionRoutes {
      * a building (floor) survey by its floor's building, as the building result reads the building's floors.
      */
     fun openSurvey(navController: NavController, survey: Survey) {
-        val route = when (survey.type) {
-            "route" -> "route_directions_result/" + survey.uid
-            "site" -> "site_directions_result_list/" + Uri.encode(survey.uid)
-            "floor", "building" -> "building_directions_building_result/" + Uri.encode(survey.floor?.building?.id) +
-                (survey.floor?.building?.name?.let { "?name=" + Uri.encode(it) } ?: "")
-            else -> return
+        when (survey.type) {
+            // As a tap on the map opens them (the first commit's navigateFromMapClick).
+            "route", "site" -> TestDirectionsKt.navigateFromMapClick(navController, MapClickEvent(survey.type, survey.uid))
+            "floor", "building" -> navController.navigate(
+                "building_directions_building_result/" + Uri.encode(survey.floor?.building?.id) +
+                    (survey.floor?.building?.name?.let { "?name=" + Uri.encode(it) } ?: "")
+            )
         }
-        navController.navigate(route)
     }
 }
 
@@ -94,20 +95,5 @@ class RouteCallback(
             }
             else -> throw IllegalArgumentException("unknown session step $index")
         }
-    }
-}
-
-/**
- * The session details' map button: the session from [start] to [end] on the session map; the session being
- * recorded ([isCurrent]) runs until now, as the history's own map action gives it.
- */
-class SessionMapAction(
-    private val navigateAction: () -> NavController,
-    private val start: Long,
-    private val end: Long,
-    private val isCurrent: Boolean,
-) : () -> Unit {
-    override fun invoke() {
-        navigateAction().navigate(SessionRoutes.map(start, if (isCurrent) BralatroTime.currentTimeMillis() else end, isCurrent))
     }
 }

@@ -1,6 +1,7 @@
 package app.tenancy
 
 import app.login.AuthenticationManager
+import app.map.sites.MapNetworkSource
 import app.util.cancel.TenancyServiceFactory
 import com.bralatro.supportlib.tools.BralatroTools
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class TenancyNetworkSource(
             val token = authenticationManager.getValidAuthToken()
                 ?: return TenancyResponse("No access token", null)
             val service = serviceFactory.create() as SurveyorService2
-            val headers = hashMapOf("Authorization" to "Bearer $token")
+            val headers = MapNetworkSource.bearerHeaders(token)
             val response: Response<List<DatabaseTenancy>> = service.getTenancies(headers)
             if (response.isSuccessful) {
                 TenancyResponse(null, response.body() ?: emptyList<DatabaseTenancy>())

@@ -29,8 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.q_2
-import app.calltest.DiallerHelper
-import app.calltest.findActivity
 import app.core2.BindingAdapters
 import app.routetest.RouteTestErrorDialog
 import app.routetest.RouteTestFlags
@@ -38,6 +36,7 @@ import app.sitetest.ui.SiteActionLambda
 import app.testscript.ui.TestScriptModel
 import com.bralatro.surveyor.main.testing.routetest.RouteTestSetupViewModel
 import com.bralatro.surveyor.network.internet.speedtest.R
+import dispatch.ActionDispatcher
 
 /**
  * The route test's setup (navigation route 3): the route's name, the test script to run along it
@@ -54,8 +53,8 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
     val name = viewModel.baseRoute.value
     val context = LocalContext.current
     val diallerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // As the call test's grant does, the running service shows the dialler's notice from now on.
-        if (it.resultCode == Activity.RESULT_OK) context.findActivity()?.surveyorService?.let { service -> DiallerHelper().start(service) }
+        // As the call test's grant does (the first commit's ActionDispatcher 4), the running service shows the dialler's notice from now on.
+        ActionDispatcher(4, context).handleEvent(it.resultCode == Activity.RESULT_OK)
         q_2(viewModel, 27, navigateAction).invoke(it)
     }
     val start = SiteActionLambda(viewModel, LocalSoftwareKeyboardController.current, context, navigateAction as kotlin.jvm.functions.Function0<*>, diallerLauncher as c.l_2)
