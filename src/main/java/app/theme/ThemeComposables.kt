@@ -1,17 +1,21 @@
 package app.theme
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 
 /**
- * The app's Material theme around content: the colour scheme that ThemedContainer builds (the
- * compiled form's ThemedContainer.ThemedContent hands the same scheme to MaterialTheme). enabled
- * defaults to true as there; the compiled form hands it to an inner lambda that the first commit
- * lacks, so it changes nothing here.
+ * The app's Material theme around content: the first commit's compiled ThemedContainer.ThemedContent,
+ * which hands ThemedContainer's colour scheme to MaterialTheme. enabled defaults to true as there; it
+ * is carried to the inner body and changes nothing drawn.
  */
 @Composable
 fun ThemedContent(enabled: Boolean = true, content: @Composable () -> Unit) {
-    MaterialTheme(colorScheme = ThemedContainer.colorScheme, content = content)
+    @Suppress("UNCHECKED_CAST")
+    val body = content as (Composer, Int) -> Unit
+    val compiled = remember(content) { ek.e_2 { composer, changed -> body(composer as Composer, changed as Int) } }
+    ThemedContainer.ThemedContent(enabled, compiled, currentComposer, 0, 0)
 }
 
 /** The app theme under the name the data experience screen uses. */
