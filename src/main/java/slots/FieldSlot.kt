@@ -1,17 +1,15 @@
 package slots
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import app.survey.ui2.ErrorSnackbarContent
 
 /**
- * A text field's slot that shows the field's error, selected by kind: kind 0 is the trailing icon (a
- * warning sign while the error state is true), any other kind the supporting text under the field.
+ * A text field's slot that shows the field's error, selected by kind: kind 0 is the trailing icon (an
+ * error sign while the error state is true), any other kind the supporting text under the field.
  */
 class FieldSlot(
     @JvmField val kind: Int,
@@ -28,9 +26,8 @@ class FieldSlot(
     private fun Content() {
         val isError = errorState.value as Boolean? ?: false
         when (kind) {
-            0 -> if (isError) {
-                Icon(Icons.Filled.Warning, contentDescription = "Error", tint = MaterialTheme.colorScheme.error)
-            }
+            // The first commit's error icon (ErrorSnackbarContent 0).
+            0 -> ErrorSnackbarContent(0, isError).renderError()
             else -> if (isError) {
                 Text("Please enter a value", color = MaterialTheme.colorScheme.error)
             }

@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 
 import app.dranero.Flows;
 import app.dranero.u_2;
+import crashreport.tasks.TaskCallable;
 import building.Floor;
 import floor.TeamDao;
 import kotlin.Unit;
@@ -42,8 +43,8 @@ public class CellDataStoreImpl implements CellDataStore {
         RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT * FROM floor WHERE building_uid = ? ORDER BY floor_index ASC, start_time ASC");
         bindNullable(statement, 1, buildingUid);
         String[] tables = new String[]{"floor"};
-        FloorRowsQuery<FloorModel> query = new FloorRowsQuery<>(this.dataSource, statement, 0);
-        return u_2.m(this.dataSource.database, false, tables, query);
+        // The first commit's floor read (TaskCallable 21), which releases its query once collected.
+        return u_2.m(this.dataSource.database, false, tables, new TaskCallable(this.dataSource, 21, statement.query));
     }
 
     /** The floors the building result is made of: all of the building's floors, as observeFloors gives them. */
@@ -57,7 +58,7 @@ public class CellDataStoreImpl implements CellDataStore {
         RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT * FROM floor WHERE building_uid = ? ORDER BY floor_index ASC, start_time ASC");
         statement.bindString(1, buildingUid);
         String[] tables = new String[]{"floor"};
-        FloorRowsQuery<Floor> query = new FloorRowsQuery<>(this.dataSource, statement, 1);
+        FloorRowsQuery<Floor> query = new FloorRowsQuery<>(this.dataSource, statement);
         return u_2.m(this.dataSource.database, false, tables, query);
     }
 
@@ -176,18 +177,16 @@ public class CellDataStoreImpl implements CellDataStore {
     }
 
     /**
-     * Reads floor rows: kind 0 as FloorModel, kind 1 as building.Floor. The query is run again on every
-     * change of the table, so it is released only when this is collected.
+     * Reads floor rows as building.Floor (the first commit reads them as FloorModel itself, TaskCallable 21).
+     * The query is run again on every change of the table, so it is released only when this is collected.
      */
     static final class FloorRowsQuery<T> implements Callable<List<T>> {
         final TeamDao dao;
         final RoomSQLiteQuery sqlQuery;
-        final int kind;
 
-        FloorRowsQuery(TeamDao dao, RoomSQLiteQuery sqlQuery, int kind) {
+        FloorRowsQuery(TeamDao dao, RoomSQLiteQuery sqlQuery) {
             this.dao = dao;
             this.sqlQuery = sqlQuery;
-            this.kind = kind;
         }
 
         @Override
@@ -195,43 +194,31 @@ public class CellDataStoreImpl implements CellDataStore {
             Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
             try {
                 int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
-                int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                 int buildingUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "building_uid");
                 int testScriptIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_script_id");
                 int testScriptNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_script_name");
-                int testScriptXmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_script_xml");
                 int floorIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "floor_index");
-                int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                 int isFinishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_finished");
                 int isPausedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_paused");
                 int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
                 int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
                 int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                int imageUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_uid");
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long startTime = cursor.getLong(startTimeIndex);
-                    Long endTime = cursor.isNull(endTimeIndex) ? null : cursor.getLong(endTimeIndex);
                     String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                     String buildingUid = cursor.isNull(buildingUidIndex) ? null : cursor.getString(buildingUidIndex);
                     Long testScriptId = cursor.isNull(testScriptIdIndex) ? null : cursor.getLong(testScriptIdIndex);
                     String testScriptName = cursor.isNull(testScriptNameIndex) ? null : cursor.getString(testScriptNameIndex);
-                    String testScriptXml = cursor.isNull(testScriptXmlIndex) ? null : cursor.getString(testScriptXmlIndex);
                     Integer floorIndex = cursor.isNull(floorIndexIndex) ? null : cursor.getInt(floorIndexIndex);
-                    Long duration = cursor.isNull(durationIndex) ? null : cursor.getLong(durationIndex);
                     boolean isFinished = cursor.getInt(isFinishedIndex) != 0;
                     boolean isPaused = cursor.getInt(isPausedIndex) != 0;
                     String imagePath = cursor.isNull(imagePathIndex) ? null : cursor.getString(imagePathIndex);
                     Integer width = cursor.isNull(widthIndex) ? null : cursor.getInt(widthIndex);
                     Integer height = cursor.isNull(heightIndex) ? null : cursor.getInt(heightIndex);
-                    String imageUid = cursor.isNull(imageUidIndex) ? null : cursor.getString(imageUidIndex);
-                    if (this.kind == 1) {
-                        // The test script picked for the floor is its id and name; a floor plan has no rotation here.
-                        list.add(new Floor(startTime, name, buildingUid, testScriptId, testScriptName, floorIndex, isFinished, isPaused, imagePath, width, height, null));
-                    } else {
-                        list.add(new FloorModel(startTime, endTime, name, buildingUid, testScriptId, testScriptName, testScriptXml, floorIndex, duration, isFinished, isPaused, imagePath, width, height, imageUid));
-                    }
+                    // The test script picked for the floor is its id and name; a floor plan has no rotation here.
+                    list.add(new Floor(startTime, name, buildingUid, testScriptId, testScriptName, floorIndex, isFinished, isPaused, imagePath, width, height, null));
                 }
                 return (List<T>) list;
             } finally {

@@ -1,8 +1,8 @@
 package app.measurement
 
+import androidx.room.CoroutinesRoom
 import com.bralatro.surveyor.main.SurveyorApplication
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import crashreport.tasks.TaskCallable
 
 /**
  * The store of new measurement rows: tenancyApi.send writes one entry into collection_table, from
@@ -12,9 +12,9 @@ class NavTransition(private val dao: CollectionDao) {
     val tenancyApi: EntryWriter = EntryWriter(dao)
 
     class EntryWriter(private val dao: CollectionDao) {
-        /** Inserts the entry (replacing a row with the same timestamp) in its own transaction. */
-        suspend fun send(entry: CollectionEntry) = withContext(Dispatchers.IO) {
-            dao.database.runInTransaction { dao.insertAdapter.insert(entry) }
+        /** Inserts the entry (replacing a row with the same timestamp) in its own transaction (the first commit's insert, TaskCallable 6). */
+        suspend fun send(entry: CollectionEntry) {
+            CoroutinesRoom.execute(dao.database, true, TaskCallable(dao, 6, entry))
         }
     }
 }

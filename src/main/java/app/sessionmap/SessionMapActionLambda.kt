@@ -1,6 +1,6 @@
 package app.sessionmap
 
-import app.measurement.Cell
+import app.map.sites.CellLookupFunction
 import com.bralatro.surveyor.main.map.sessionmap.SessionMapViewModel
 import functions.OneArgFunction
 
@@ -18,8 +18,9 @@ class SessionMapActionLambda(
 
     override fun invoke(p1: Any?): Any? = when (case) {
         0 -> model.toggleSites()
-        4, 8 -> (p1 as? Cell)?.let { model.findSiteForCell(it) }
-        5 -> model.loadNextPoint(p1 as? Boolean ?: true)
+        // The first commit's lookups, as the live map's card uses them (CellLookupFunction 0 and 2).
+        4, 8 -> CellLookupFunction(model, 0).invoke(p1)
+        5 -> CellLookupFunction(model, 2).invoke(p1)
         else -> null
     }
 }

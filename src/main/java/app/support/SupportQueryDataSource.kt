@@ -1,5 +1,6 @@
 package app.support
 
+import crashreport.tasks.TaskCallable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +16,7 @@ val SupportQueryRepository.dataSource: SupportQueryRepository
 val SupportQueryRepository.dispatcher: CoroutineDispatcher
     get() = Dispatchers.IO
 
-/** Stores the query (with its attachment paths) so that the support-query worker sends it. */
+/** Stores the query (with its attachment paths) so that the support-query worker sends it (the first commit's insert, TaskCallable 17). */
 fun SupportQueryRepository.sendSupportQuery(query: SupportQueryModel) {
-    dao.insertAdapter.insert(query)
+    TaskCallable(dao, 17, query).call()
 }

@@ -49,6 +49,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.TempImageUriProvider
 import androidx.navigation.compose.q_2
 import app.floor.Building
+import app.survey.ui2.CollectModelLambda
+import app.survey.ui2.ComposeContentSlot
 import app.survey.ui2.ErrorSnackbarContent
 import app.survey.ui2.ThemeTokens
 import app.survey.ui2.FloorNameInputHandler
@@ -60,8 +62,10 @@ import com.bralatro.surveyor.main.testing.buildingtest.floor.add.BuildingFloorAd
 import com.bralatro.surveyor.network.internet.speedtest.R
 import crop.CropResult
 import de.LocalAlertDialog
+import functions.ZeroArgFunction
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,7 +130,7 @@ fun buildingSetupContent(
             }
             // A picture picked before is replaced: its copy goes.
             viewModel.deleteSelectedFile()
-            viewModel.imageUri.value = Uri.fromFile(copy)
+            q_2(alert, 22, viewModel).invoke(CropResult(Uri.fromFile(copy), null))
             viewModel.imageError.value = false
         }
     }
@@ -151,8 +155,9 @@ fun buildingSetupContent(
         }
     }
 
+    // The first commit's listener of the saved floor (CollectModelLambda).
     LaunchedEffect(viewModel) {
-        viewModel.saved.collect { saved -> if (saved == true) onSaved() }
+        (CollectModelLambda(viewModel, ZeroArgFunction { onSaved() }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     floorAddScreen(
@@ -253,7 +258,7 @@ fun floorAddScreen(
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { Text("Cancel") }
+            OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { ComposeContentSlot.cancelTextButton(this) }
             Button(onClick = onSave, enabled = !isSaving, modifier = Modifier.weight(1f)) { ThemeTokens.contentLocal.invoke(this, currentComposer, 0) }
         }
     }
