@@ -6,8 +6,6 @@ import androidx.navigation.NavArgs
 /** The arguments of the building test's placeholder screen: the building to resume, as JSON, if any. */
 data class BuildingTestPlaceholderFragmentArgs(val buildingModelJson: String? = null) : NavArgs {
 
-    fun toBundle(): Bundle = Bundle().apply { putString("buildingModelJson", buildingModelJson) }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BuildingTestPlaceholderFragmentArgs {

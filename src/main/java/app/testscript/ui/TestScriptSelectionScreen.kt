@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import app.survey.ui2.ComposeContentSlot
 import app.ui.theme.paddingLarge
 import app.ui.theme.paddingSmall
 import com.bralatro.surveyor.main.testing.testscript.TestScriptSelectionViewModel
@@ -39,7 +40,7 @@ fun TestScriptSelectionScreen(
     Column(modifier = Modifier.padding(paddingLarge)) {
         ScriptSelectionList(onConfirm, onEdit, viewModel, Modifier.weight(1f))
         TextButton(onClick = onCancel) {
-            Text("Cancel")
+            ComposeContentSlot.cancelTextButton(this)
         }
     }
 }
@@ -56,7 +57,7 @@ fun ScriptSelectionPanel(
         Column(modifier = Modifier.padding(paddingSmall)) {
             ScriptSelectionList(onConfirm, onEdit, viewModel, Modifier)
             TextButton(onClick = onCancel) {
-                Text("Cancel")
+                ComposeContentSlot.cancelTextButton(this)
             }
         }
     }

@@ -82,7 +82,7 @@ fun c_2.R(visible: Boolean, signal: () -> String, onOpen: () -> Unit, status: ()
 @androidx.compose.runtime.Composable
 fun c_2.m(onStop: () -> Unit) {
     androidx.compose.material3.OutlinedButton(onClick = onStop, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
-        androidx.compose.material3.Text("Stop")
+        app.survey.ui2.ComposeContentSlot.stopTextButton(this)
     }
 }
 
@@ -162,7 +162,7 @@ fun c_2.Q(
         androidx.compose.material3.TextButton(onClick = {
             controllerProvider().popBackStack()
             onCancel()
-        }) { androidx.compose.material3.Text("Cancel") }
+        }) { app.survey.ui2.ComposeContentSlot.cancelTextButton(this) }
     }
 }
 
