@@ -196,24 +196,10 @@ private fun runScript(
     onRun(script)
 }
 
-/**
- * The script lists' view model of the current navigation entry, made by the activity's Hilt
- * factory as hiltViewModel() makes it (the same as app.compose.util.hiltViewModelOf).
- */
+/** The script lists' view model of the current navigation entry, made by the activity's Hilt factory. */
 @androidx.compose.runtime.Composable
-private fun scriptSelectionModel(): com.bralatro.surveyor.main.testing.testscript.TestScriptSelectionViewModel {
-    val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided" }
-    var context = androidx.compose.ui.platform.LocalContext.current
-    while (context !is android.app.Activity) context = (context as android.content.ContextWrapper).baseContext
-    val activity = context as android.app.Activity
-    val factory = androidx.compose.runtime.remember(owner, activity) {
-        val default = (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
-        val component = g.b_2.v(ni.a_2::class.java, activity) as app.base.ViewModelComponentImpl
-        ni.g_2(component.viewModelKeys(), androidx.lifecycle.h1_2.of(default), q5.j_2(component.singletonComponent, component.activityRetainedComponent))
-    }
-    return androidx.lifecycle.viewmodel.compose.viewModel(viewModelStoreOwner = owner, factory = factory)
-}
+private fun scriptSelectionModel(): com.bralatro.surveyor.main.testing.testscript.TestScriptSelectionViewModel =
+    app.compose.util.hiltViewModelOf()
 
 /** One row per script (its name; an Edit button when [onEdit] is given); null while loading. */
 @androidx.compose.runtime.Composable
