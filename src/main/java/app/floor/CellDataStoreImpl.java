@@ -8,8 +8,8 @@ import androidx.room.util.DBUtil;
 
 import app.dranero.Flows;
 import app.dranero.u_2;
-import crashreport.tasks.TaskCallable;
 import building.Floor;
+import crashreport.tasks.TaskCallable;
 import floor.TeamDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

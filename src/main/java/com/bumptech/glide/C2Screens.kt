@@ -14,7 +14,6 @@ import androidx.compose.foundation.clickable
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
-import kotlinx.coroutines.flow.flow
 
 /**
  * The call test screen's signal card (program code merged into this holder): while a call runs,
