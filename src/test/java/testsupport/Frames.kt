@@ -21,10 +21,14 @@ object Frames {
         ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
     }
 
-    /** Moves the clock a frame at a time until [done], for at most ten seconds of real time. */
+    /**
+     * Moves the clock a frame at a time until [done], for at most ten seconds of real time, but never
+     * fewer than 2,500 frames, so that a loaded machine, whose frames come slower, still waits as long.
+     */
     fun stepUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        var frames = 0
+        while (!done() && (frames++ < 2_500 || System.currentTimeMillis() < deadline)) {
             // Compose passes state written off the main thread on to the screens from a coroutine
             // that it starts once, in the first test; here the frames pass it on themselves.
             Snapshot.sendApplyNotifications()
