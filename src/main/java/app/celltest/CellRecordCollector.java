@@ -43,7 +43,7 @@ public final class CellRecordCollector extends SuspendLambdaBase implements TwoA
       MeasurementPoint cellData = (MeasurementPoint)this.cellData;
       Unit unit = Unit.INSTANCE;
       // Points arriving while recording is off are dropped, as are null points.
-      if (!(Boolean)this.viewModel.isRecording.getValue()) {
+      if (!(Boolean)this.viewModel.getStartCollection().getValue()) {
          return unit;
       } else if (cellData == null) {
          return unit;
@@ -51,9 +51,9 @@ public final class CellRecordCollector extends SuspendLambdaBase implements TwoA
          // Elapsed time since this recording started, offset by time already accumulated on the
          // floor model (null counts as 0). Example: started 5000 ms ago with 12000 stored gives
          // 17000.
-         Long val = BralatroTime.currentTimeMillis() - this.viewModel.recordingStartTime;
-         FloorModel floorModel = this.viewModel.floorModel;
-         Long storedTime = floorModel.accumulatedTime;
+         Long val = BralatroTime.currentTimeMillis() - this.viewModel.getBaseTime();
+         FloorModel floorModel = this.viewModel.getFloor();
+         Long storedTime = floorModel.elapsedTime;
          long timestamp;
          if (storedTime != null) {
             timestamp = storedTime;
@@ -72,8 +72,8 @@ public final class CellRecordCollector extends SuspendLambdaBase implements TwoA
             return unit;
          }
 
-         String cgi = com.bumptech.glide.c_2.o1(cellData);
-         Integer psc = com.bumptech.glide.c_2.t1(cellData);
+         String cgi = app.floor.report.c_2.o1(cellData);
+         Integer psc = app.floor.report.c_2.t1(cellData);
          String technology = cellData.type;
          long deviceId = floorModel.startTime;
          // The record's time is the offset total computed above, not the wall clock.
