@@ -38,9 +38,9 @@ import kotlinx.coroutines.CoroutineScope
 import testscripts.TaskRow
 
 /**
- * The floor plan of the floor under test: a tap on the plan records a point there (shown as a dot),
- * with the cell measured at that moment, and the floor's script runs there (its results counted, its tests listed
- * with their states);
+ * The floor plan of the floor under test: a tap on the plan marks where the user stands (a waypoint, shown as a blue
+ * dot); the first starts the recording and the floor's script (its results counted, its tests listed with their
+ * states), and each later one places the measurements taken since the one before along the way between (red dots).
  * Pause keeps the floor to resume later, Finish ends it and Cancel deletes what this visit recorded, each once
  * confirmed. Once one is done, [onDone] leaves the screen for the floor list; [onNavigate] is not used.
  */
@@ -48,6 +48,7 @@ import testscripts.TaskRow
 fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
     val floor = viewModel.floor
     val points by viewModel.points.collectAsState()
+    val waypoints by viewModel.currentCells.collectAsState()
     val writing by viewModel.saving.collectAsState()
     val loading by viewModel.loadingState.collectAsState()
     val saving = writing || loading
@@ -79,7 +80,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
-                // A tap records a point where it falls on the plan (the first commit's tap handler).
+                // A tap marks a waypoint where it falls on the plan (the first commit's tap handler).
                 .pointerInput(viewModel) { BoxScopeEffect { viewModel.addPoint(it.x, it.y) }(this) }
         ) {
             if (plan != null) {
@@ -88,10 +89,12 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
                 Text("No floor plan", modifier = Modifier.padding(8.dp))
             }
             Canvas(modifier = Modifier.fillMaxSize()) {
-                points.forEach { point ->
-                    val x = point.x ?: return@forEach
-                    val y = point.y ?: return@forEach
-                    drawCircle(Color.Red, radius = 6.dp.toPx(), center = Offset(x * size.width, y * size.height))
+                for ((list, colour) in listOf(points to Color.Red, waypoints to Color.Blue)) {
+                    list.forEach { point ->
+                        val x = point.x ?: return@forEach
+                        val y = point.y ?: return@forEach
+                        drawCircle(colour, radius = 6.dp.toPx(), center = Offset(x * size.width, y * size.height))
+                    }
                 }
             }
         }

@@ -3,10 +3,10 @@ package floorscan
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.room.CoroutinesRoom
-import app.base.FirebaseEventLogger
 import app.cellinfo.CellJson
+import app.celltest.CellRecordCollector
 import app.celltest.CellScreenViewModel
+import app.celltest.PlanarPoint
 import app.celltest.SurveyDispatchAction
 import app.celltest.TaskEventConsumer
 import app.floor.BuildingSetupItem
@@ -23,12 +23,12 @@ import app.remotesettings.RemoteSettingsRepository
 import app.remotesettings.RemoteSettingsRepositoryImpl
 import app.routetest.TaskItem
 import app.testscript.StorageWrapper
-import crashreport.tasks.TaskCallable
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.testinglib.testcollection.BaseTest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import scriptprocessor.getScriptProcessorManager
 import testscripts.toTests
 import app.measurement.MeasurementPoint
@@ -37,22 +37,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.UUID
 import util.TaskUtils
 
 /**
- * The test of one floor of a building (building_directions_floor_execution): the user taps points
- * on the floor plan and each point is recorded on the floor with the cell last measured (the
- * newest measurement of collection_table, whose point uid the point takes, so the floor's result
- * reads that measurement there); at each point the floor's test script runs once and each result
- * is recorded at the point too (by the result's uid, typed by its test; the points themselves are
- * "timer" records). The floor can be paused, to be resumed from the floor list, or finished: both are the floor cell
- * survey's actions (SurveyDispatchAction 3 and 4), which this view model, the survey's, runs.
+ * The test of one floor of a building (building_directions_floor_execution), run by the floor cell survey's actions
+ * (SurveyDispatchAction), whose view model this is: the user taps the floor plan where they stand. The first tap of a
+ * visit starts its recording there (a waypoint; the floor's test script then runs over and over); every measurement
+ * taken while it records, the script's results among them, is kept (CellRecordCollector) and, at the next tap (the
+ * next waypoint), placed evenly along the line walked from the waypoint before. The floor can be paused, to be
+ * resumed from the floor list, finished, or this visit's recording cancelled (actions 3, 4 and 2).
  */
 class FloorScanViewModel(
     floorRepo: CellDataStore,
@@ -67,7 +64,7 @@ class FloorScanViewModel(
     savedState: SavedStateHandle
 ) : CellScreenViewModel(floorRepo, floorPointRepo, sessionHolder, collectionRepository as CollectionQueries, application, floor, building) {
 
-    /** The points placed on the floor so far, in point uid order. */
+    /** The measurements placed on the floor so far (waypoints left out), in point uid order. */
     @Suppress("UNCHECKED_CAST")
     val points: StateFlow<List<CellRecord>> = (floorPointRepo.observeFloorPoints(floor) as kotlinx.coroutines.flow.Flow<List<CellRecord>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
@@ -100,16 +97,33 @@ class FloorScanViewModel(
         taskEvents.add(runner.testStartedFlow.subscribe(TaskEventConsumer(this, 0)))
         taskEvents.add(runner.testCompletedFlow.subscribe(TaskEventConsumer(this, 1)))
         taskEvents.add(runner.testErrorFlow.subscribe(TaskEventConsumer(this, 2)))
+        // Each measurement while the floor records is kept to be placed at the next waypoint; the waypoints so far
+        // (the last is where the next line starts) are the survey's current cells.
+        collectionJob = com.bumptech.glide.c_2.M1(com.bumptech.glide.c_2.Y1(measurements(), CellRecordCollector(this, null)), viewModelScope)
+        viewModelScope.launch {
+            (floorPointRepo.observeWaypoints(floor) as kotlinx.coroutines.flow.Flow<List<CellRecord>>).collect { currentCells.value = it }
+        }
     }
 
-    /** The script's run at the newest point, whose results it records there. */
-    private var pointTests: Job? = null
+    /**
+     * Each measurement taken from now on (timers and the script's results alike), once, as collection_table gets it:
+     * the points that the survey's record collector keeps while the floor records.
+     */
+    private fun measurements() = flow {
+        val since = BralatroTime.currentTimeMillis()
+        val tenancy = TaskUtils.getTenancyId(application) ?: 0
+        val seen = HashSet<String>()
+        val queries = collectionRepository as CollectionQueries
+        collectionRepository.latestCollection.collect {
+            val rows = queries.collectionsBetween(since, Long.MAX_VALUE, tenancy) + queries.getTimerCollectionFlow(since, Long.MAX_VALUE, tenancy).first()
+            for (row in rows.sortedBy { it.timestamp }) {
+                if (seen.add(row.pointUid)) emit(CellJson.json.decodeFromString(MeasurementPoint.serializer(), row.data))
+            }
+        }
+    }
 
     /** Whether the floor's script runs on the app's script runner (started at a point, not yet finished). */
     private var scriptRunning = false
-
-    /** The point uids written from this screen, which the screen's points show only once Room has told it. */
-    private val writtenUids = HashSet<String>()
 
     /** Set once Pause or Finish is tapped: the floor's end is written once, and no point or script follows it. */
     private var finishing = false
@@ -117,67 +131,42 @@ class FloorScanViewModel(
     private val runner get() = (application as SurveyorApplication).getScriptProcessorManager()
 
     /**
-     * Records a point at ([x], [y]) on the plan (each a fraction of the plan's width and height,
-     * 0..1) with the technology and signal of the cell last measured.
+     * Marks a point at ([x], [y]) on the plan (each a fraction of the plan's width and height, 0..1). The visit's
+     * first point is where its recording starts (the survey's start, actions 0 and 10: a waypoint there, and the
+     * floor's script run over and over); each later one is the next waypoint (action 5), and the measurements
+     * recorded since the one before (CellRecordCollector) are spread along the line between the two.
      */
     fun addPoint(x: Float, y: Float) {
         viewModelScope.launch {
             write {
                 if (finishing) return@write
-                val measured = collectionRepository.latestCollection.firstOrNull() as? MeasurementPoint
-                val cell = measured?.let { app.floor.report.c_2.z1(it) }
-                val current = floor
-                val now = BralatroTime.currentTimeMillis()
-                // The point takes the uid of the measurement it records, so the floor's result pairs the two; a
-                // measurement already recorded at an earlier point gives the new point a uid of its own.
-                val used = points.value.mapNotNull { it.pointUid }.toSet() + writtenUids
-                val uid = measured?.uid?.takeIf { it !in used } ?: UUID.randomUUID().toString()
-                val record = CellRecord(
-                    uid, x, y, measured?.let { app.floor.report.c_2.o1(it) }, cell?.rssi, "timer",
-                    false, current.startTime, now - current.startTime
-                )
-                // A stretch of recording is logged once, at its first point.
-                if (writtenUids.isEmpty()) FirebaseEventLogger.logEvent(if (current.visible) "floor_survey_resumed" else "floor_survey_started")
-                insertPoint(record)
-                runScript(x, y, now)
+                if (!startCollection.value) {
+                    collectionParams = scriptTests()
+                    collectionParams?.let { tests ->
+                        runner.finishScript()
+                        taskItems.j(tests.map { TaskItem(it, false) })
+                        scriptRunning = true
+                    }
+                    pendingPoint.value = PlanarPoint(x, y)
+                    SurveyDispatchAction(this@FloorScanViewModel, 0).dispatch()
+                    SurveyDispatchAction(this@FloorScanViewModel, 10).dispatch()
+                } else if (currentCells.value.isNotEmpty()) {
+                    // (Until the start's waypoint is read back there is no line to spread along.)
+                    currentPoint.value = PlanarPoint(x, y)
+                    SurveyDispatchAction(this@FloorScanViewModel, 5).dispatch()
+                }
             }
         }
     }
 
-    /**
-     * Runs the floor's test script (picked when the floor was added; a floor without one runs none)
-     * from its start at the point at ([x], [y]) taken at [since]: each test result stored from then
-     * on, until the next point or the floor's end, is recorded at the point.
-     */
-    private fun runScript(x: Float, y: Float, since: Long) {
-        pointTests?.cancel()
-        val id = floor.createdTime ?: return
-        pointTests = viewModelScope.launch {
-            // The floor row keeps the script's XML as it was picked; the lists by id are for a row without it.
-            val script = floor.description?.let { app.testscript.ui.TestScriptModel(floor.name, it, id) }
-                ?: ((remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
-                    customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }).firstOrNull { it.id == id }
-            val tests = script?.toTests() ?: return@launch
-            collectionParams = tests
-            runner.finishScript()
-            taskItems.j(tests.map { TaskItem(it, false) })
-            runner.startScript(tests, false)
-            scriptRunning = true
-            val tenancy = TaskUtils.getTenancyId(application) ?: 0
-            val recorded = HashSet<String>()
-            collectionRepository.latestCollection.collect {
-                for (result in (collectionRepository as CollectionQueries).collectionsBetween(since, Long.MAX_VALUE, tenancy)) {
-                    if (!recorded.add(result.pointUid)) continue
-                    // The result's own measurement gives its technology and signal, as a tapped point's does.
-                    val measured = result.data?.let { runCatching { CellJson.json.decodeFromString(MeasurementPoint.serializer(), it) }.getOrNull() }
-                    write {
-                        insertPoint(CellRecord(result.pointUid, x, y, measured?.let { app.floor.report.c_2.o1(it) },
-                            measured?.let { app.floor.report.c_2.z1(it) }?.rssi, result.type, false,
-                            floor.startTime, result.timestamp - floor.startTime))
-                    }
-                }
-            }
-        }
+    /** The tests of the floor's script (picked when the floor was added); null for a floor without one. */
+    private suspend fun scriptTests(): ArrayList<BaseTest>? {
+        val id = floor.createdTime ?: return null
+        // The floor row keeps the script's XML as it was picked; the lists by id are for a row without it.
+        val script = floor.description?.let { app.testscript.ui.TestScriptModel(floor.name, it, id) }
+            ?: ((remoteSettings as RemoteSettingsRepositoryImpl).testScriptsFlow.first().orEmpty().map { BindingAdapters.toTeamScript(it) } +
+                customScripts.getAllScripts().map { ScriptMapper.toScriptModel(it) }).firstOrNull { it.id == id }
+        return script?.toTests()
     }
 
     /** A floor left without pause or finish stops its script, as the route test does when it is left. */
@@ -209,7 +198,6 @@ class FloorScanViewModel(
     private fun endVisit(block: suspend () -> Unit) {
         if (finishing) return
         finishing = true
-        pointTests?.cancel()
         runner.finishScript()
         scriptRunning = false
         viewModelScope.launch(NonCancellable) {
@@ -226,15 +214,5 @@ class FloorScanViewModel(
                 mutableSaving.value = false
             }
         }
-    }
-
-    /**
-     * Writes one point of the floor into floor_point through the first commit's insert (its DAO's
-     * insert adapter in Room's transaction, whose end tells its observers: the screen's points).
-     */
-    private suspend fun insertPoint(record: CellRecord) {
-        record.pointUid?.let { writtenUids += it }
-        val dao = floorPointRepo.floorPointDao
-        CoroutinesRoom.execute(dao.database, true, TaskCallable(dao, 22, record))
     }
 }

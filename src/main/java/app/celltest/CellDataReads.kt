@@ -42,14 +42,17 @@ fun CellRecord(pointUid: String, x: Float?, y: Float?, isWaypoint: Boolean, star
 
 /**
  * The survey's stop, its "Cancel Recording?" (StopCollectionJob): deletes what the floor that started at [floorStart]
- * recorded from [sessionStart] on (a record's elapsed time counts from the floor's start); earlier sessions' stay.
+ * recorded in the session that started at [sessionStart]: its points from the floor's stored recording time on (a
+ * point's elapsed time counts the floor's recording time, which a pause or finish stores; the session's start waypoint
+ * is there); earlier sessions' stay.
  */
+@Suppress("UNUSED_PARAMETER")
 fun FloorPointRepository.writeSessionTimes(floorStart: Long, sessionStart: Long) {
     val database = floorPointDao.database
     database.runInTransaction {
         database.openHelper.writableDatabase.execSQL(
-            "DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= ?",
-            arrayOf<Any>(floorStart, sessionStart - floorStart)
+            "DELETE FROM floor_point WHERE floor_timestamp = ? AND elapsed_time >= (SELECT IFNULL(MAX(duration), 0) FROM floor WHERE start_time = ?)",
+            arrayOf<Any>(floorStart, floorStart)
         )
     }
 }

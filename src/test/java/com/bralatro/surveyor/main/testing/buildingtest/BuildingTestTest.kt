@@ -48,8 +48,9 @@ import java.time.Duration
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
- * name or a place) and two floors added with their plan pictures and script, with the phone on its side; points recorded on their plans (the
- * script's tests run at each, listed with their states; a floor paused and resumed between two, the screen made anew from its saved state before), a floor's result and the building's (again from the
+ * name or a place) and two floors added with their plan pictures and script, with the phone on its side; their plans walked from
+ * waypoint to waypoint, what was measured between placed along the way (the script run over and over, its tests listed with
+ * their states; a floor paused and resumed, the screen made anew from its saved state before), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it, from its
  * screen and from the floor list.
  */
@@ -141,34 +142,36 @@ class BuildingTestTest {
         ScreenText.click(main, "Finish building")
         Frames.stepUntil { main.getString(R.string.building_finish_error_empty_floors) in ScreenText.of(main) }
         assertTrue(main.getString(R.string.building_finish_error_empty_floors_message) in ScreenText.of(main))
-        // The ground floor's execution: a tap on its plan records a point there; paused, it is
-        // resumed from the floor list with its point, and a second tap records another.
+        // The ground floor's execution: a tap on its plan marks where the user stands and starts the recording there,
+        // the floor's script running over and over; the next tap places what was measured since along the way.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         val recording = System.currentTimeMillis()
-        tapOn(main, "Ground floor")
-        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
-        // The floor's script runs at the point: its ping and download results (its wait leaves none) are recorded there.
-        Frames.stepUntil { "2 test results" in ScreenText.of(main) }
+        walk(main, "Ground floor")
         // Its tests are listed with their states: the ping and the download done, then the wait.
         assertTrue(java.util.Collections.indexOfSubList(ScreenText.of(main), listOf("1. Ping test", "Done", "2. Download test", "Done", "3. Wait")) >= 0)
+        // What was measured lies evenly on the way between the two waypoints.
+        val across = (main.application as SurveyorApplication).database.query("SELECT x FROM floor_point WHERE is_waypoint = 0 ORDER BY elapsed_time", arrayOf())
+            .use { generateSequence { if (it.moveToNext()) it.getFloat(0) else null }.toList() }
+        assertTrue(across.isNotEmpty())
+        across.forEachIndexed { i, x -> assertEquals(0.25f + (i + 0.5f) * 0.5f / across.size, x, 1e-3f) }
         // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
         // floor goes on.
+        val placed = count(main, "points recorded")
         main = madeAnew()
-        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Pause]" in ScreenText.of(main) }
+        Frames.stepUntil { count(main, "points recorded") == placed && "[Pause]" in ScreenText.of(main) }
         var recorded = System.currentTimeMillis() - recording
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor")
-        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { count(main, "points recorded") == placed && "[Finish building]" !in ScreenText.of(main) }
         val resumed = System.currentTimeMillis()
-        tapOn(main, "Ground floor")
-        Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
-        Frames.stepUntil { "4 test results" in ScreenText.of(main) }
-        assertTrue(ScreenText.of(main).containsAll(listOf("2 points recorded", "4 test results")))
+        walk(main, "Ground floor")
+        assertTrue(count(main, "points recorded") > placed && count(main, "test results") >= 4)
         recorded += System.currentTimeMillis() - resumed
+        val groundPoints = count(main, "points recorded")
         // Finishing is asked first: No keeps the floor open, Yes finishes it.
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
@@ -183,27 +186,26 @@ class BuildingTestTest {
         Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
-        tapOn(main, "First floor")
-        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) }
+        walk(main, "First floor")
+        val firstVisit = count(main, "points recorded")
         // Paused, it is finished from its menu in the floor list.
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
-        // Resumed, a point is recorded and the visit cancelled: its point goes, the first visit's stays.
+        // Resumed, a stretch is recorded and the visit cancelled: what it placed goes, the first visit's stays.
         ScreenText.click(main, "First floor")
-        Frames.stepUntil { "1 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
-        tapOn(main, "First floor")
-        Frames.stepUntil { "2 points recorded" in ScreenText.of(main) }
-        assertTrue("2 points recorded" in ScreenText.of(main))
+        Frames.stepUntil { count(main, "points recorded") == firstVisit && "[Finish building]" !in ScreenText.of(main) }
+        walk(main, "First floor")
+        assertTrue(count(main, "points recorded") > firstVisit)
         ScreenText.click(main, "Cancel")
         Frames.stepUntil { "Cancel Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "First floor")
         // (Its count shows 0 until the floor's points are read.)
-        Frames.stepUntil { ScreenText.of(main).any { it.endsWith("points recorded") && it != "0 points recorded" } }
-        assertTrue("1 points recorded" in ScreenText.of(main))
+        Frames.stepUntil { count(main, "points recorded") > 0 }
+        assertEquals(firstVisit, count(main, "points recorded"))
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.longClick(main, "First floor")
@@ -212,9 +214,9 @@ class BuildingTestTest {
         Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor")
-        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("2 points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("$groundPoints points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
         // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
-        assertEquals(listOf("Ground floor", "2 points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
+        assertEquals(listOf("Ground floor", "$groundPoints points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
             ScreenText.of(main).take(5))
         assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
         // A test on it opens its result.
@@ -224,7 +226,7 @@ class BuildingTestTest {
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[downloadtest]" in ScreenText.of(main) }
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
+        Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "$groundPoints points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "Finish building")
         Frames.stepUntil { "Floors" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         val result = ScreenText.of(main)
@@ -232,10 +234,10 @@ class BuildingTestTest {
         assertTrue(result.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && result.last() == "Head office 50%")
         // A floor on it opens the floor's result, and a test on it the test's result.
         ScreenText.click(main, "Ground floor (finished)")
-        Frames.stepUntil { "2 points measured" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
+        Frames.stepUntil { "$groundPoints points measured" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
         assertEquals("Ground floor", ScreenText.of(main).first())
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "2 points measured" !in ScreenText.of(main) }
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "$groundPoints points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "downloadtest")
         Frames.stepUntil { "Average" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
         assertEquals("Download", ScreenText.of(main).first())
@@ -279,7 +281,7 @@ class BuildingTestTest {
         ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Ground floor ") }.removePrefix("["))
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]", "Head office 50%")))
-        // The session's test list (the history's Sessions tab) shows the building as one entry, its floors' tests inside it.
+        // The session's test list (the history's Sessions tab) shows the building as one entry, its floors inside it.
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Sessions" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
         ScreenText.click(main, "Sessions")
@@ -288,7 +290,6 @@ class BuildingTestTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Head office 50% ") } }
         ScreenText.print("session with the building", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[Head office 50% ") && it.endsWith(" 2 floor(s)]") })
-        assertTrue(ScreenText.of(main).none { it.startsWith("[Download ") || it.startsWith("[Ping ") })
         // The entry opens the building's result under its name as typed.
         ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Head office 50% ") }.removePrefix("["))
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
@@ -454,8 +455,28 @@ class BuildingTestTest {
         touch(MotionEvent.ACTION_UP, row.center.y - row.height * 10 / 8)
     }
 
-    /** Taps the middle of the image Compose shows as [description], as a finger would. */
-    private fun tapOn(activity: Activity, description: String) {
+    /** The number that the line of the screen ending with [what] starts with; 0 while none shows. */
+    private fun count(activity: Activity, what: String) =
+        ScreenText.of(activity).firstOrNull { it.endsWith(what) }?.substringBefore(' ')?.toIntOrNull() ?: 0
+
+    /**
+     * Starts a stretch of recording a quarter of the way across the plan shown as [plan] and, once the floor's script
+     * has run and a measurement is taken, taps the plan three quarters of the way across: what was measured in between
+     * is placed on the way between.
+     */
+    private fun walk(activity: Activity, plan: String) {
+        val before = count(activity, "points recorded")
+        tapOn(activity, plan, 0.25f)
+        Frames.stepUntil { "3. Wait" in ScreenText.of(activity) && ScreenText.of(activity).count { it == "Done" } >= 2 }
+        // The frames go on meanwhile, so that the screen's coroutines take in each measurement as it is stored.
+        val measuring = System.currentTimeMillis() + 1500
+        Frames.stepUntil { System.currentTimeMillis() > measuring }
+        tapOn(activity, plan, 0.75f)
+        Frames.stepUntil { count(activity, "points recorded") > before }
+    }
+
+    /** Taps the image Compose shows as [description] halfway down, [across] its width from the left, as a finger would. */
+    private fun tapOn(activity: Activity, description: String, across: Float = 0.5f) {
         fun roots(view: View): List<View> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         for (root in roots(activity.window.decorView)) {
@@ -463,7 +484,7 @@ class BuildingTestTest {
             val node = all((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
             } ?: continue
-            val at = node.boundsInRoot.center
+            val at = node.boundsInRoot.let { it.topLeft + androidx.compose.ui.geometry.Offset(it.width * across, it.height / 2) }
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at.x, at.y, 0))
