@@ -23,10 +23,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -48,6 +50,7 @@ import app.routetest.ObserveRouteTestState
 import app.routetest.RouteTestActionLambda
 import app.routetest.RouteTestContent
 import app.routetest.RouteTestKeys
+import app.routetest.RouteTestStateCollector
 import app.routetest.RouteTestTaskListener
 import app.routetest.TaskItem
 import app.celltest.TestScriptConsumer
@@ -96,6 +99,9 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     // The screen stays on while the route test runs (the main activity's keep-screen-on effect).
     DisposableEffect(model) { q_2(context, 23, mutableStateOf(true)).invoke(this) as DisposableEffectResult }
     MapLifecycle(model)
+    // The index of the test that runs now, as the script's task listener sends it at each start (the first commit's
+    // collector, which takes in the view model's event channel; each start's send waits until it is taken).
+    produceState<Int?>(null, model, RouteTestStateCollector(model, null) as suspend ProduceStateScope<Int?>.() -> Unit)
     val stopped by model.stoppedState.collectAsState()
     val saved by model.savedState.collectAsState()
     // The title (distance and stop) and the body (the script's tests and finish) sections.
