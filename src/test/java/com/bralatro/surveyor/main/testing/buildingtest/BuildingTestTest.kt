@@ -363,9 +363,11 @@ class BuildingTestTest {
         ScreenText.longClick(main, "Attic")
         Frames.stepUntil { "[Finish Floor]" in ScreenText.of(main) }
         ScreenText.click(main, "Finish Floor")
-        Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
-        val floors = (main.application as SurveyorApplication).database.query("SELECT end_time, is_finished FROM floor ORDER BY end_time", arrayOf())
+        fun floors() = (main.application as SurveyorApplication).database.query("SELECT end_time, is_finished FROM floor ORDER BY end_time", arrayOf())
             .use { generateSequence { if (it.moveToNext()) it.getLong(0) to it.getInt(1) else null }.toList() }
+        // (The floor list may show the finish before the floor's row is written: the row is written last.)
+        Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 && floors().all { it.second == 1 } }
+        val floors = floors()
         assertTrue(floors[0].first >= finishing && floors[1].first >= pausing && floors.all { it.second == 1 })
     }
 
