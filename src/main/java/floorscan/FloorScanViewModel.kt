@@ -29,6 +29,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import scriptprocessor.getScriptProcessorManager
 import testscripts.toTests
 import app.measurement.MeasurementPoint
@@ -99,7 +101,8 @@ class FloorScanViewModel(
         taskEvents.add(runner.testErrorFlow.subscribe(TaskEventConsumer(this, 2)))
         // Each measurement while the floor records is kept to be placed at the next waypoint; the waypoints so far
         // (the last is where the next line starts) are the survey's current cells.
-        collectionJob = com.bumptech.glide.c_2.M1(com.bumptech.glide.c_2.Y1(measurements(), CellRecordCollector(this, null)), viewModelScope)
+        @Suppress("UNCHECKED_CAST")
+        collectionJob = measurements().onEach(CellRecordCollector(this, null) as suspend (MeasurementPoint) -> Unit).launchIn(viewModelScope)
         viewModelScope.launch {
             (floorPointRepo.observeWaypoints(floor) as kotlinx.coroutines.flow.Flow<List<CellRecord>>).collect { currentCells.value = it }
         }
