@@ -59,7 +59,7 @@ class MapViewInitializer(
                 style(styleUrl) {
                     +projection(ProjectionName.GLOBE)
 
-                    +atmosphere(androidx.navigation.compose.n_2(1, view.context))
+                    +atmosphere(androidx.navigation.compose.MapStyleLambda(1, view.context))
 
                     // The listener is added inside the style block, so it is added when the style
                     // block runs.

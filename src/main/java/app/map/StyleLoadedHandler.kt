@@ -123,7 +123,7 @@ class StyleLoadedHandler(
                     )
                 }
                 style.setAtmosphere(
-                    atmosphere(androidx.navigation.compose.n_2(1, mapView.getContext())),
+                    atmosphere(androidx.navigation.compose.MapStyleLambda(1, mapView.getContext())),
                 )
             }
 

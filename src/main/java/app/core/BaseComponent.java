@@ -1,6 +1,6 @@
 package app.core;
 
-import kf.MapLayerSpec;
+import app.map.style2.MapLayerSpec;
 
 /**
  * Abstract base with no members of its own; subclasses must supply everything MapLayerSpec

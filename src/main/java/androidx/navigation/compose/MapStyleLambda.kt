@@ -7,16 +7,17 @@ import com.mapbox.maps.extension.style.expressions.dsl.generated.color
 import com.mapbox.maps.extension.style.expressions.dsl.generated.eq
 import com.mapbox.maps.extension.style.expressions.dsl.generated.match
 import com.mapbox.maps.extension.style.expressions.dsl.generated.rgb
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.generated.FillLayerDsl
 import com.mapbox.maps.extension.style.layers.generated.LineLayerDsl
 import com.bralatro.surveyor.network.internet.speedtest.R
-import fillstyle.FillColorMatch
+import app.map2.GenerationColorExpression as FillColorMatch
 import kotlin.jvm.internal.Lambda
-import linestyle.DashedLineColorMatch
-import linestyle.DashedLineFilter
-import linestyle.LongDashLineColorMatch
-import linestyle.LongDashLineFilter
-import linestyle.PlainLineColorMatch
+import app.map.style.LinkColourExpression as PlainLineColorMatch
+import app.map.style.LinkTechnologyColorExpression as DashedLineColorMatch
+import app.map.style.LinkTechnologyColorExpressionAlt as LongDashLineColorMatch
+import app.map.style.NotServingLinkFilter as DashedLineFilter
+import app.map.style.ServingLinkFilter as LongDashLineFilter
 import navhost.NavHostHelpers
 
 class MapStyleLambda(
@@ -47,7 +48,7 @@ class MapStyleLambda(
             }
             2 -> {
                 val dsl = p1 as FillLayerDsl
-                dsl.fillColor(match(FillColorMatch(context)))
+                dsl.fillColor(match(FillColorMatch(context) as Expression.ExpressionBuilder.() -> Unit))
                 dsl.fillOpacity(0.8)
                 return Unit
             }
@@ -85,7 +86,7 @@ class MapStyleLambda(
             }
             4 -> {
                 dsl.minZoom(12.0)
-                dsl.filter(eq(DashedLineFilter.INSTANCE))
+                dsl.filter(eq(DashedLineFilter))
                 dsl.lineColor(match(DashedLineColorMatch(context)))
                 // Dash and gap are both 3 units; variant 5 uses a 6-unit dash with a 3-unit gap.
                 dsl.lineDasharray(listOf(d, d))
@@ -95,7 +96,7 @@ class MapStyleLambda(
             }
             5 -> {
                 dsl.minZoom(12.0)
-                dsl.filter(eq(LongDashLineFilter.INSTANCE))
+                dsl.filter(eq(LongDashLineFilter))
                 dsl.lineColor(match(LongDashLineColorMatch(context)))
                 dsl.lineDasharray(listOf(6.0, d))
                 dsl.lineWidth(3.0)
