@@ -8,8 +8,9 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Lays out one row of the test list (row index of items): its children top to bottom, as wide as the
- * list allows (the list's own constraints when its scope is given, otherwise the incoming ones).
+ * Lays out one item (at [index] of [items]) of the test list's row, as the first commit's CenteredLayoutMeasure (the
+ * same policy, which stays pending) does: its first child as it measures itself, with room on the left of the first
+ * item and on the right of the last, half the list's width less the item's, so that the list can centre them.
  */
 class ItemMeasurePolicy(
     @JvmField val scope: BoxWithConstraintsScope?,
@@ -17,17 +18,12 @@ class ItemMeasurePolicy(
     @JvmField val items: List<*>?,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
-        val maxWidth = scope?.constraints?.maxWidth?.coerceAtMost(constraints.maxWidth) ?: constraints.maxWidth
-        val childConstraints = constraints.copy(minWidth = 0, maxWidth = maxWidth, minHeight = 0)
-        val placeables = measurables.map { it.measure(childConstraints) }
-        val width = if (maxWidth == Constraints.Infinity) (placeables.maxOfOrNull { it.width } ?: 0) else maxWidth
-        val height = placeables.sumOf { it.height }.coerceIn(constraints.minHeight, constraints.maxHeight)
-        return layout(width.coerceAtLeast(constraints.minWidth), height) {
-            var y = 0
-            placeables.forEach {
-                it.placeRelative(0, y)
-                y += it.height
-            }
+        val placeable = measurables.first().measure(constraints)
+        val listWidth = scope!!.constraints.maxWidth
+        val start = if (index == 0) (listWidth - placeable.width) / 2 else 0
+        val end = if (index == items!!.lastIndex) (listWidth - placeable.width) / 2 else 0
+        return layout(placeable.width + start + end, placeable.height) {
+            placeable.placeRelative(start, 0)
         }
     }
 }

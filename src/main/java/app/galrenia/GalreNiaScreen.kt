@@ -149,7 +149,8 @@ fun ExperienceEntry(entry: ListEntry) {
 @Composable
 private fun ExperienceRow(item: ContentItem) {
     var expanded by remember(item.label) { mutableStateOf(false) }
-    val angle = animateFloatAsState(if (expanded) 180f else 0f, label = "expand icon")
+    // The expand icon's scale: -1 turns it upside down once the row is open.
+    val scale = animateFloatAsState(if (expanded) -1f else 1f, label = "expand icon")
     val expandable = remember(item.expandable) { mutableStateOf(item.expandable) }
     val ratings = item.ratings?.filterNotNull()
     val weakest: String? = ratings?.minByOrNull { it.second.ordinal }?.second?.name
@@ -161,7 +162,7 @@ private fun ExperienceRow(item: ContentItem) {
             Icon(painterResource(item.icon), contentDescription = null, modifier = Modifier.size(28.dp))
             Text(item.label, modifier = Modifier.padding(start = 12.dp).weight(1f), style = MaterialTheme.typography.bodyLarge)
             AnimatedContent(targetState = weakest, label = "rating") { target ->
-                ExpandableContent(angle, expandable, 1)(this, target)
+                ExpandableContent(scale, expandable, 1)(this, target)
             }
         }
         if (ratings != null && (expanded || !item.expandable)) {

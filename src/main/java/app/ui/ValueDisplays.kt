@@ -22,7 +22,8 @@ fun FloatValueDisplay(value: () -> Any?, modifier: Modifier = Modifier) {
 
 /**
  * Graphics layer blocks merged into one class that switches on a case number; [state] is read
- * while drawing. Case 9: the expand icon turned by the angle [state] holds (degrees).
+ * while drawing. Case 9, as the first commit's GraphicsLayerLambda (pending) has it: the layer scaled
+ * by what [state] holds (the expand icon's, -1 when turned upside down).
  */
 class GraphicsLayerBlock(
     private val state: State<*>,
@@ -30,7 +31,7 @@ class GraphicsLayerBlock(
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         when (case) {
-            9 -> scope.rotationZ = (state.value as Number).toFloat()
+            9 -> (state.value as Number).toFloat().let { scope.scaleX = it; scope.scaleY = it }
         }
     }
 }
