@@ -87,9 +87,11 @@ class FloorScanViewModel(
     private val taskEvents = CompositeDisposable()
 
     init {
-        // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time), or
-        // when the entry's saved state says: a screen restored after the app was stopped goes on counting from then.
-        baseTime = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
+        // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time). A
+        // screen restored after the app was stopped goes on counting from when the entry's saved state says: the time
+        // recorded since then is the floor's, so that a start waypoint now comes after the points recorded before.
+        val visitStart = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
+        floor.elapsedTime = (floor.elapsedTime ?: 0L) + (baseTime - visitStart)
         sessionStart = baseTime
         // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
         viewModelScope.launch {

@@ -50,7 +50,7 @@ import java.time.Duration
  * The building test from the testing home: its introduction, the building's setup (refused without a
  * name or a place) and two floors added with their plan pictures and script, with the phone on its side; their plans walked from
  * waypoint to waypoint, what was measured between placed along the way (the script run over and over, its tests listed with
- * their states; a floor paused and resumed, the screen made anew from its saved state before), a floor's result and the building's (again from the
+ * their states; a floor paused and resumed, the screen made anew from its saved state before and walked on), a floor's result and the building's (again from the
  * history's survey list), and the floor surveys sent with their plan pictures; a floor finished with no point on it, from its
  * screen and from the floor list.
  */
@@ -151,25 +151,25 @@ class BuildingTestTest {
         // Its tests are listed with their states: the ping and the download done, then the wait.
         assertTrue(java.util.Collections.indexOfSubList(ScreenText.of(main), listOf("1. Ping test", "Done", "2. Download test", "Done", "3. Wait")) >= 0)
         // What was measured lies evenly on the way between the two waypoints.
-        val across = (main.application as SurveyorApplication).database.query("SELECT x FROM floor_point WHERE is_waypoint = 0 ORDER BY elapsed_time", arrayOf())
-            .use { generateSequence { if (it.moveToNext()) it.getFloat(0) else null }.toList() }
-        assertTrue(across.isNotEmpty())
-        across.forEachIndexed { i, x -> assertEquals(0.25f + (i + 0.5f) * 0.5f / across.size, x, 1e-3f) }
+        val stretch = spread(main, 0)
         // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
-        // floor goes on.
+        // floor goes on: the next stretch runs from its own start, after the points before.
         val placed = count(main, "points recorded")
         main = madeAnew()
         Frames.stepUntil { count(main, "points recorded") == placed && "[Pause]" in ScreenText.of(main) }
+        walk(main, "Ground floor")
+        spread(main, stretch)
+        val walked = count(main, "points recorded")
         var recorded = System.currentTimeMillis() - recording
         ScreenText.click(main, "Pause")
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor")
-        Frames.stepUntil { count(main, "points recorded") == placed && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { count(main, "points recorded") == walked && "[Finish building]" !in ScreenText.of(main) }
         val resumed = System.currentTimeMillis()
         walk(main, "Ground floor")
-        assertTrue(count(main, "points recorded") > placed && count(main, "test results") >= 4)
+        assertTrue(count(main, "points recorded") > walked && count(main, "test results") >= 4)
         recorded += System.currentTimeMillis() - resumed
         val groundPoints = count(main, "points recorded")
         // Finishing is asked first: No keeps the floor open, Yes finishes it.
@@ -458,6 +458,19 @@ class BuildingTestTest {
     }
 
     /** The number that the line of the screen ending with [what] starts with; 0 while none shows. */
+    /**
+     * Checks that the measurements placed after the first [skip] (in time order) lie evenly between a quarter and three
+     * quarters across the plan, as a [walk] places them, and gives how many there are in all.
+     */
+    private fun spread(activity: Activity, skip: Int): Int {
+        val across = (activity.application as SurveyorApplication).database.query("SELECT x FROM floor_point WHERE is_waypoint = 0 ORDER BY elapsed_time", arrayOf())
+            .use { generateSequence { if (it.moveToNext()) it.getFloat(0) else null }.toList() }
+        val stretch = across.drop(skip)
+        assertTrue(stretch.isNotEmpty())
+        stretch.forEachIndexed { i, x -> assertEquals(0.25f + (i + 0.5f) * 0.5f / stretch.size, x, 1e-3f) }
+        return across.size
+    }
+
     private fun count(activity: Activity, what: String) =
         ScreenText.of(activity).firstOrNull { it.endsWith(what) }?.substringBefore(' ')?.toIntOrNull() ?: 0
 
