@@ -14,7 +14,6 @@ import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import ek.f_2
 import app.livemap.MapSettingsLambda
-import app.ui.lambda.i1_2
 
 /**
  * Sets up a MapView. The ornament settings are applied on every call, but bounds, click listener
