@@ -372,7 +372,7 @@ class __ComposableLambda(
                 var provider = writer.nextSlot()
                 // The provider lambda is rebuilt only when the animated state object changes.
                 if (changed || provider === empty) {
-                    provider = SingleLambda(state, 7)
+                    provider = StateSupplier(state, 7)
                     writer.updateSlot(provider)
                 }
                 writer.endGroup(false)

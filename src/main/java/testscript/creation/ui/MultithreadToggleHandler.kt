@@ -3,7 +3,7 @@ package testscript.creation.ui
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItemStates
 
 /** Updates state that drives the “multi‑thread” switch. */
-private class MultithreadToggleHandler(
+class MultithreadToggleHandler(
     private val states: CustomTestItemStates.SpeedUploadTestItemStates
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

@@ -119,10 +119,8 @@ fun LongInputField(
     NumberField(1, modifier, longTestItem ?: inputValue, labelName ?: placeholder, errorState ?: errorText, onInfoClick ?: onAction, onValueChange)
 }
 
-/** The upload item's multithread switch: sets whether the upload runs on several threads. */
-fun CustomTestItemStates.SpeedUploadTestItemStates.multithreadHandler(enabled: Boolean) {
-    isMultithreaded.value = enabled
-}
+/** The upload item's multithread switch: sets whether the upload runs on several threads (MultithreadToggleHandler). */
+fun CustomTestItemStates.SpeedUploadTestItemStates.multithreadHandler(enabled: Boolean) = MultithreadToggleHandler(this)(enabled)
 
 /** Case 0 edits a Duration in milliseconds, case 1 a Long (DigitsInputHandler's cases). */
 @Composable
