@@ -92,7 +92,6 @@ class FloorScanViewModel(
         // recorded since then is the floor's, so that a start waypoint now comes after the points recorded before.
         val visitStart = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
         floor.elapsedTime = (floor.elapsedTime ?: 0L) + (baseTime - visitStart)
-        sessionStart = baseTime
         // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
         viewModelScope.launch {
             refreshEvents.first()
