@@ -26,7 +26,6 @@ import http.MediaType;
 import holders.ModuleHolder;
 import modules.ApplicationContextModule;
 import dagger.internal.SingleCheck;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import converters.ConverterFactory;
 import rest.RetrofitBuilder;
@@ -98,52 +97,45 @@ public final class AppComponentImpl implements SingletonComponentEntry, Generate
         this.viewModelModule = moduleHolder;
         // Order is not significant: providers resolve dependencies lazily through fields, and
         // every field is assigned before any get() can run.
-        this.accountSettingsProvider = createSwitchingProvider(this, 1);
-        this.generalSettingsProvider = createSwitchingProvider(this, 2);
-        this.databaseProvider = createSwitchingProvider(this, 5);
-        this.remoteSettingsProvider = createSwitchingProvider(this, 4);
-        this.mapSettingsProvider = createSwitchingProvider(this, 3);
-        this.tutorialSettingsProvider = createSwitchingProvider(this, 6);
-        this.mockInterceptorProvider = createSwitchingProvider(this, 8);
-        this.authenticationManagerProvider = createSwitchingProvider(this, 9);
-        this.collectionRepoProvider = createSwitchingProvider(this, 10);
-        this.sessionRepoProvider = createSwitchingProvider(this, 11);
-        this.eventsNotifierProvider = createSwitchingProvider(this, 12);
-        this.debugSettingsProvider = createSwitchingProvider(this, 7);
-        this.settingsManagerProvider = createSwitchingProvider(this, 0);
+        this.accountSettingsProvider = Helpers.createSwitchingProvider(this, 1);
+        this.generalSettingsProvider = Helpers.createSwitchingProvider(this, 2);
+        this.databaseProvider = Helpers.createSwitchingProvider(this, 5);
+        this.remoteSettingsProvider = Helpers.createSwitchingProvider(this, 4);
+        this.mapSettingsProvider = Helpers.createSwitchingProvider(this, 3);
+        this.tutorialSettingsProvider = Helpers.createSwitchingProvider(this, 6);
+        this.mockInterceptorProvider = Helpers.createSwitchingProvider(this, 8);
+        this.authenticationManagerProvider = Helpers.createSwitchingProvider(this, 9);
+        this.collectionRepoProvider = Helpers.createSwitchingProvider(this, 10);
+        this.sessionRepoProvider = Helpers.createSwitchingProvider(this, 11);
+        this.eventsNotifierProvider = Helpers.createSwitchingProvider(this, 12);
+        this.debugSettingsProvider = Helpers.createSwitchingProvider(this, 7);
+        this.settingsManagerProvider = Helpers.createSwitchingProvider(this, 0);
         // SingleCheck is used for the factory bindings; it caches without locking, so two threads
         // may each create one.
         this.firstProvider = SingleCheck.provider(new SwitchingProvider2(this, 13));
         this.firstProvider2 = SingleCheck.provider(new SwitchingProvider2(this, 14));
         this.repository$delegate = SingleCheck.provider(new SwitchingProvider2(this, 15));
-        this.repository2$delegate = createSwitchingProvider(this, 16);
-        this.database$delegate = createSwitchingProvider(this, 17);
-        this.providesMapSettingsManagerProvider = createSwitchingProvider(this, 18);
-        this.repository$delegate2 = createSwitchingProvider(this, 19);
-        this.repository$delegate3 = createSwitchingProvider(this, 20);
-        this.dispatcherProvider = createSwitchingProvider(this, 22);
-        this.logRepoProvider = createSwitchingProvider(this, 21);
-        this.reportRepoProvider = createSwitchingProvider(this, 23);
+        this.repository2$delegate = Helpers.createSwitchingProvider(this, 16);
+        this.database$delegate = Helpers.createSwitchingProvider(this, 17);
+        this.providesMapSettingsManagerProvider = Helpers.createSwitchingProvider(this, 18);
+        this.repository$delegate2 = Helpers.createSwitchingProvider(this, 19);
+        this.repository$delegate3 = Helpers.createSwitchingProvider(this, 20);
+        this.dispatcherProvider = Helpers.createSwitchingProvider(this, 22);
+        this.logRepoProvider = Helpers.createSwitchingProvider(this, 21);
+        this.reportRepoProvider = Helpers.createSwitchingProvider(this, 23);
         this.locationRepoProvider = this.repository$delegate2;
-        this.networkRepoProvider = createSwitchingProvider(this, 25);
+        this.networkRepoProvider = Helpers.createSwitchingProvider(this, 25);
         this.activityStateHolderProvider = this.sessionRepoProvider;
         this.historyRepoProvider = this.repository2$delegate;
         this.cellDataStoreProvider = this.repository2$delegate;
         this.sessionCoordinatorProvider = this.logRepoProvider;
         this.networkMonitorProvider = this.reportRepoProvider;
-        this.settingsSyncProvider = createSwitchingProvider(this, 24);
+        this.settingsSyncProvider = Helpers.createSwitchingProvider(this, 24);
         this.permissionRepoProvider = this.networkRepoProvider;
         // Worker factories in the order of their workers' names, as IndexedProvider 0 to 2.
         this.dataFlushingWorkerProvider = this.firstProvider;
         this.settingsCheckWorkerProvider = this.firstProvider2;
         this.supportQueryFlushingWorkerProvider = this.repository$delegate;
-    }
-
-    /**
-     * DoubleCheck makes the binding for this id a singleton for this app component.
-     */
-    private static Provider createSwitchingProvider(AppComponentImpl appComponentImpl, int id) {
-        return DoubleCheck.provider(new SwitchingProvider2(appComponentImpl, id));
     }
 
     /**

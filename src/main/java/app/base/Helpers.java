@@ -103,6 +103,13 @@ public abstract class Helpers {
     }
 
     /**
+     * DoubleCheck makes the binding for this id a singleton for this app component.
+     */
+    public static Provider createSwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        return DoubleCheck.provider(new SwitchingProvider2(appComponentImpl, id));
+    }
+
+    /**
      * Runs the lambda first, then opens the group; the caller closes it.
      */
     public static void updateWithKey(ComposerImpl composerImpl, u0.b_2 composableLambda, ComposerImpl composerImpl2, Integer changedFlags, int groupKey) {
