@@ -35,7 +35,8 @@ import app.base.AppComponentImpl
 import app.filter.SettingsScreenState
 import app.filter.SpeedTestHelper
 import app.flow2.SwipeState
-import app.metrics.EventsNotifier
+import app.compose.util.hiltViewModelOf
+import com.bralatro.surveyor.main.navigation.MainScreenViewModel
 import app.metrics.MetriEvent
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
@@ -57,7 +58,8 @@ import kotlin.math.roundToInt
 fun EventAlerts(model: AlertsControllerViewModel, modifier: Modifier) {
     val context = LocalContext.current
     val component = remember(context) { (context.applicationContext as SurveyorApplication).d() as AppComponentImpl }
-    val notifier = remember(component) { component.eventsNotifierProvider.get() as EventsNotifier }
+    // The main screen's events notifier, as its view model holds it.
+    val notifier = hiltViewModelOf<MainScreenViewModel>().eventsNotifier
     val settings = remember(component) { (component.settingsManagerProvider.get() as SettingsScreenState).phoneSettings }
     val enabled by (settings.eventAlerts as StateFlow<Boolean>).collectAsState()
     val sound = (settings.eventAudioAlerts as StateFlow<Boolean>).collectAsState()
