@@ -63,6 +63,12 @@ class HistoryTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[High street route ") } }
         ScreenText.print("surveys", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[High street route ") })
+        // Its row opens the route's result, as a tap on the map opens it; Back returns to the history.
+        ScreenText.click(main, "High street route")
+        Frames.stepUntil { ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0") }
+        assertTrue(ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0"))
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "Sessions" in ScreenText.of(main) }
         // The recorded sessions: the one running now, with the survey saved in it, and one from last New Year's Eve,
         // on a phone west of UTC, where it began on New Year's Day: it shows its year.
         val zone = TimeZone.getDefault()
