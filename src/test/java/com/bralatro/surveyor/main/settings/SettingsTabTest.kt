@@ -3,6 +3,7 @@ package com.bralatro.surveyor.main.settings
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
+import android.os.Environment
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.net.URL
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -146,8 +148,9 @@ class SettingsTabTest {
     @Config(qualifiers = "h1000dp")
     fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettingsAndDeleteTheMapCachesAndTheCollectedData() {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
-        // The app starts on a phone that has the debugger package.
+        // The app starts on a phone that has the debugger package (and its storage, where the app then keeps its log).
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.bralatro.debugger" })
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         app.onCreate()
         // The stand-in counts the checks of the tests before this one too.
         fun checks() = JSONObject(URL(Configuration.BASE_URL + "/__received").readText()).getJSONArray("settingsChecks").length()
@@ -168,6 +171,9 @@ class SettingsTabTest {
         assertTrue("Performing settings request!" in ScreenText.of(main))
         Frames.stepUntil { checks() > before }
         assertEquals(before + 1, checks())
+        // The app's log on the phone's storage tells of the service's start and the settings request's answer.
+        val files = app.getExternalFilesDir(null)!!.walkTopDown().filter { it.isFile }.map { it.readText() }.toList()
+        assertTrue(files.any { "SurveyorService onCreate()" in it } && files.any { "Response Message/ Code:" in it && "OK/ 200" in it })
         // Deleting the map caches empties the cached sites that the maps read.
         val database = (main.application as SurveyorApplication).database
         database.openHelper.writableDatabase.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf(12.0, "[]"))
