@@ -3,6 +3,7 @@ package com.bralatro.testinglib
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.telephony.TelephonyManager
@@ -120,6 +121,18 @@ class TestEngineTest {
         assertEquals("error", outcome.kind)
         // SpeedTestHelper shows this code as the network error text.
         assertEquals("network_error", (outcome.result as DownloadTestResult).errorCode)
+    }
+
+    @Test
+    fun aDownloadOnAPhoneWithNoConnectionEndsInNoConnection() = ServerStandIn().use { server ->
+        // The phone has no active network: neither Wi-Fi nor mobile data is connected.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val outcome = Outcome()
+        run(DownloadTestTask(DownloadTest(url = "${server.url}/speedtest/download", maxDownloadDataTime = 2.seconds), outcome, app), outcome)
+        assertEquals("error", outcome.kind)
+        // SpeedTestHelper shows this code as the no-connection text.
+        assertEquals("no_connection", (outcome.result as DownloadTestResult).errorCode)
     }
 
     @Test
