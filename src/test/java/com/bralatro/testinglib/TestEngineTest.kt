@@ -215,6 +215,16 @@ class TestEngineTest {
 
     /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean. */
     @Test
+    fun aPingTestWhoseEveryPingFailsEndsInTheNetworkError() {
+        // The host can't be found, so each of the five pings fails.
+        val outcome = Outcome()
+        val test = PingTest(url = "http://no-such-host.invalid/speedtest/ping", maxNumberOfPings = 5)
+        run(PingTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals("error", outcome.kind)
+        assertEquals("network_error", (outcome.result as PingTestResult).errorCode)
+    }
+
+    @Test
     fun aZeroMillisecondPingIsTheMinimum() {
         val task = PingTestTask(PingTest(url = "http://ping.invalid/", maxNumberOfPings = 2), Outcome(), RuntimeEnvironment.getApplication())
         ReflectionHelpers.setField(task, "pingTimes", arrayListOf(0L, 10L))
