@@ -112,6 +112,16 @@ class TestEngineTest {
     }
 
     @Test
+    fun aDownloadPastItsTaskTimeLimitEndsInTheTimeout() = ServerStandIn().use { server ->
+        // The task may take a second in all, less than the 5 s that the download is given.
+        val outcome = Outcome()
+        val test = DownloadTest(url = "${server.url}/speedtest/download?bytes=100000000000", maxDownloadDataTime = 5.seconds).apply { timeout = 1000 }
+        run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
+        assertEquals("timeout", outcome.kind)
+        assertEquals("network_timeout", (outcome.result as DownloadTestResult).errorCode)
+    }
+
+    @Test
     fun aDownloadFromAServerThatCantBeReachedEndsInTheErrorTheAppNames() {
         // The stand-in's port is free again once it has stopped, so nothing answers there.
         val closed = ServerStandIn().use { it.url }
