@@ -32,13 +32,13 @@ import androidx.compose.ui.unit.dp
 import app.animation.AnimateFirstItem
 import app.animation.RemoveWhenExpiredLambda
 import app.base.AppComponentImpl
+import app.compose.util.hiltViewModelOf
 import app.filter.SettingsScreenState
 import app.filter.SpeedTestHelper
 import app.flow2.SwipeState
-import app.compose.util.hiltViewModelOf
-import com.bralatro.surveyor.main.navigation.MainScreenViewModel
 import app.metrics.MetriEvent
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.main.navigation.MainScreenViewModel
 import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
