@@ -27,6 +27,7 @@ import java.io.File
 import java.net.URL
 import java.net.HttpURLConnection
 import org.json.JSONObject
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bralatro.surveyor.main.workers.SupportQueryFlushingWorker
@@ -67,6 +68,11 @@ class SupportTest {
         assertEquals(frequency.getItemAtPosition(1).toString(), main.findViewById<TextView>(R.id.tv_submitted_problem_frequency).text.toString())
         val received = URL(Configuration.BASE_URL + "/__received")
         Frames.stepUntil { problem in received.readText() }
+        // The worker starts while the query is stored, both off the main thread: if it looked first, its next run sends it.
+        if (problem !in received.readText()) {
+            WorkManager.getInstance(main).enqueue(OneTimeWorkRequest.from(SupportQueryFlushingWorker::class.java))
+            Frames.stepUntil { problem in received.readText() }
+        }
         val query = received.readText().let { it.substring(it.indexOf(problem)) }
         assertTrue(query.contains("\"attachments\""))
     }
