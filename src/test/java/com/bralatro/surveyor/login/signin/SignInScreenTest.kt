@@ -233,6 +233,8 @@ class SignInScreenTest {
         (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_forgotten_password).performClick()
         Frames.stepUntil { screen() is ForgottenPasswordFragment }
         val reset = screen() as ForgottenPasswordFragment
+        // The screen takes its results once its subscription, made on an IO thread, has landed; a result sent before is lost.
+        Frames.stepUntil { reset.viewModel?.networkSource?.resultChannel?.subject?.hasObservers() == true }
         reset.etUsername.setText("fieldtek")
         reset.btnBottomLayoutPrimary.performClick()
         Frames.stepUntil { shows(activity.getString(R.string.login_error_network_code, "404")) && reset.btnBottomLayoutPrimary.isEnabled }
