@@ -67,12 +67,7 @@ class SupportTest {
         assertEquals(problem, submitted.text.toString())
         assertEquals(frequency.getItemAtPosition(1).toString(), main.findViewById<TextView>(R.id.tv_submitted_problem_frequency).text.toString())
         val received = URL(Configuration.BASE_URL + "/__received")
-        Frames.stepUntil { problem in received.readText() }
-        // The worker starts while the query is stored, both off the main thread: if it looked first, its next run sends it.
-        if (problem !in received.readText()) {
-            WorkManager.getInstance(main).enqueue(OneTimeWorkRequest.from(SupportQueryFlushingWorker::class.java))
-            Frames.stepUntil { problem in received.readText() }
-        }
+        awaitFlush(main) { problem in received.readText() }
         val query = received.readText().let { it.substring(it.indexOf(problem)) }
         assertTrue(query.contains("\"attachments\""))
     }
@@ -92,7 +87,8 @@ class SupportTest {
         try {
             main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
             // The connection breaks off while the query is sent: the worker stays scheduled to send it again.
-            Frames.stepUntil { "/Support" in dropped() }
+            awaitFlush(main) { "/Support" in dropped() }
+            assertTrue(dropped(), "/Support" in dropped())
             Frames.stepUntil { flush().state != WorkInfo.State.RUNNING }
             assertEquals(WorkInfo.State.ENQUEUED, flush().state)
             // The app is left with Back: the service that the main screen was bound to is destroyed, and the query still waits to be sent.
@@ -100,6 +96,15 @@ class SupportTest {
             assertEquals(WorkInfo.State.ENQUEUED, flush().state)
         } finally {
             server("DELETE")
+        }
+    }
+
+    /** Waits for [sent]: the worker starts while the query is stored, both off the main thread, and if it looked first, its next run sends it. */
+    private fun awaitFlush(main: MainActivity, sent: () -> Boolean) {
+        Frames.stepUntil(sent)
+        if (!sent()) {
+            WorkManager.getInstance(main).enqueue(OneTimeWorkRequest.from(SupportQueryFlushingWorker::class.java))
+            Frames.stepUntil(sent)
         }
     }
 
