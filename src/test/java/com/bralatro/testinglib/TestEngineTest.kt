@@ -223,7 +223,6 @@ class TestEngineTest {
         assertTrue(result.averagePingTime!! >= result.minPingTime!!)
     }
 
-    /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean. */
     @Test
     fun aPingTestWhoseEveryPingFailsEndsInTheNetworkError() {
         // The host can't be found, so each of the five pings fails.
@@ -234,6 +233,7 @@ class TestEngineTest {
         assertEquals("network_error", (outcome.result as PingTestResult).errorCode)
     }
 
+    /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean. */
     @Test
     fun aZeroMillisecondPingIsTheMinimum() {
         val task = PingTestTask(PingTest(url = "http://ping.invalid/", maxNumberOfPings = 2), Outcome(), RuntimeEnvironment.getApplication())
