@@ -1,0 +1,39 @@
+package com.bralatro.datacollectorlib
+
+import android.app.Application
+import android.os.Environment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** The debug log's files on the phone's storage: a new one every 4 hours, and those older than 5 days deleted then. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BralatroLoggerTest {
+
+    @Test
+    fun aLogFileOlderThanFourHoursIsReplacedAndFilesOlderThanFiveDaysAreDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val hour = 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        val folder = File(app.getExternalFilesDir(null), "rotation").apply { mkdirs() }
+        val sixDaysOld = File(folder, "${now - 6 * 24 * hour}.log").apply { writeText("old\n") }
+        val fiveHoursOld = File(folder, "${now - 5 * hour}.log").apply { writeText("recent\n") }
+        // The logger goes on with the newest file; the first line flushes it, and the check after the flush finds it too old.
+        val logger = BralatroLogger().apply {
+            setLogDirectory("rotation/")
+            setContext(app)
+            setLogToFile(true)
+        }
+        logger.log("test", "a line")
+        assertFalse(sixDaysOld.exists())
+        assertTrue(fiveHoursOld.exists())
+    }
+}
