@@ -15,6 +15,7 @@ import app.base.AppComponentImpl
 import app.filter.EventAlertsToggle
 import app.filter.SettingsScreenState
 import com.bralatro.surveyor.main.SurveyorApplication
+import com.bralatro.surveyor.main.SurveyorService
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CellIdentityLteBuilder
 import org.robolectric.shadows.CellIdentityNrBuilder
@@ -35,6 +37,7 @@ import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import java.util.concurrent.TimeUnit
 
 /**
  * The measuring service, bound by the main screen, records the phone's serving cell and place every second in the
@@ -143,6 +146,26 @@ class MeasurementTest {
             .setCellSignalStrengths(listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-80).setRssnr(7).build())).build())
         Frames.stepUntil { points().first().second.servingCell().optInt("snr") == 7 }
         assertEquals(7, points().first().second.servingCell().optInt("snr"))
+    }
+
+    @Test
+    fun theTeamsSignalPointFrequencyPacesTheNextStart() {
+        // The South team's signal point configuration names two frequencies, half a second and then two seconds: the
+        // last is the one kept. It paces the service that starts once the team's settings are stored, as the app's next
+        // start does (the first, started before they came, measures every second).
+        SignedIn.withTeamSettings(SignedIn.mainActivity("fieldtech", "field-pass-2"))
+        val first = SignedIn.running!!
+        val timer = first.executor
+        first.onDestroy()
+        timer?.awaitTermination(5, TimeUnit.SECONDS)
+        val start = System.currentTimeMillis()
+        val next = Robolectric.buildService(SurveyorService::class.java).create()
+        val measured = { app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'timer' AND timestamp >= ?", arrayOf(start)).use { it.moveToFirst(); it.getInt(0) } }
+        Frames.stepUntil { measured() >= 3 }
+        // Its first point at once, the third two periods on: no sooner than four seconds (two at one a second).
+        val elapsed = System.currentTimeMillis() - start
+        next.destroy()
+        assertTrue("three points in $elapsed ms", measured() >= 3 && elapsed >= 4000)
     }
 
     @Test
