@@ -121,6 +121,10 @@ class SessionMapTest {
         ScreenText.click(main, "‹")
         Frames.stepUntil { "No more points" in ScreenText.of(main) }
         assertTrue(card(older) in ScreenText.of(main))
+        // Its forward arrow steps back to the newer one.
+        ScreenText.click(main, "›")
+        Frames.stepUntil { card(newer) in ScreenText.of(main) }
+        assertTrue(card(newer) in ScreenText.of(main) && card(older) !in ScreenText.of(main))
     }
 
     /** The ongoing session's details, then their map button. */
