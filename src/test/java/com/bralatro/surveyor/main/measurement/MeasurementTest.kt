@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.LinkProperties
 import android.os.BatteryManager
 import android.os.SystemClock
 import android.telephony.CellInfo
@@ -37,6 +39,7 @@ import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
 import testsupport.SignedIn
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,6 +82,10 @@ class MeasurementTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3).putExtra(BatteryManager.EXTRA_SCALE, 4)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
             .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD).putExtra(BatteryManager.EXTRA_TEMPERATURE, 250))
+        // The phone's network names three DNS servers.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties().apply {
+            setDnsServers(listOf("192.168.1.1", "192.168.1.2", "192.168.1.3").map(InetAddress::getByName)) })
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
         // The team's settings name no SNR method for this phone, which keeps its own.
@@ -110,6 +117,8 @@ class MeasurementTest {
         assertEquals(listOf("serving", "lte", 202, 6300, -80, 120), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal"), cell.optInt("snr")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
+        // The first two DNS servers, as primary and secondary.
+        assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
             listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
