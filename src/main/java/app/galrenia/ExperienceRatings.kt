@@ -73,7 +73,8 @@ class ExperienceRatings(result: GalreNiaTestResult, downloadMaxSize: Long, uploa
         if (size in UPLOAD_SIZES && size <= uploadMax) {
             ratings.add(if (uploadTime == null) Rating.POOR else rate(uploadTime, target))
         }
-        latency?.let { ratings.add(rate(it, maxLatency)) }
+        // A ping that measured no latency (its errors only) rates POOR, as an unreached size does.
+        ratings.add(latency?.let { rate(it, maxLatency) } ?: Rating.POOR)
         return ratings.minOrNull()
     }
 

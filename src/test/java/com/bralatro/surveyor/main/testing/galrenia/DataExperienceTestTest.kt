@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -131,5 +132,27 @@ class DataExperienceTestTest {
         ScreenText.print("data experience test to 2 MB", main)
         assertTrue("YouTube 1080p" in ScreenText.of(main))
         assertTrue("YouTube 4k" !in ScreenText.of(main))
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPingThatMeasuresNoLatencyRatesTheCallsAndGamesPoor() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        // The team's ping host is one that no name server knows: the ping ends with its error alone, the download and upload measure.
+        (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE team_configuration SET test_xml = replace(test_xml, ?, ?)",
+            arrayOf("<ping_test url=\"", "<ping_test url=\"http://ping.unresolvable.invalid/?"))
+        val title = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { title in ScreenText.of(main) }
+        ScreenText.click(main, title)
+        val start = main.getString(R.string.action_start_new_test)
+        Frames.stepUntil { start in ScreenText.of(main) }
+        ScreenText.click(main, start)
+        Frames.stepUntil { !ScreenText.enabled(main, start) }
+        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
+        val gaming = main.getString(R.string.det_list_item_gaming)
+        val rated = Regex("""\[$gaming (GOOD|FAIR|POOR)]""")
+        Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
+        ScreenText.print("data experience test without a latency", main)
+        assertTrue(ScreenText.of(main).containsAll(listOf("[$gaming POOR]", "[${main.getString(R.string.det_list_item_whatsapp)} POOR]")))
     }
 }
