@@ -89,9 +89,11 @@ class FloorScanViewModel(
     init {
         // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time). A
         // screen restored after the app was stopped goes on counting from when the entry's saved state says: the time
-        // recorded since then is the floor's, so that a start waypoint now comes after the points recorded before.
+        // recorded since then is the floor's, so that a start waypoint now comes after the points recorded before. It
+        // adds to the floor's time when the visit began, as the entry saved it: a floor restored again counts it once.
         val visitStart = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
-        floor.elapsedTime = (floor.elapsedTime ?: 0L) + (baseTime - visitStart)
+        val elapsedAtStart = savedState.get<Long>("elapsedTime") ?: (floor.elapsedTime ?: 0L).also { savedState["elapsedTime"] = it }
+        floor.elapsedTime = elapsedAtStart + (baseTime - visitStart)
         // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
         viewModelScope.launch {
             refreshEvents.first()

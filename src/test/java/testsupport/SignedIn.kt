@@ -28,9 +28,8 @@ object SignedIn {
     var running: SurveyorService? = null
         private set
 
-    /** What drives the main screen that withTeamSettings made, as Android does (configuration changes, recreation). */
+    /** What drives the main screen that withTeamSettings made (or a test made anew), as Android does (configuration changes, recreation). */
     var screen: ActivityController<MainActivity>? = null
-        private set
 
     fun mainActivity(user: String, password: String, tenancy: String = "North Mobile"): MainActivity {
         val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()

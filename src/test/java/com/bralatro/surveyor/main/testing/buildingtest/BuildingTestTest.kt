@@ -159,6 +159,10 @@ class BuildingTestTest {
         Frames.stepUntil { count(main, "points recorded") == placed && "[Pause]" in ScreenText.of(main) }
         walk(main, "Ground floor")
         spread(main, stretch)
+        // Stopped and made anew once more in the same visit, the floor counts its time before the first once.
+        val twice = count(main, "points recorded")
+        main = madeAnew()
+        Frames.stepUntil { count(main, "points recorded") == twice && "[Pause]" in ScreenText.of(main) }
         val walked = count(main, "points recorded")
         var recorded = System.currentTimeMillis() - recording
         ScreenText.click(main, "Pause")
@@ -306,9 +310,9 @@ class BuildingTestTest {
         val surveys = (0 until collections.length()).map { collections.getJSONObject(it).getJSONObject("json").getJSONArray("surveys") }
             .flatMap { surveys -> (0 until surveys.length()).map { surveys.getJSONObject(it) } }.filter { it.getString("type") == "floor" }
         assertEquals(listOf("First floor", "Ground floor"), surveys.map { it.getString("name") }.sorted())
-        // The ground floor's survey lasts its two stretches of recording, the time before the screen was made anew too.
+        // The ground floor's survey lasts its two stretches of recording, the time before the screen was made anew too, once.
         val ground = surveys.single { it.getString("name") == "Ground floor" }
-        assertTrue(ground.getLong("duration") >= recorded && ground.getLong("end_time") in resumed..measured)
+        assertTrue("${ground.getLong("duration")} ms for $recorded", ground.getLong("duration") in recorded..recorded + 2000 && ground.getLong("end_time") in resumed..measured)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
             val building = survey.getJSONObject("floor").getJSONObject("building")
@@ -376,7 +380,7 @@ class BuildingTestTest {
         val stopped = SignedIn.screen!!
         val state = Bundle()
         stopped.saveInstanceState(state).pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).get()
+        return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).also { SignedIn.screen = it }.get()
     }
 
     /**
