@@ -76,13 +76,17 @@ fun FloorListScreen(
     val customScripts by viewModel.scriptsState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val rowColor = MaterialTheme.colorScheme.surface.value.toLong()
-    // The floors as the rows show them: a drag moves one at once, and its place is then stored.
+    // The floors as the rows show them: a drag moves one at once, and each row's place is then stored as its floor's
+    // level (floor_index), for the floors whose level it changes.
     val rows = remember { mutableStateOf<Any?>(floors) }
     LaunchedEffect(floorsValue) { rows.value = floors }
     val reorderState = rememberReorderableLazyListState(onMove = { from, to ->
-        val moved = (rows.value as List<FloorModel>).toMutableList().apply { add(to.index, removeAt(from.index)) }
+        val before = rows.value as List<FloorModel>
+        val moved = before.toMutableList().apply { add(to.index, removeAt(from.index)) }.mapIndexed { place, floor ->
+            if (floor.level == place) floor else FloorModel.copy(floor, null, null, null, null, null, null, null, KEEP_ALL).also { it.level = place }
+        }
         rows.value = moved
-        scope.launch { swapLevels(viewModel, moved[to.index], moved[from.index]) }
+        scope.launch { (moved - before.toSet()).forEach { save(viewModel, it) } }
     })
     val onFloorTap = { floor: FloorModel ->
         scope.launch { (if (floor.active) viewModel.scanEvents else viewModel.renameFloorEvents).emit(floor) }
@@ -168,12 +172,6 @@ private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel
     val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
     val image = withContext(Dispatchers.IO) { Flows.v(context, uprightPlan(context, uri, copy), "floorplans").also { copy.delete() } }
     save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
-}
-
-/** The two floors swap their places in the building's order (floor_index). */
-private suspend fun swapLevels(viewModel: FloorListViewModel, first: FloorModel, second: FloorModel) {
-    save(viewModel, FloorModel.copy(first, null, null, null, null, null, null, null, KEEP_ALL).also { it.level = second.level })
-    save(viewModel, FloorModel.copy(second, null, null, null, null, null, null, null, KEEP_ALL).also { it.level = first.level })
 }
 
 /** Removes the floor and the points recorded on it (FloorPointDeleteQuery 0). */

@@ -131,12 +131,24 @@ class BuildingTestTest {
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
-        // The first floor dragged above the ground floor: the order is stored, so the list read again keeps it.
+        // Floors dragged a row up by their handles: the order is stored, so the list read again keeps it. A floor added
+        // once one between was deleted comes last, and keeps its new place too.
+        dragUp(main, "Cellar")
+        fun delete(floor: String) {
+            ScreenText.longClick(main, floor)
+            Frames.stepUntil { "[Delete]" in ScreenText.of(main) }
+            ScreenText.click(main, "Delete")
+            Frames.stepUntil { "[$floor]" !in ScreenText.of(main) }
+        }
+        delete("Cellar")
+        addFloor(main, "Attic", 10, script = false)
         dragUp(main, "First floor")
-        ScreenText.longClick(main, "Cellar")
-        Frames.stepUntil { "[Delete]" in ScreenText.of(main) }
-        ScreenText.click(main, "Delete")
-        Frames.stepUntil { "[Cellar]" !in ScreenText.of(main) }
+        dragUp(main, "Attic")
+        val database = (main.application as SurveyorApplication).database
+        fun order() = database.query("SELECT name FROM floor ORDER BY floor_index, start_time", arrayOf()).use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+        Frames.stepUntil { order() == listOf("First floor", "Attic", "Ground floor") }
+        assertEquals(listOf("First floor", "Attic", "Ground floor"), order())
+        delete("Attic")
         assertTrue(ScreenText.of(main).let { it.indexOf("[First floor]") < it.indexOf("[Ground floor]") })
         // The building can't be finished before its floors are tested: the reason is among the app's events.
         ScreenText.click(main, "Finish building")
