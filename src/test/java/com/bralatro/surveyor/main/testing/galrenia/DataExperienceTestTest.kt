@@ -2,6 +2,7 @@ package com.bralatro.surveyor.main.testing.galrenia
 
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import java.net.HttpURLConnection
 import java.net.URL
@@ -119,15 +120,7 @@ class DataExperienceTestTest {
     fun aMaximumTheThreadsDoNotRecordRatesTheSizesTheyReach() {
         // The south team's script asks for 1,500,000 bytes each way: the download goes on to 2 MB, the upload stops at 500 kB.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("fieldtech", "field-pass-2"))
-        val title = main.getString(R.string.test_list_title_data_experience)
-        Frames.stepUntil { title in ScreenText.of(main) }
-        ScreenText.click(main, title)
-        val start = main.getString(R.string.action_start_new_test)
-        Frames.stepUntil { start in ScreenText.of(main) }
-        ScreenText.click(main, start)
-        // The run takes the button until it ends.
-        Frames.stepUntil { !ScreenText.enabled(main, start) }
-        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
+        runFromItsTile(main)
         Frames.stepUntil { "YouTube 1080p" in ScreenText.of(main) }
         ScreenText.print("data experience test to 2 MB", main)
         assertTrue("YouTube 1080p" in ScreenText.of(main))
@@ -141,18 +134,24 @@ class DataExperienceTestTest {
         // The team's ping host is one that no name server knows: the ping ends with its error alone, the download and upload measure.
         (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE team_configuration SET test_xml = replace(test_xml, ?, ?)",
             arrayOf("<ping_test url=\"", "<ping_test url=\"http://ping.unresolvable.invalid/?"))
+        runFromItsTile(main)
+        val gaming = main.getString(R.string.det_list_item_gaming)
+        val rated = Regex("""\[$gaming (GOOD|FAIR|POOR)]""")
+        Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
+        ScreenText.print("data experience test without a latency", main)
+        assertTrue(ScreenText.of(main).containsAll(listOf("[$gaming POOR]", "[${main.getString(R.string.det_list_item_whatsapp)} POOR]")))
+    }
+
+    /** Opens the data experience test from its tile on the testing home and runs it once to its end. */
+    private fun runFromItsTile(main: MainActivity) {
         val title = main.getString(R.string.test_list_title_data_experience)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
         val start = main.getString(R.string.action_start_new_test)
         Frames.stepUntil { start in ScreenText.of(main) }
         ScreenText.click(main, start)
+        // The run takes the button until it ends.
         Frames.stepUntil { !ScreenText.enabled(main, start) }
         repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
-        val gaming = main.getString(R.string.det_list_item_gaming)
-        val rated = Regex("""\[$gaming (GOOD|FAIR|POOR)]""")
-        Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
-        ScreenText.print("data experience test without a latency", main)
-        assertTrue(ScreenText.of(main).containsAll(listOf("[$gaming POOR]", "[${main.getString(R.string.det_list_item_whatsapp)} POOR]")))
     }
 }
