@@ -75,13 +75,16 @@ object SignedIn {
     }
 
     /** Opens the ongoing session's details on [main]: the Map tab, its History, the session's row. */
-    fun openOngoingSession(main: MainActivity) {
+    fun openOngoingSession(main: MainActivity) = openSession(main, "Ongoing, 0m]")
+
+    /** Opens a session's details on [main]: the Map tab, its History, the session's row, the one ending with [rowEnd]. */
+    fun openSession(main: MainActivity, rowEnd: String) {
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.history))
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } }
-        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith("Ongoing, 0m]") }.removePrefix("["))
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith(rowEnd) } }
+        ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[") && it.endsWith(rowEnd) }.removePrefix("["))
     }
 
     /** The quick sign-in choice as the sign-in leaves it when the user declines PIN and fingerprint sign-in. */

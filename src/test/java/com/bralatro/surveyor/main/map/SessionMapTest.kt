@@ -8,6 +8,7 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.testinglib.call.CallTestResult
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -125,6 +126,34 @@ class SessionMapTest {
         ScreenText.click(main, "›")
         Frames.stepUntil { card(newer) in ScreenText.of(main) }
         assertTrue(card(newer) in ScreenText.of(main) && card(older) !in ScreenText.of(main))
+    }
+
+    @Test
+    fun aPastSessionsMapShowsItsPeriodAndOnlyItsPoints() {
+        val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        val app = first.application as SurveyorApplication
+        fun timers() = app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'timer'", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        // The session running now has its measured points.
+        Frames.stepUntil { timers() > 0 }
+        // Yesterday's session from 10:00 to 11:00 holds one point, measured at half past ten.
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        val prefs = first.getSharedPreferences(first.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val tenancy = prefs.getInt(first.getString(R.string.selected_tenancy_id), 0)
+        val database = app.database.openHelper.writableDatabase
+        database.execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(start, start + 3_600_000L))
+        database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) " +
+            "SELECT ?, point_uid, is_sent, type, ?, data FROM collection_table WHERE type = 'timer' LIMIT 1", arrayOf<Any>(start + 1_800_000L, tenancy))
+        prefs.edit().putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        SignedIn.openSession(main, ", 10:00 1h 0m]")
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
+        val points = main.getString(R.string.route_service_points) + ": "
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
+        ScreenText.print("past session map", main)
+        // Its heading: the session's day and period; its points: the one measured in it, none of today's.
+        assertTrue(SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(Date(start)) + " 10:00 - 11:00" in ScreenText.of(main))
+        assertTrue(points + "1" in ScreenText.of(main))
     }
 
     /** The ongoing session's details, then their map button. */
