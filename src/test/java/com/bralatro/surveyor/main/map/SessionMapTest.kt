@@ -51,7 +51,7 @@ class SessionMapTest {
         Frames.stepUntil { ScreenText.of(first).any { it.startsWith(first.getString(R.string.test_results_title)) } }
 
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        showOngoingSessionOnMap(main)
+        showSessionOnMap(main)
 
         // The tutorial's two cards, then the session's map.
         val next = main.getString(R.string.action_next)
@@ -84,7 +84,7 @@ class SessionMapTest {
         Frames.stepUntil { testList !in ScreenText.of(main) }
         assertTrue("[Show on map]" !in ScreenText.of(main))
         // Opened again, the map comes without the tutorial.
-        showOngoingSessionOnMap(main)
+        showSessionOnMap(main)
         Frames.stepUntil { testList in ScreenText.of(main) }
         assertTrue(testList in ScreenText.of(main))
         assertEquals(false, main.getString(R.string.route_service_points_text) in ScreenText.of(main))
@@ -109,7 +109,7 @@ class SessionMapTest {
         first.getSharedPreferences(first.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
             .putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        showOngoingSessionOnMap(main)
+        showSessionOnMap(main)
 
         // The card shows the session's newest measurement; its back arrow steps to the one before, then finds none.
         fun card(time: Long) = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + "  53.80000, -1.54000"
@@ -145,9 +145,7 @@ class SessionMapTest {
             "SELECT ?, point_uid, is_sent, type, ?, data FROM collection_table WHERE type = 'timer' LIMIT 1", arrayOf<Any>(start + 1_800_000L, tenancy))
         prefs.edit().putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
-        SignedIn.openSession(main, ", 10:00 1h 0m]")
-        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
-        ScreenText.click(main, "Show on map")
+        showSessionOnMap(main, ", 10:00 1h 0m]")
         val points = main.getString(R.string.route_service_points) + ": "
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
         ScreenText.print("past session map", main)
@@ -156,9 +154,9 @@ class SessionMapTest {
         assertTrue(points + "1" in ScreenText.of(main))
     }
 
-    /** The ongoing session's details, then their map button. */
-    private fun showOngoingSessionOnMap(main: MainActivity) {
-        SignedIn.openOngoingSession(main)
+    /** A session's details (the ongoing one's, or those of the one whose row ends with [rowEnd]), then their map button. */
+    private fun showSessionOnMap(main: MainActivity, rowEnd: String? = null) {
+        if (rowEnd == null) SignedIn.openOngoingSession(main) else SignedIn.openSession(main, rowEnd)
         Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
         ScreenText.click(main, "Show on map")
     }
