@@ -87,8 +87,10 @@ fun SessionMapContentBody(
         }
         picked?.let { point -> PointCard(point, viewModel, stepper as? NavigateSignalPointsData) }
         MapStandIn(Modifier.weight(1f).fillMaxWidth())
-        Text(stringResource(R.string.route_service_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
-        LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
+        // The session's service points show as the map settings' route service points switch says.
+        val servicePointsShown by viewModel.servicePointsEnabled.collectAsState()
+        if (servicePointsShown) Text(stringResource(R.string.route_service_points) + ": ${pointList.size}", Modifier.padding(horizontal = 16.dp))
+        if (servicePointsShown) LazyColumn(Modifier.fillMaxWidth().weight(0.5f)) {
             items(pointList) { point ->
                 // A location without a fix (only the providers' state) has no place.
                 val place = point.location?.let { l -> l.lat?.let { lat -> l.lon?.let { lon -> "$lat, $lon" } } } ?: ""

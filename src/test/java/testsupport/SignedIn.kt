@@ -79,8 +79,11 @@ object SignedIn {
 
     /** Opens a session's details on [main]: the Map tab, its History, the session's row, the one ending with [rowEnd]. */
     fun openSession(main: MainActivity, rowEnd: String) {
-        Frames.stepUntil { "Map" in ScreenText.of(main) }
-        ScreenText.click(main, "Map")
+        // Where the Map tab is open already, its live map's own buttons start with "Map" too.
+        if ("[${main.getString(R.string.history)}]" !in ScreenText.of(main)) {
+            Frames.stepUntil { "Map" in ScreenText.of(main) }
+            ScreenText.click(main, "Map")
+        }
         Frames.stepUntil { "[${main.getString(R.string.history)}]" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.history))
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith(rowEnd) } }

@@ -135,12 +135,23 @@ class SettingsTabTest {
         val key = main.getString(R.string.map_settings_route_test_points_key)
         Frames.stepUntil { !prefs.getBoolean(key, true) }
         assertFalse(prefs.getBoolean(key, true))
+        // So are the route's service points.
+        val servicePoints = main.getString(R.string.route_service_points)
+        ScreenText.clickAfter(main, servicePoints)
+        Frames.stepUntil { !prefs.getBoolean(main.getString(R.string.map_settings_route_service_points_key), true) }
         // Switched off, the live map leaves them out.
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); Frames.stepUntil { testPoints !in ScreenText.of(main) } }
         Frames.stepUntil { "General" !in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("LTE: ") } }
         assertFalse(liveMapCountsTestPoints())
+        // And the session's map (its tutorial done before) leaves out the service points.
+        prefs.edit().putBoolean(main.getString(R.string.tutorial_sessions_completed_key), true).commit()
+        SignedIn.openOngoingSession(main)
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        ScreenText.click(main, "Show on map")
+        Frames.stepUntil { "[${main.getString(R.string.map_fab_view_test_list)}]" in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).none { it.startsWith(servicePoints) })
     }
 
     @Test
