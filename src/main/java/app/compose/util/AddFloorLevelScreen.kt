@@ -37,6 +37,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -138,8 +139,9 @@ fun buildingSetupContent(
     }
     // A photo is taken into the first commit's temp picture (TempImageUriProvider, shared through the manifest's
     // provider) once the camera may be used, and is then taken as a picked picture; a camera that can't be opened is
-    // said as the first commit's floor plan step said it.
-    val photo = remember { TempImageUriProvider(2, context).invoke() as MutableState<Uri> }
+    // said as the first commit's floor plan step said it. The picture's place outlives the form's screen being made anew
+    // while the camera is in front.
+    val photo = rememberSaveable { TempImageUriProvider(2, context).invoke() as MutableState<Uri> }
     val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
         if (taken) usePlan(photo.value)
     }

@@ -107,7 +107,7 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         addFloor(main, "Ground floor", 7)
-        addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
+        main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
         // A floor's menu: renamed, given a script (shown picked when asked again), then deleted.
         addFloor(main, "Basement", 9, script = false)
@@ -397,9 +397,10 @@ class BuildingTestTest {
 
     /**
      * Adds a floor from the floor list: its name (pasted), the team's script (with [script]) and its plan, picture [media]
-     * of the device's, or with [camera] a photo taken then.
+     * of the device's, or with [camera] a photo taken then; the main screen it ends on.
      */
-    private fun addFloor(main: Activity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true, camera: Boolean = false) {
+    private fun addFloor(first: MainActivity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true, camera: Boolean = false): MainActivity {
+        var main = first
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
         if (media == 7) {
@@ -435,8 +436,14 @@ class BuildingTestTest {
             Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
             val shot = shadowOf(main).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+            // Android stops the app while the camera is in front: the main screen made anew from its saved state takes the photo.
+            main = madeAnew()
             main.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
-            shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, null)
+            shadowOf(main).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
+            // The name and the script, which the form's view model held, went with the screen: they are given again.
+            Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
+            ScreenText.type(main, "$name\n")
+            if (script) ScreenText.click(main, "Quick speed test")
         } else {
             ScreenText.click(main, gallery)
             val pick = shadowOf(main).nextStartedActivityForResult
@@ -449,6 +456,7 @@ class BuildingTestTest {
         Frames.stepUntil { "[$name]" in ScreenText.of(main) && "[${main.getString(R.string.building_floor_plan_save_floor)}]" !in ScreenText.of(main) }
         // The picked picture stays the user's: the form deletes only its own copy.
         assertTrue(plan !in shadowOf(main.contentResolver).deletedUris)
+        return main
     }
 
     /** Drags the floor row [label] one row up by its handle (at the row's start), as a finger would. */
