@@ -109,7 +109,7 @@ class BuildingTestTest {
         addFloor(main, "Ground floor", 7)
         main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
-        // A floor's menu: renamed, given a script (shown picked when asked again), then deleted.
+        // A floor's menu: renamed, given a script (shown picked when asked again) and a new plan, then deleted.
         addFloor(main, "Basement", 9, script = false)
         ScreenText.longClick(main, "Basement")
         Frames.stepUntil { "[Rename]" in ScreenText.of(main) }
@@ -131,6 +131,21 @@ class BuildingTestTest {
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
+        // Given the first floor's picture as its plan from its menu.
+        ScreenText.longClick(main, "Cellar")
+        Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
+        ScreenText.click(main, "Change Image")
+        Frames.stepUntil { "[Choose image]" in ScreenText.of(main) }
+        shadowOf(main).clearNextStartedActivities()
+        ScreenText.click(main, "Choose image")
+        Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/8")))
+        val database = (main.application as SurveyorApplication).database
+        fun plan() = database.query("SELECT width, height FROM floor WHERE name = 'Cellar'", arrayOf()).use { it.moveToNext(); "${it.getInt(0)}x${it.getInt(1)}" }
+        Frames.stepUntil { plan() == "1500x2000" }
+        assertEquals("1500x2000", plan())
         // Floors dragged a row up by their handles: the order is stored, so the list read again keeps it. A floor added
         // once one between was deleted comes last, and keeps its new place too.
         dragUp(main, "Cellar")
@@ -144,7 +159,6 @@ class BuildingTestTest {
         addFloor(main, "Attic", 10, script = false)
         dragUp(main, "First floor")
         dragUp(main, "Attic")
-        val database = (main.application as SurveyorApplication).database
         fun order() = database.query("SELECT name FROM floor ORDER BY floor_index, start_time", arrayOf()).use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
         Frames.stepUntil { order() == listOf("First floor", "Attic", "Ground floor") }
         assertEquals(listOf("First floor", "Attic", "Ground floor"), order())
