@@ -102,6 +102,8 @@ class FloorScanViewModel(
         taskEvents.add(runner.testStartedFlow.subscribe(TaskEventConsumer(this, 0)))
         taskEvents.add(runner.testCompletedFlow.subscribe(TaskEventConsumer(this, 1)))
         taskEvents.add(runner.testErrorFlow.subscribe(TaskEventConsumer(this, 2)))
+        // The script starting over (it loops while the floor records) starts its tests' states anew, as the route test's.
+        taskEvents.add(runner.scriptStartedFlow.subscribe { _ -> taskItems.value.forEach { it.completed.value = false; it.failed.value = false } })
         // Each measurement while the floor records is kept to be placed at the next waypoint; the waypoints so far
         // (the last is where the next line starts) are the survey's current cells.
         @Suppress("UNCHECKED_CAST")

@@ -176,6 +176,11 @@ class BuildingTestTest {
         walk(main, "Ground floor")
         // Its tests are listed with their states: the ping and the download done, then the wait.
         assertTrue(java.util.Collections.indexOfSubList(ScreenText.of(main), listOf("1. Ping test", "Done", "2. Download test", "Done", "3. Wait")) >= 0)
+        // Once the wait has run, the script starts over: the wait is waiting again.
+        fun waitState() = ScreenText.of(main).let { it.getOrNull(it.indexOf("3. Wait") + 1) }
+        Frames.stepUntil { waitState() != "Waiting" }
+        Frames.stepUntil { waitState() == "Waiting" }
+        assertEquals("Waiting", waitState())
         // What was measured lies evenly on the way between the two waypoints.
         val stretch = spread(main, 0)
         // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
