@@ -108,6 +108,22 @@ class FirstRunSetupTest {
     }
 
     @Test
+    fun backOnTheTutorialsPagesGoesBackToTrainingAndFromThereLeavesTheSetup() {
+        askForLocation()
+        answer(granted = true)
+        Frames.stepUntil { setupStep() is TrainingFragment }
+        (setupStep() as TrainingFragment).startTutorialButton.performClick()
+        Frames.stepUntil { setupStep() is AppUsageFragment }
+        starter.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { setupStep() is TrainingFragment }
+        assertTrue(setupStep() is TrainingFragment)
+        // The location step, its permission held, is behind: Back from training leaves the setup.
+        starter.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { starterStep() is WelcomeScreenFragment }
+        assertTrue(starterStep() is WelcomeScreenFragment)
+    }
+
+    @Test
     fun aDeniedPermissionSaysToGrantItInSettingsWhichTheButtonThenOpens() {
         val step = askForLocation()
         answer(granted = false)
