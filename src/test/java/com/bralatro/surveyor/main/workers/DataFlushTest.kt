@@ -73,6 +73,8 @@ class DataFlushTest {
         val collection = (0 until sent.length()).map { sent.getJSONObject(it).getJSONObject("json") }
             .single { "\"Mill lane\"" in it.getJSONArray("surveys").toString() }
         assertEquals(1, collection.getJSONArray("surveys").length())
+        // The app's version, as its settings card shows it.
+        assertEquals("1.4.2", collection.optString("app_version", null))
         val survey = collection.getJSONArray("surveys").getJSONObject(0)
         assertEquals(listOf("Mill lane", "route"), listOf(survey.getString("name"), survey.getString("type")))
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 1 AND survey_uid = ?", survey.getString("uid")))
