@@ -24,7 +24,7 @@ internal fun Flow<Boolean>.toSettingState(): StateFlow<Boolean> =
 
 /**
  * An on/off setting with icon, title and description: checked follows [checked] (a stored flag, or
- * the tri-state combined from several, checked when On), the row takes input while [enabled] holds, and a change goes to
+ * the tri-state combined from several, checked unless Off), the row takes input while [enabled] holds, and a change goes to
  * [action] with the new value.
  */
 class ToggleSettingItem(
@@ -34,7 +34,7 @@ class ToggleSettingItem(
     checked: Flow<*>,
     enabled: StateFlow<Boolean>,
     val action: (Any?) -> Any?,
-) : NavigationSetting(title, description, icon, (checked as Flow<Any?>).map { it == true || it == ToggleableState.On }.toSettingState(), enabled, { _, value -> action(value) })
+) : NavigationSetting(title, description, icon, (checked as Flow<Any?>).map { it == true || it == ToggleableState.On || it == ToggleableState.Indeterminate }.toSettingState(), enabled, { _, value -> action(value) })
 
 /** Several settings shown as one expandable list (the alert kinds under the event alerts switch). */
 class GroupSettingItem(

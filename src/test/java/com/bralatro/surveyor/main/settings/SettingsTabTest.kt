@@ -48,6 +48,21 @@ class SettingsTabTest {
         // The general settings: the alerts; this build leaves the call test out, and with it the default dialler switch.
         assertTrue(alerts in ScreenText.of(main))
         assertFalse(ScreenText.of(main).any { it.contains(main.getString(R.string.default_dialler_setting)) })
+        // One alert kind switched off (the search finds it): the event alerts stay on, and so does their switch.
+        val master = main.getString(R.string.general_setting_event_alerts)
+        fun masterSwitch() = ScreenText.of(main).let { it[it.indexOf(master) + 2] }
+        Frames.stepUntil { masterSwitch() == "[switch: on]" }
+        val cell = main.getString(R.string.general_setting_event_alerts_cell_description)
+        ScreenText.type(main, "alerts cell")
+        fun cellSwitch() = ScreenText.of(main).let { it.getOrNull(it.indexOf(cell) + 1) }
+        Frames.stepUntil { cellSwitch() == "[switch: on]" }
+        ScreenText.clickAfter(main, cell)
+        Frames.stepUntil { cellSwitch() == "[switch: off]" }
+        ScreenText.type(main, "")
+        Frames.stepUntil { "[field: ]" in ScreenText.of(main) }
+        val settled = System.currentTimeMillis() + 1000
+        Frames.stepUntil { masterSwitch() == "[switch: on]" || System.currentTimeMillis() > settled }
+        assertEquals("[switch: on]", masterSwitch())
     }
 
     @Test
