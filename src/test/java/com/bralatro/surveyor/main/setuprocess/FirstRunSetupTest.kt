@@ -66,6 +66,16 @@ class FirstRunSetupTest {
         shadowOf(starter).clearNextStartedActivities()
     }
 
+    /** Location granted, training's start-tutorial button: the tutorial's pages. */
+    private fun openTheTutorial(): AppUsageFragment {
+        askForLocation()
+        answer(granted = true)
+        Frames.stepUntil { setupStep() is TrainingFragment }
+        (setupStep() as TrainingFragment).startTutorialButton.performClick()
+        Frames.stepUntil { setupStep() is AppUsageFragment }
+        return setupStep() as AppUsageFragment
+    }
+
     @Test
     fun aNewUserGrantsLocationSkipsTrainingAndLaterStartsOnTheMainScreen() {
         askForLocation()
@@ -84,12 +94,7 @@ class FirstRunSetupTest {
 
     @Test
     fun theTutorialsPagesEachOfferAPersonaWhoseButtonStoresItAndEndsTheSetup() {
-        askForLocation()
-        answer(granted = true)
-        Frames.stepUntil { setupStep() is TrainingFragment }
-        (setupStep() as TrainingFragment).startTutorialButton.performClick()
-        Frames.stepUntil { setupStep() is AppUsageFragment }
-        val tutorial = setupStep() as AppUsageFragment
+        val tutorial = openTheTutorial()
         fun button(page: Int) = tutorial.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<Button>(R.id.btn_app_usage)
         // Swiped through: each page's button names its persona.
         for ((page, persona) in listOf(R.string.general_network_testing, R.string.in_building_survey, R.string.site_survey_title).withIndex()) {
@@ -109,11 +114,7 @@ class FirstRunSetupTest {
 
     @Test
     fun backOnTheTutorialsPagesGoesBackToTrainingAndFromThereLeavesTheSetup() {
-        askForLocation()
-        answer(granted = true)
-        Frames.stepUntil { setupStep() is TrainingFragment }
-        (setupStep() as TrainingFragment).startTutorialButton.performClick()
-        Frames.stepUntil { setupStep() is AppUsageFragment }
+        openTheTutorial()
         starter.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { setupStep() is TrainingFragment }
         assertTrue(setupStep() is TrainingFragment)
