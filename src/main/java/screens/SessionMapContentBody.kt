@@ -110,7 +110,7 @@ private fun PointCard(point: SignalPoint, viewModel: SessionMapViewModel, steppe
     val rows = remember(point.uid) { CellCollection.fromRows(viewModel.collectionRepository.collectionsForPoint(point.uid) as Flow<*>) }
     val cell = rows.collectAsState(initial = null).value?.servingCell
     ElevatedCard(Modifier.fillMaxWidth().padding(8.dp)) {
-        Text(String.format("%s  %.5f, %.5f", clockTime(point.signalPointTime), point.latitude, point.longitude), Modifier.padding(8.dp))
+        Text(String.format(Locale.US, "%s  %.5f, %.5f", clockTime(point.signalPointTime), point.latitude, point.longitude), Modifier.padding(8.dp))
         cell?.let { Text(cardLine(it), Modifier.padding(horizontal = 8.dp)) }
         stepper?.let { arrows ->
             Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
