@@ -34,8 +34,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         // And the singletons that keep the context they were made with: the survey submitter that the route,
         // site and building tests save through, the point writer that stores the tests' results, and the
-        // phone's network and location readers, and its telephony manager (whose listeners that test's phone calls).
+        // phone's network and location readers, and its telephony manager (whose listeners that test's phone calls),
+        // and the local broadcasts' manager, whose receivers get that test's app.
         for ((holder, field) in listOf("app.measurement.SurveySubmitter" to "instance", "app.measurement.ConfigKeys" to "instance",
+                "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
                 "com.bralatro.datacollectorlib.NetworkStateRepository" to "INSTANCE",
                 "com.bralatro.datacollectorlib.telephony.BralatroTelephonyManager" to "mBralatroTelephonyManager")) {
             sandbox.robolectricClassLoader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)

@@ -1,5 +1,7 @@
 package app.testing2
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.os.Looper
 import android.telecom.Call
@@ -109,6 +111,8 @@ class ScriptProcessorManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val listeners = ReflectionHelpers.getField<HashMap<String, List<*>>>(LocalBroadcastManager.getInstance(app), "mActions")
         assertEquals(1, listeners["com.bralatro.DEFAULT_DIALLER_CALL_HANDLING_ACTION"]?.size)
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)
+        assertEquals("Calls rejected during tests: 1", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         // Once the script is over, the user's calls ring as they come.
         manager.finishScript()
         service.onCallAdded(ringing())

@@ -79,10 +79,12 @@ class SessionMapTest {
         assertTrue(ScreenText.of(main).any { it.startsWith("[Canal walk ") && it.endsWith(" Route survey]") })
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { testList in ScreenText.of(main) }
-        // The tutorial's way out put the map in the place of the history it was opened from: Back leaves them both.
+        // The tutorial's way out put the map in the place of the history it was opened from: Back leaves them both
+        // for the live map, with its History button.
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { testList !in ScreenText.of(main) }
-        assertTrue("[Show on map]" !in ScreenText.of(main))
+        val history = "[${main.getString(R.string.history)}]"
+        Frames.stepUntil { history in ScreenText.of(main) }
+        assertTrue(history in ScreenText.of(main) && "[Show on map]" !in ScreenText.of(main))
         // Opened again, the map comes without the tutorial.
         showSessionOnMap(main)
         Frames.stepUntil { testList in ScreenText.of(main) }
@@ -121,7 +123,7 @@ class SessionMapTest {
         assertTrue(card(newer) !in ScreenText.of(main))
         ScreenText.click(main, "‹")
         Frames.stepUntil { "No more points" in ScreenText.of(main) }
-        assertTrue(card(older) in ScreenText.of(main))
+        assertTrue("No more points" in ScreenText.of(main) && card(older) in ScreenText.of(main))
         // Its forward arrow steps back to the newer one.
         ScreenText.click(main, "›")
         Frames.stepUntil { card(newer) in ScreenText.of(main) }

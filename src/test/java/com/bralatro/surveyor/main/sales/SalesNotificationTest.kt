@@ -45,6 +45,7 @@ class SalesNotificationTest {
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         val home = again.getString(R.string.test_list_title_route)
         Frames.stepUntil { home in ScreenText.of(again) }
+        Frames.stepUntil { "Surveyor Pro" in ScreenText.of(again) }
         assertFalse("Surveyor Pro" in ScreenText.of(again))
     }
 }

@@ -210,12 +210,15 @@ class SettingsTabTest {
         // Deleting the collected data asks first; Yes empties the measurements and the sessions.
         fun rows(table: String) = database.query("SELECT COUNT(*) FROM $table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
         Frames.stepUntil { rows("collection_table") > 0 && rows("session_table") > 0 }
+        val oldest = database.query("SELECT MIN(timestamp) FROM collection_table", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
         ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_collected_data))
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(ask.isShowing)
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Frames.stepUntil { rows("collection_table") == 0 && rows("session_table") == 0 }
         assertEquals(0, rows("session_table"))
+        // The service measures on: the measurements stored before are gone.
+        assertEquals(0, database.query("SELECT COUNT(*) FROM collection_table WHERE timestamp = ?", arrayOf(oldest)).use { it.moveToFirst(); it.getInt(0) })
     }
 
     @Test

@@ -109,6 +109,9 @@ class DataFlushTest {
 
         // Back in the app (the measuring service bound all along, so the session goes on) and out again once more
         // is measured: the next flush sends the survey and the points measured before and since, all in that session.
+        val earlier = database.query("SELECT point_uid FROM collection_table", arrayOf()).use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet()
+        }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         val before = count(main, "SELECT COUNT(*) FROM collection_table")
         Frames.stepUntil { count(main, "SELECT COUNT(*) FROM collection_table") > before }
@@ -122,5 +125,7 @@ class DataFlushTest {
             point.getLong("session_id")
         }.toSet()
         assertEquals(setOf(firstSession), sessions.filter { it > 0 }.toSet())
+        val uids = (0 until points.length()).map { points.getJSONObject(it).getString("uid") }
+        assertTrue(uids.any { it in earlier } && uids.any { it !in earlier })
     }
 }

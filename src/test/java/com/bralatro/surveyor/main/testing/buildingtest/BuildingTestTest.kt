@@ -179,6 +179,7 @@ class BuildingTestTest {
         // Once the wait has run, the script starts over: the wait is waiting again.
         fun waitState() = ScreenText.of(main).let { it.getOrNull(it.indexOf("3. Wait") + 1) }
         Frames.stepUntil { waitState() != "Waiting" }
+        assertTrue(waitState() != "Waiting")
         Frames.stepUntil { waitState() == "Waiting" }
         assertEquals("Waiting", waitState())
         // What was measured lies evenly on the way between the two waypoints.

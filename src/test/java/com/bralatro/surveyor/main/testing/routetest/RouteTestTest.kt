@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.AppComponentImpl
 import app.testscript.StorageWrapper
@@ -108,6 +109,9 @@ class RouteTestTest {
         // The phone is put away a moment: pausing the main screen sends the points measured so far and marks them sent.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         Frames.stepUntil { flush(main)?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, flush(main))
+        assertTrue((main.application as SurveyorApplication).database.query("SELECT COUNT(*) FROM collection_table WHERE is_sent = 1", arrayOf())
+            .use { it.moveToFirst(); it.getInt(0) } > 0)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         // What the stand-in received so far is cleared, so that the route saved below is all it gets next.
         assertEquals(200, (URL(Configuration.BASE_URL + "/__received").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode)
