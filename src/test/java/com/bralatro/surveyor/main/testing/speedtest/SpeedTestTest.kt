@@ -79,6 +79,7 @@ class SpeedTestTest {
         val upload = (main.application as SurveyorApplication).database
             .query("SELECT data FROM collection_table WHERE type = 'uploadtest'", arrayOf()).use { it.moveToFirst(); it.getString(0) }
         val points = JSONArray(Regex(""""points":(\[.*?])""").find(upload)!!.groupValues[1])
+        assertTrue(upload, points.length() > 1 && points.getJSONObject(0).isNull("technology"))
         for (i in 1 until points.length()) {
             val (before, point) = points.getJSONObject(i - 1) to points.getJSONObject(i)
             assertTrue(point.toString(), point.isNull("technology"))
