@@ -27,7 +27,7 @@ class BralatroLoggerTest {
         val sixDaysOld = File(folder, "${now - 6 * 24 * hour}.log").apply { writeText("old\n") }
         val fiveHoursOld = File(folder, "${now - 5 * hour}.log").apply { writeText("recent\n") }
         // The logger goes on with the newest file; the first line flushes it, and the check after the flush finds it too old.
-        val logger = BralatroLogger().apply {
+        val logger = BralatroLogger.getInstance().apply {
             setLogDirectory("rotation/")
             setContext(app)
             setLogToFile(true)
@@ -35,5 +35,8 @@ class BralatroLoggerTest {
         logger.log("test", "a line")
         assertFalse(sixDaysOld.exists())
         assertTrue(fiveHoursOld.exists())
+        // The next line goes to a new file.
+        logger.log("test", "next line")
+        assertTrue(folder.listFiles()!!.any { it != fiveHoursOld && "next line" in it.readText() })
     }
 }

@@ -58,10 +58,11 @@ class SettingsTabTest {
         Frames.stepUntil { cellSwitch() == "[switch: on]" }
         ScreenText.clickAfter(main, cell)
         Frames.stepUntil { cellSwitch() == "[switch: off]" }
+        assertEquals("[switch: off]", cellSwitch())
         ScreenText.type(main, "")
         Frames.stepUntil { "[field: ]" in ScreenText.of(main) }
         val settled = System.currentTimeMillis() + 1000
-        Frames.stepUntil { masterSwitch() == "[switch: on]" || System.currentTimeMillis() > settled }
+        Frames.stepUntil { masterSwitch() != "[switch: on]" || System.currentTimeMillis() > settled }
         assertEquals("[switch: on]", masterSwitch())
     }
 

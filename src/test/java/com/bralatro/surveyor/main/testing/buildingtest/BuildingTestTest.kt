@@ -305,6 +305,7 @@ class BuildingTestTest {
         assertTrue("[$startBuilding]" in ScreenText.of(main))
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Add floor]" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
+        assertTrue("[Add floor]" in ScreenText.of(main))
         main.onBackPressedDispatcher.onBackPressed()
         // The history's survey list opens a floor survey on its building's result.
         Frames.stepUntil { "Map" in ScreenText.of(main) }

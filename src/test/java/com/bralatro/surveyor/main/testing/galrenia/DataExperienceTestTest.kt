@@ -61,7 +61,9 @@ class DataExperienceTestTest {
         ScreenText.click(main, "Data experience")
         Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
         ScreenText.print("stored data experience result", main)
-        assertTrue(ScreenText.of(main).containsAll(listOf(shownRating, "Download", "1 MB", "[Done]")))
+        val stored = ScreenText.of(main)
+        assertTrue(stored.containsAll(listOf(shownRating, "Download", "1 MB", "[Done]")))
+        assertTrue(Regex("""\d+ ms""").matches(stored[stored.indexOf("1 MB") + 1]))
     }
 
     @Test
