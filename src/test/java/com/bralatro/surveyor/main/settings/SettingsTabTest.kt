@@ -8,9 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.base.AppComponentImpl
+import app.login.AuthenticationManager
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.SurveyorService
+import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -208,6 +211,32 @@ class SettingsTabTest {
         ScreenText.clickAfter(main, main.getString(R.string.debug_setting_delete_map_caches))
         Frames.stepUntil { "Deleted map caches" in ScreenText.of(main) }
         assertEquals(0, sites())
+        // Resetting the tutorials and the sales notice has them shown again.
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        val shown = listOf(R.string.tutorial_sessions_completed_key, R.string.tutorial_live_map_completed_key,
+            R.string.building_introduction_done_key, R.string.sales_notification_displayed_before).map(main::getString)
+        prefs.edit().apply { shown.forEach { putBoolean(it, true) } }.commit()
+        ScreenText.clickAfter(main, main.getString(R.string.reset_tutorial_title))
+        ScreenText.clickAfter(main, main.getString(R.string.debug_setting_reset_sales_notification))
+        Frames.stepUntil { shown.none { prefs.getBoolean(it, true) } }
+        assertTrue(shown.none { prefs.getBoolean(it, true) })
+        // An expired token, and then none: each flush forced from here signs in again and sends what was measured.
+        val manager = (app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager
+        fun flushes() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get()
+        for (reset in listOf(R.string.debug_setting_expire_token, R.string.debug_setting_reset_token)) {
+            ScreenText.clickAfter(main, main.getString(reset))
+            Frames.stepUntil { manager.authToken == null || !AuthenticationManager.isTokenValid(manager.tokenExpirationTime) }
+            fun sent(flag: Int) = database.query("SELECT COUNT(*) FROM collection_table WHERE is_sent = ?", arrayOf(flag)).use { it.moveToFirst(); it.getInt(0) }
+            Frames.stepUntil { sent(0) > 0 }
+            val sent = sent(1)
+            val queued = flushes().map { it.id }
+            ScreenText.clickAfter(main, main.getString(R.string.debug_setting_force_data_flush))
+            fun forced() = flushes().firstOrNull { it.id !in queued }?.state
+            Frames.stepUntil { forced()?.isFinished == true }
+            assertEquals(WorkInfo.State.SUCCEEDED, forced())
+            assertTrue(AuthenticationManager.isTokenValid(manager.tokenExpirationTime) && manager.authToken != null)
+            assertTrue(sent(1) > sent)
+        }
         // Deleting the collected data asks first; Yes empties the measurements and the sessions.
         fun rows(table: String) = database.query("SELECT COUNT(*) FROM $table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
         Frames.stepUntil { rows("collection_table") > 0 && rows("session_table") > 0 }
