@@ -61,6 +61,14 @@ class SupportTest {
         val shots = main.findViewById<RecyclerView>(R.id.rv_screenshots)
         Frames.stepUntil { ScreenText.of(main); shots.childCount == 1 }
         assertEquals(1, shots.adapter?.itemCount)
+        // A second one picked and the first removed again: the second alone stays.
+        attach.performClick()
+        val second = File(main.cacheDir, "list.png").apply { writeBytes(ByteArray(96) { it.toByte() }) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(second)))
+        Frames.stepUntil { ScreenText.of(main); shots.childCount == 2 }
+        shots.getChildAt(0).findViewById<View>(R.id.iv_remove_screenshot).performClick()
+        Frames.stepUntil { ScreenText.of(main); shots.childCount == 1 }
+        assertEquals(1, shots.adapter?.itemCount)
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
         val submitted = main.findViewById<TextView>(R.id.tv_submitted_problem_description)
         Frames.stepUntil { submitted.isShown }
@@ -68,8 +76,9 @@ class SupportTest {
         assertEquals(frequency.getItemAtPosition(1).toString(), main.findViewById<TextView>(R.id.tv_submitted_problem_frequency).text.toString())
         val received = URL(Configuration.BASE_URL + "/__received")
         awaitFlush(main) { problem in received.readText() }
-        val query = received.readText().let { it.substring(it.indexOf(problem)) }
-        assertTrue(query.contains("\"attachments\""))
+        val queries = JSONObject(received.readText()).getJSONArray("supportQueries")
+        val files = (0 until queries.length()).map { queries.getJSONObject(it) }.last { problem in it.toString() }.getJSONArray("files")
+        assertEquals(listOf("attachments" to 96), (0 until files.length()).map { files.getJSONObject(it).let { f -> f.getString("name") to f.getInt("bytes") } })
     }
 
     @Test
