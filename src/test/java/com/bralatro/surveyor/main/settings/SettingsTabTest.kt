@@ -223,19 +223,19 @@ class SettingsTabTest {
         // An expired token, and then none: each flush forced from here signs in again and sends what was measured.
         val manager = (app.d() as AppComponentImpl).authenticationManagerProvider.get() as AuthenticationManager
         fun flushes() = WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get()
+        fun sent(flag: Int) = database.query("SELECT COUNT(*) FROM collection_table WHERE is_sent = ?", arrayOf(flag)).use { it.moveToFirst(); it.getInt(0) }
         for (reset in listOf(R.string.debug_setting_expire_token, R.string.debug_setting_reset_token)) {
             ScreenText.clickAfter(main, main.getString(reset))
             Frames.stepUntil { manager.authToken == null || !AuthenticationManager.isTokenValid(manager.tokenExpirationTime) }
-            fun sent(flag: Int) = database.query("SELECT COUNT(*) FROM collection_table WHERE is_sent = ?", arrayOf(flag)).use { it.moveToFirst(); it.getInt(0) }
             Frames.stepUntil { sent(0) > 0 }
-            val sent = sent(1)
+            val sentBefore = sent(1)
             val queued = flushes().map { it.id }
             ScreenText.clickAfter(main, main.getString(R.string.debug_setting_force_data_flush))
             fun forced() = flushes().firstOrNull { it.id !in queued }?.state
             Frames.stepUntil { forced()?.isFinished == true }
             assertEquals(WorkInfo.State.SUCCEEDED, forced())
             assertTrue(AuthenticationManager.isTokenValid(manager.tokenExpirationTime) && manager.authToken != null)
-            assertTrue(sent(1) > sent)
+            assertTrue(sent(1) > sentBefore)
         }
         // Deleting the collected data asks first; Yes empties the measurements and the sessions.
         fun rows(table: String) = database.query("SELECT COUNT(*) FROM $table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
