@@ -1,5 +1,6 @@
 package com.bralatro.surveyor.main.sales
 
+import android.content.Intent
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -47,5 +49,16 @@ class SalesNotificationTest {
         Frames.stepUntil { home in ScreenText.of(again) }
         Frames.stepUntil { "Surveyor Pro" in ScreenText.of(again) }
         assertFalse("Surveyor Pro" in ScreenText.of(again))
+    }
+
+    @Test
+    fun learnMoreOpensTheTeamsMicrosite() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("fieldtech", "field-pass-2"))
+        Frames.stepUntil { "[Learn more]" in ScreenText.of(main) }
+        ScreenText.click(main, "Learn more")
+        val site = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://surveyor.example/offers", site?.action to site?.dataString)
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean(main.getString(R.string.sales_notification_displayed_before), false))
     }
 }
