@@ -14,7 +14,9 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.ui.common.events.alerts.AlertsControllerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -82,5 +84,20 @@ class AlertRulesTest {
             model.pendingAlert.value.also { model.pendingAlert.value = null }
         }
         assertEquals(listOf(TechnologyChangeAlert::class.java, CellChangeAlert::class.java), shown.map { it?.javaClass })
+    }
+
+    @Test
+    fun theEventAlertsSwitchGoesOffWithItsLastKindAndHoldsEveryKindOff() {
+        val (model, observer) = observer(3, 0, 4)
+        val general = (app.d() as AppComponentImpl).settingsManagerProvider.get().let { (it as SettingsScreenState).phoneSettings }
+        assertFalse(general.eventAlerts.value as Boolean)
+        // On again, it turns every kind on with it.
+        EventAlertsToggle(general, 1).invoke(true)
+        assertNull(model.seen(point("lte", 1001, -90), observer))
+        assertTrue(model.seen(point("lte", 1002, -90), observer, 10_000) is CellChangeAlert)
+        // Off, it holds the cell alerts back though their own switch stays on.
+        EventAlertsToggle(general, 1).invoke(false)
+        assertTrue(general.cellEventAlerts.value)
+        assertNull(model.seen(point("lte", 1003, -90), observer, 3000))
     }
 }
