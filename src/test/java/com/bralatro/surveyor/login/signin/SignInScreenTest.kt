@@ -85,6 +85,26 @@ class SignInScreenTest {
     }
 
     @Test
+    fun onAPhoneWithBiometricsTheRightPasswordOffersFingerprintSignInWhichTheFingerprintSetsUp() {
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        signIn("fieldtech", "field-pass-2")
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.biometric_sign_in_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Yes asks for the fingerprint; once given, it is the user's way in, the password kept for it, and the new
+        // user goes on to the first-run setup.
+        Frames.stepUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
+        assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
+        val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
+        assertTrue(global.getBoolean(activity.getString(R.string.biometric_login_enabled_key), false))
+        assertFalse(global.getBoolean(activity.getString(R.string.pin_login_enabled_key), true))
+        assertEquals("field-pass-2", activity.getSecurePreferences().getString(activity.getString(R.string.quick_sign_in_password_key), null))
+    }
+
+    @Test
     fun withPinSignInDeclinedANewUserGoesOnToTheFirstRunSetupWithTheUsersTenancy() {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A tenancy chosen by an earlier user of the phone, not one of this user's.
