@@ -169,6 +169,26 @@ class SignInScreenTest {
     }
 
     @Test
+    fun aPinUserMaySignInWithTheAccountOnceAndIsAskedForThePinAgainNextTime() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        openAsQuickSignInUser(fingerprint = false)
+        val links = ArrayList<android.view.View>()
+        (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_login_with_account), android.view.View.FIND_VIEWS_WITH_TEXT)
+        links.single { it.isShown }.performClick()
+        // The password form, for the PIN's user (the name fixed), signs in and opens the main screen.
+        Frames.stepUntil { screen() is LoginFragment }
+        val login = screen() as LoginFragment
+        assertEquals("fieldtech" to false, login.etUsername.text.toString() to login.etUsername.isEnabled)
+        signIn("fieldtech", "field-pass-2")
+        Frames.stepUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // The PIN is still the way in: the next start asks for it.
+        openSignIn()
+        Frames.stepUntil { screen() is PinSetupFragment }
+        assertTrue(screen() is PinSetupFragment)
+    }
+
+    @Test
     fun aFingerprintUserSignsInWithTheFingerprintAtStart() {
         // Location is allowed, so the main screen follows the sign-in.
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
