@@ -145,15 +145,18 @@ class SessionMapTest {
         database.execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(start, start + 3_600_000L))
         database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) " +
             "SELECT ?, point_uid, is_sent, type, ?, data FROM collection_table WHERE type = 'timer' LIMIT 1", arrayOf<Any>(start + 1_800_000L, tenancy))
-        prefs.edit().putBoolean(first.getString(R.string.tutorial_sessions_completed_key), true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         showSessionOnMap(main, ", 10:00 1h 0m]")
+        // The map's first-use tutorial, skipped at its first card, is done with.
+        Frames.stepUntil { main.getString(R.string.route_service_points_text) in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(R.string.action_skip))
         val points = main.getString(R.string.route_service_points) + ": "
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
         ScreenText.print("past session map", main)
         // Its heading: the session's day and period; its points: the one measured in it, none of today's.
         assertTrue(SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(Date(start)) + " 10:00 - 11:00" in ScreenText.of(main))
         assertTrue(points + "1" in ScreenText.of(main))
+        assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
     }
 
     /** A session's details (the ongoing one's, or those of the one whose row ends with [rowEnd]), then their map button. */
