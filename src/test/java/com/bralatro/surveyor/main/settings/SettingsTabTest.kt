@@ -168,6 +168,12 @@ class SettingsTabTest {
         prefs.edit().putBoolean(main.getString(R.string.tutorial_sessions_completed_key), true).commit()
         SignedIn.openOngoingSession(main)
         Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
+        // Its display settings are the same page, the switch as left.
+        ScreenText.click(main, main.getString(R.string.map_fab_display_settings))
+        Frames.stepUntil { testPoints in ScreenText.of(main) }
+        ScreenText.of(main).let { assertEquals("[switch: off]", it[it.indexOf(testPoints) + 2]) }
+        main.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { "[Show on map]" in ScreenText.of(main) }
         ScreenText.click(main, "Show on map")
         Frames.stepUntil { "[${main.getString(R.string.map_fab_view_test_list)}]" in ScreenText.of(main) }
         assertTrue(ScreenText.of(main).none { it.startsWith(servicePoints) })
