@@ -21,6 +21,7 @@ import com.bralatro.surveyor.main.SurveyorService
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -189,10 +190,12 @@ class MeasurementTest {
         Frames.stepUntil { cellChange in ScreenText.of(main) }
         assertTrue(main.getString(R.string.alert_cell_change_title) in ScreenText.of(main) && cellChange in ScreenText.of(main))
         // With cell alerts turned off in the settings, a 5G cell: the technology change alert's card alone.
-        EventAlertsToggle(((app.d() as AppComponentImpl).settingsManagerProvider.get() as SettingsScreenState).phoneSettings, 4).invoke(false)
-        phoneAt(CellInfoNrBuilder.newBuilder().setRegistered(true)
+        val settings = ((app.d() as AppComponentImpl).settingsManagerProvider.get() as SettingsScreenState).phoneSettings
+        EventAlertsToggle(settings, 4).invoke(false)
+        val nr = CellInfoNrBuilder.newBuilder().setRegistered(true)
             .setCellIdentity(CellIdentityNrBuilder.newBuilder().setNci(3003).setPci(303).setTac(7).setNrarfcn(632628).setMcc("234").setMnc("10").build())
-            .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(-90).build()).build(), 53.80)
+            .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(-90).build()).build()
+        phoneAt(nr, 53.80)
         val title = main.getString(R.string.alert_technology_change_title)
         // Its card waits its turn behind the cell change's, which counts it on its badge, until that one is tapped away.
         val cellTitle = main.getString(R.string.alert_cell_change_title)
@@ -207,10 +210,12 @@ class MeasurementTest {
         val swiped = SystemClock.uptimeMillis()
         Frames.stepUntil { title !in ScreenText.of(main) }
         assertTrue(title !in ScreenText.of(main) && SystemClock.uptimeMillis() - swiped < 5000)
-        // The cell check runs after the technology alert, on a worker: give a wrongly raised card time to show.
+        // The cell check runs after the technology alert, on a worker: give a wrongly raised card time to show, looked
+        // for on each frame.
         val settled = System.currentTimeMillis() + 2000
-        Frames.stepUntil { System.currentTimeMillis() > settled }
-        assertTrue(ScreenText.of(main).none { it.startsWith("Cell changed from 1002") })
+        fun cellCard() = ScreenText.of(main).any { it.startsWith("Cell changed from 1002") }
+        Frames.stepUntil { cellCard() || System.currentTimeMillis() > settled }
+        assertFalse(cellCard())
         // Back on LTE: the next technology change's card goes once its time (ten seconds on the phone's clock,
         // which the frames move) is up.
         phoneAt(1002, 202, 6300, -80, 53.80)
@@ -219,5 +224,12 @@ class MeasurementTest {
         val until = SystemClock.uptimeMillis() + 11000
         while (SystemClock.uptimeMillis() < until) Frames.stepUntil { SystemClock.uptimeMillis() >= until }
         assertTrue(ScreenText.of(main).none { it == title || it == cellChange })
+        // With the event alerts switched off, the change back to 5G raises no card.
+        EventAlertsToggle(settings, 1).invoke(false)
+        phoneAt(nr, 53.80)
+        // Looked for on each frame until two 5G points are stored (a card's ten seconds pass quickly on the frames' clock).
+        fun onNr() = points().take(2).all { it.second.servingCell().optString("technology") == "nr" }
+        Frames.stepUntil { title in ScreenText.of(main) || onNr() }
+        assertTrue(onNr() && title !in ScreenText.of(main))
     }
 }
