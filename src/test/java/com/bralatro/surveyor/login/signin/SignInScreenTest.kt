@@ -57,14 +57,19 @@ class SignInScreenTest {
         return login
     }
 
+    /** The quick sign-in offer after [user]'s right [password], on a phone with or without [biometrics]. */
+    private fun quickSignInOffer(biometrics: Boolean, user: String, password: String): AlertDialog {
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
+        signIn(user, password)
+        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
     @Test
     fun theRightPasswordOffersPinSignInThenGoesOnToPinSetupWithTheUsersTenancy() {
-        // A phone without biometrics: the app offers PIN sign-in instead.
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        // The keyboard left a space after the password, which sign-in drops.
-        signIn("fieldtech", "field-pass-2 ")
-        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        // A phone without biometrics: the app offers PIN sign-in instead. The keyboard left a space after the password,
+        // which sign-in drops.
+        val offer = quickSignInOffer(false, "fieldtech", "field-pass-2 ")
         assertEquals(activity.getString(R.string.pin_login_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Frames.stepUntil { screen() is PinSetupFragment }
@@ -86,10 +91,7 @@ class SignInScreenTest {
 
     @Test
     fun onAPhoneWithBiometricsTheRightPasswordOffersFingerprintSignInWhichTheFingerprintSetsUp() {
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        signIn("fieldtech", "field-pass-2")
-        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        val offer = quickSignInOffer(true, "fieldtech", "field-pass-2")
         assertEquals(activity.getString(R.string.biometric_sign_in_dialog_body), offer.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // Yes asks for the fingerprint; once given, it is the user's way in, the password kept for it, and the new
@@ -106,13 +108,10 @@ class SignInScreenTest {
 
     @Test
     fun withPinSignInDeclinedANewUserGoesOnToTheFirstRunSetupWithTheUsersTenancy() {
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A tenancy chosen by an earlier user of the phone, not one of this user's.
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         global.edit().putInt(activity.getString(R.string.selected_tenancy_id), 99).commit()
-        signIn("fieldtech", "field-pass-2")
-        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        quickSignInOffer(false, "fieldtech", "field-pass-2").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         // Not yet set up: the setup's welcome, with the sign-in left behind (Back leaves the app).
         Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
         assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
@@ -123,12 +122,9 @@ class SignInScreenTest {
 
     @Test
     fun aUserWithNoTenancyDoesNotKeepAnEarlierUsersTenancy() {
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val global = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_global), android.content.Context.MODE_PRIVATE)
         global.edit().putInt(activity.getString(R.string.selected_tenancy_id), 99).commit()
-        signIn("newstarter", "new-pass-3")
-        Frames.stepUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        quickSignInOffer(false, "newstarter", "new-pass-3").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Frames.stepUntil { host.navController.currentDestination?.id == R.id.welcome_screen_dest }
         assertEquals(R.id.welcome_screen_dest, host.navController.currentDestination?.id)
         // Its tenancies, fetched once it is in, are none: the earlier user's choice is dropped.
