@@ -74,8 +74,14 @@ class SignInScreenTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Frames.stepUntil { screen() is PinSetupFragment }
         assertEquals(R.id.pin_setup_dest, host.navController.currentDestination?.id)
-        // The new PIN, typed twice, signs the user in again; a new user goes on to the first-run setup.
+        // A confirmation that differs starts the PIN over, nothing kept.
         val pin = (screen() as PinSetupFragment).lpfPinEntry
+        pin.setText("2580")
+        pin.setText("1111")
+        Frames.stepUntil { shows(activity.getString(R.string.pin_setup_mismatch)) }
+        assertTrue(shows(activity.getString(R.string.pin_setup_mismatch)) && pin.text.isEmpty())
+        assertFalse(activity.getSecurePreferences().contains(activity.getString(R.string.pin_setup_code)))
+        // The new PIN, typed twice, signs the user in again; a new user goes on to the first-run setup.
         pin.setText("2580")
         pin.setText("2580")
         Frames.stepUntil { screen() is com.bralatro.surveyor.main.setuprocess.GettingStartedFragment }
