@@ -89,7 +89,7 @@ class AlertRulesTest {
     @Test
     fun theEventAlertsSwitchGoesOffWithItsLastKindAndHoldsEveryKindOff() {
         val (model, observer) = observer(3, 0, 4)
-        val general = (app.d() as AppComponentImpl).settingsManagerProvider.get().let { (it as SettingsScreenState).phoneSettings }
+        val general = ((app.d() as AppComponentImpl).settingsManagerProvider.get() as SettingsScreenState).phoneSettings
         assertFalse(general.eventAlerts.value as Boolean)
         // On again, it turns every kind on with it.
         EventAlertsToggle(general, 1).invoke(true)

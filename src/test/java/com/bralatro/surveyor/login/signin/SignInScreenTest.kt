@@ -57,6 +57,13 @@ class SignInScreenTest {
         return login
     }
 
+    /** Taps the PIN screen's link that reads [text], found by its text as the user finds it. */
+    private fun clickPinScreenLink(text: Int) {
+        val links = ArrayList<android.view.View>()
+        (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(text), android.view.View.FIND_VIEWS_WITH_TEXT)
+        links.single { it.isShown }.performClick()
+    }
+
     /** The quick sign-in offer after [user]'s right [password], on a phone with or without [biometrics]. */
     private fun quickSignInOffer(biometrics: Boolean, user: String, password: String): AlertDialog {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
@@ -174,9 +181,7 @@ class SignInScreenTest {
     fun aPinUserMaySignInWithTheAccountOnceAndIsAskedForThePinAgainNextTime() {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         openAsQuickSignInUser(fingerprint = false)
-        val links = ArrayList<android.view.View>()
-        (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_login_with_account), android.view.View.FIND_VIEWS_WITH_TEXT)
-        links.single { it.isShown }.performClick()
+        clickPinScreenLink(R.string.pin_login_with_account)
         // The password form, for the PIN's user (the name fixed), signs in and opens the main screen.
         Frames.stepUntil { screen() is LoginFragment }
         val login = screen() as LoginFragment
@@ -224,10 +229,7 @@ class SignInScreenTest {
         Frames.stepUntil { System.currentTimeMillis() > settled }
         watch.dispose()
         assertTrue(signedIn && screen() is PinSetupFragment)
-        // The link is found by its text, as the user finds it.
-        val links = ArrayList<android.view.View>()
-        (screen() as PinSetupFragment).view!!.findViewsWithText(links, activity.getString(R.string.pin_forgotten), android.view.View.FIND_VIEWS_WITH_TEXT)
-        links.single { it.isShown }.performClick()
+        clickPinScreenLink(R.string.pin_forgotten)
         Frames.stepUntil { screen() is LoginFragment }
         assertFalse(global.contains(activity.getString(R.string.pin_login_enabled_key)))
         // Back there leaves the app: the PIN screen, which would now set up a new PIN, isn't behind it.
