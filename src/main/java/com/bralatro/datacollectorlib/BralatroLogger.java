@@ -266,9 +266,8 @@ public class BralatroLogger {
 
             if (mLogToFile) {
 
-                // File output for errors and exceptions happens only when no live context is set.
-                if (mContext != null && mContext.get() != null) {
-                    // Not written to file while a context is set
+                // File output needs a live context, as the log file's folder comes from it.
+                if (mContext == null || mContext.get() == null) {
                     return;
                 }
 
@@ -317,8 +316,7 @@ public class BralatroLogger {
 
             if (mLogToFile) {
 
-                if (mContext != null && mContext.get() != null) {
-                    // Not written to file while a context is set
+                if (mContext == null || mContext.get() == null) {
                     return;
                 }
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The debug log's files on the phone's storage: a new one every 4 hours, and those older than 5 days deleted then. */
+/** The debug log's files on the phone's storage, errors among its lines: a new one every 4 hours, and those older than 5 days deleted then. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BralatroLoggerTest {
@@ -26,15 +26,15 @@ class BralatroLoggerTest {
         val folder = File(app.getExternalFilesDir(null), "rotation").apply { mkdirs() }
         val sixDaysOld = File(folder, "${now - 6 * 24 * hour}.log").apply { writeText("old\n") }
         val fiveHoursOld = File(folder, "${now - 5 * hour}.log").apply { writeText("recent\n") }
-        // The logger goes on with the newest file; the first line flushes it, and the check after the flush finds it too old.
+        // The logger goes on with the newest file; the first line, an error, flushes it, and the check after the flush finds it too old.
         val logger = BralatroLogger.getInstance().apply {
             setLogDirectory("rotation/")
             setContext(app)
             setLogToFile(true)
         }
-        logger.log("test", "a line")
+        logger.logError("test", "an error")
+        assertTrue("an error" in fiveHoursOld.readText())
         assertFalse(sixDaysOld.exists())
-        assertTrue(fiveHoursOld.exists())
         // The next line goes to a new file.
         logger.log("test", "next line")
         assertTrue(folder.listFiles()!!.any { it != fiveHoursOld && "next line" in it.readText() })
