@@ -476,9 +476,9 @@ class CellDataSource(private val mContext: Context) {
                 // before the next registered cell, so neighbours are tied to the preceding
                 // registered entry; single SIM keeps every unregistered cell.
                 if (cellDataCounter - 1 == slot || !isDualSim) {
-                    // The check runs before the increment, so counts 0 through neighbourLimit are
-                    // accepted.
-                    if (neighbourCounter <= neighbourLimit) {
+                    // The check runs before the increment, so counts 0 up to neighbourLimit - 1
+                    // are accepted: at most neighbourLimit neighbours.
+                    if (neighbourCounter < neighbourLimit) {
                         cellData.type = "neighbour"
                         cellDataList.add(cellData)
                     }

@@ -59,9 +59,9 @@ class MeasurementTest {
         .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(pci).setTac(7).setEarfcn(earfcn).setMcc("234").setMnc("10").build())
         .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).setRssnr(12).build()).build(), lat)
 
-    /** The phone is served by [cell] at ([lat], -1.54). */
-    private fun phoneAt(cell: CellInfo, lat: Double) {
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setAllCellInfo(listOf(cell))
+    /** The phone is served by [cell] at ([lat], -1.54), and sees [others] too. */
+    private fun phoneAt(cell: CellInfo, lat: Double, others: List<CellInfo> = emptyList()) {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setAllCellInfo(listOf(cell) + others)
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis() })
@@ -131,11 +131,16 @@ class MeasurementTest {
         assertTrue(started > 0 && inSession.all { it.first == started })
         assertEquals(setOf(65535, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
 
-        // Out of service, the phone only sees a cell that doesn't serve it: the card names no serving cell.
-        phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(false)
-            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(1003).setPci(303).setTac(7).setEarfcn(100).setMcc("234").setMnc("10").build())
-            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-120).setRsrq(-15).build()).build(), 53.82)
-        Frames.stepUntil { points().first().second.getJSONArray("detected_cells").let { it.length() == 1 && it.getJSONObject(0).getString("type") == "neighbour" } }
+        // Out of service, the phone only sees twelve cells that don't serve it: the first ten are recorded, as
+        // neighbours, and the card names no serving cell.
+        val seen = (1003..1014).map { ci -> CellInfoLteBuilder.newBuilder().setRegistered(false)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setPci(ci - 700).setTac(7).setEarfcn(100).setMcc("234").setMnc("10").build())
+            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-120).setRsrq(-15).build()).build() }
+        phoneAt(seen.first(), 53.82, seen.drop(1))
+        Frames.stepUntil { points().first().second.getJSONArray("detected_cells").let { it.length() > 0 && it.getJSONObject(0).getString("type") == "neighbour" } }
+        val neighbours = points().first().second.getJSONArray("detected_cells").let { cells -> (0 until cells.length()).map(cells::getJSONObject) }
+        assertEquals((1003..1012).toList(), neighbours.map { it.getInt("cid") })
+        assertTrue(neighbours.all { it.getString("type") == "neighbour" })
         Frames.stepUntil { ScreenText.of(main).none { it.startsWith("LTE · Cell") } }
         assertTrue(ScreenText.of(main).filter { it.startsWith("LTE · Cell") }.toString(), ScreenText.of(main).none { it.startsWith("LTE · Cell") })
     }
