@@ -293,17 +293,24 @@ class SignInScreenTest {
     }
 
     @Test
-    fun anAccessRequestSendsTheFormWithThePickedDepartment() {
+    fun anAccessRequestSendsTheFormWithThePickedDepartmentAfterAnEmptyOneIsRefusedAtEachField() {
         (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_bottom_login_layout_secondary_button).performClick()
         Frames.stepUntil { screen() is RequestAccessFragment }
         val form = screen() as RequestAccessFragment
         Frames.stepUntil { (form.atvDepartments.adapter?.count ?: 0) > 0 }
+        // Sent empty, the form shows each required field's error (the user id may stay empty) and sends nothing.
+        form.btnBottomLayoutPrimary.performClick()
+        assertEquals(listOf(R.string.invalid_first_name, R.string.invalid_last_name, R.string.invalid_job_title, R.string.invalid_department,
+            R.string.invalid_work_email, R.string.invalid_country_code, R.string.invalid_phone_number, R.string.invalid_role_model_id, null).map { it?.let(activity::getString) },
+            listOf(form.etFirstName, form.etLastName, form.etJobTitle, form.atvDepartments, form.etWorkEmail, form.etCountryCode,
+                form.etMobileNumber, form.etRoleModelId, form.etUid).map { it.error?.toString() })
+        assertTrue(form.btnBottomLayoutPrimary.isEnabled && "\"accessRequests\":[]" in received())
         form.etFirstName.setText("Ada")
         form.etLastName.setText("Lovelace")
         form.etJobTitle.setText("Radio engineer")
         form.atvDepartments.onItemClickListener.onItemClick(null, form.atvDepartments, 1, 1)
         form.etWorkEmail.setText("ada@example.com")
-        form.etCountryCode.setText("44")
+        form.etCountryCode.setText("0044")
         form.etMobileNumber.setText("7700900123")
         form.etRoleModelId.setText("rm.1")
         form.btnBottomLayoutPrimary.performClick()
@@ -311,7 +318,8 @@ class SignInScreenTest {
         assertTrue(shows(activity.getString(R.string.awaiting_approval)) && shows("[" + activity.getString(R.string.action_return_to_login) + "]"))
         ScreenText.print("access requested", activity)
         val sent = received()
-        assertTrue(sent, sent.contains("\"lastName\":\"Lovelace\"") && sent.contains("\"departmentName\":\"Field Operations\""))
+        // The international prefix 00 is sent as +.
+        assertTrue(sent, sent.contains("\"lastName\":\"Lovelace\"") && sent.contains("\"departmentName\":\"Field Operations\"") && sent.contains("\"countryCode\":\"+44\""))
     }
 
     private fun received() = URL(System.getProperty("surveyor.baseUrl") + "/__received").readText()
