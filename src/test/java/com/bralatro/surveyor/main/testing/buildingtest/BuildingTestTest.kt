@@ -106,6 +106,10 @@ class BuildingTestTest {
         Frames.stepUntil { "[field: -0.1276]" in ScreenText.of(main) }
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
+        // With no floors yet, the building can't be finished: the reason is among the app's events.
+        ScreenText.click(main, "Finish building")
+        Frames.stepUntil { main.getString(R.string.building_finish_error_no_floors) in ScreenText.of(main) }
+        assertTrue(main.getString(R.string.building_finish_error_no_floors_message) in ScreenText.of(main))
         addFloor(main, "Ground floor", 7)
         main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
@@ -229,6 +233,10 @@ class BuildingTestTest {
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // Nor while a floor is paused, the others finished.
+        ScreenText.click(main, "Finish building")
+        Frames.stepUntil { main.getString(R.string.building_finish_error_paused_floors) in ScreenText.of(main) }
+        assertTrue(main.getString(R.string.building_floor_finish_error_paused_floors_message) in ScreenText.of(main))
         // Resumed, a stretch is recorded and the visit cancelled: what it placed goes, the first visit's stays.
         ScreenText.click(main, "First floor")
         Frames.stepUntil { count(main, "points recorded") == firstVisit && "[Finish building]" !in ScreenText.of(main) }
