@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.wifi.WifiManager
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.os.BatteryManager
@@ -35,6 +36,8 @@ import org.robolectric.shadows.CellSignalStrengthNrBuilder
 import org.robolectric.shadows.CellInfoLteBuilder
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.shadows.SignalStrengthBuilder
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -89,6 +92,11 @@ class MeasurementTest {
             setDnsServers(listOf("192.168.1.1", "192.168.1.2", "192.168.1.3").map(InetAddress::getByName)) })
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
+        // Twelve Wi-Fi networks are in range, and the phone is connected to the fifth.
+        val wifiManager = shadowOf(app.getSystemService(WifiManager::class.java))
+        wifiManager.setScanResults((1..12).map { n -> ShadowScanResult.newInstance("net$n",
+            "02:00:00:00:00:%02d".format(n), listOf("[WPA2-PSK-CCMP][ESS]", "[WEP][ESS]", "[ESS]")[n % 3], -50 - n, if (n % 2 == 0) 5180 else 2412) })
+        wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net5"); shadowOf(it).setBSSID("02:00:00:00:00:05") })
         // The team's settings name no SNR method for this phone, which keeps its own.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         Frames.stepUntil { "Map" in ScreenText.of(main) }
@@ -118,6 +126,11 @@ class MeasurementTest {
         assertEquals(listOf("serving", "lte", 202, 6300, -80, 120), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal"), cell.optInt("snr")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
+        // Ten Wi-Fi networks, the connected one listed once, last; each with its band and its security as the scan names it.
+        val wifi = newest.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map(aps::getJSONObject) }
+        assertEquals((1..10).map { "net$it" }.minus("net5").plus("net5"), wifi.map { it.getString("ssid") })
+        assertEquals(listOf(false, true), listOf(wifi.first(), wifi.last()).map { it.getBoolean("isConnected") })
+        assertEquals(listOf("wep" to 2, "open" to 5, "wpa" to 2), wifi.take(3).map { it.getString("security") to it.getInt("frequencyBand") })
         // The first two DNS servers, as primary and secondary.
         assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
