@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.wifi.WifiManager
 import android.net.ConnectivityManager
 import android.net.LinkProperties
+import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.SystemClock
 import android.telephony.CellInfo
