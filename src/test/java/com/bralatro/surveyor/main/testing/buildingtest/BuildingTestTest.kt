@@ -65,6 +65,13 @@ class BuildingTestTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
+    /** Taps Finish building and sees the refusal's [title] and [message] among the app's events. */
+    private fun finishRefused(main: MainActivity, title: Int, message: Int) {
+        ScreenText.click(main, "Finish building")
+        Frames.stepUntil { main.getString(title) in ScreenText.of(main) }
+        assertTrue(main.getString(message) in ScreenText.of(main))
+    }
+
     /** Turns the phone on its side or upright; the main screen handles the turn in place. */
     private fun turn(landscape: Boolean) {
         RuntimeEnvironment.setQualifiers(if (landscape) "+w1000dp-h320dp-land" else "+w320dp-h1000dp-port")
@@ -107,9 +114,7 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         // With no floors yet, the building can't be finished: the reason is among the app's events.
-        ScreenText.click(main, "Finish building")
-        Frames.stepUntil { main.getString(R.string.building_finish_error_no_floors) in ScreenText.of(main) }
-        assertTrue(main.getString(R.string.building_finish_error_no_floors_message) in ScreenText.of(main))
+        finishRefused(main, R.string.building_finish_error_no_floors, R.string.building_finish_error_no_floors_message)
         addFloor(main, "Ground floor", 7)
         main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
@@ -169,9 +174,7 @@ class BuildingTestTest {
         delete("Attic")
         assertTrue(ScreenText.of(main).let { it.indexOf("[First floor]") < it.indexOf("[Ground floor]") })
         // The building can't be finished before its floors are tested: the reason is among the app's events.
-        ScreenText.click(main, "Finish building")
-        Frames.stepUntil { main.getString(R.string.building_finish_error_empty_floors) in ScreenText.of(main) }
-        assertTrue(main.getString(R.string.building_finish_error_empty_floors_message) in ScreenText.of(main))
+        finishRefused(main, R.string.building_finish_error_empty_floors, R.string.building_finish_error_empty_floors_message)
         // The ground floor's execution: a tap on its plan marks where the user stands and starts the recording there,
         // the floor's script running over and over; the next tap places what was measured since along the way.
         ScreenText.click(main, "Ground floor")
@@ -234,9 +237,7 @@ class BuildingTestTest {
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         // Nor while a floor is paused, the others finished.
-        ScreenText.click(main, "Finish building")
-        Frames.stepUntil { main.getString(R.string.building_finish_error_paused_floors) in ScreenText.of(main) }
-        assertTrue(main.getString(R.string.building_floor_finish_error_paused_floors_message) in ScreenText.of(main))
+        finishRefused(main, R.string.building_finish_error_paused_floors, R.string.building_floor_finish_error_paused_floors_message)
         // Resumed, a stretch is recorded and the visit cancelled: what it placed goes, the first visit's stays.
         ScreenText.click(main, "First floor")
         Frames.stepUntil { count(main, "points recorded") == firstVisit && "[Finish building]" !in ScreenText.of(main) }
