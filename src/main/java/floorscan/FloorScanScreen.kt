@@ -1,6 +1,7 @@
 package floorscan
 
 import android.graphics.BitmapFactory
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -41,8 +42,9 @@ import testscripts.TaskRow
  * The floor plan of the floor under test: a tap on the plan marks where the user stands (a waypoint, shown as a blue
  * dot); the first starts the recording and the floor's script (its results counted, its tests listed with their
  * states), and each later one places the measurements taken since the one before along the way between (red dots).
- * Pause keeps the floor to resume later, Finish ends it and Cancel deletes what this visit recorded, each once
- * confirmed. Once one is done, [onDone] leaves the screen for the floor list; [onNavigate] is not used.
+ * Pause (or Back, once the visit has begun) keeps the floor to resume later, Finish ends it and Cancel deletes what
+ * this visit recorded, each once confirmed. Once one is done, [onDone] leaves the screen for the floor list;
+ * [onNavigate] is not used.
  */
 @Composable
 fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: () -> Unit, viewModel: FloorScanViewModel) {
@@ -57,6 +59,10 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
     val askFinish = remember { mutableStateOf(false) }
     val askPause = remember { mutableStateOf(false) }
     val askCancel = remember { mutableStateOf(false) }
+    // Once the first waypoint has started the visit, Back asks to pause it as Pause does: a visit left otherwise would
+    // keep its points without its time, and the next visit's lines would start from them.
+    val started by viewModel.startCollection.collectAsState()
+    BackHandler(enabled = started) { askPause.value = true }
     val plan = remember(floor.image) {
         floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
     }

@@ -231,8 +231,8 @@ class BuildingTestTest {
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         walk(main, "First floor")
         val firstVisit = count(main, "points recorded")
-        // Paused, it is finished from its menu in the floor list.
-        ScreenText.click(main, "Pause")
+        // Paused (Back, once a visit has begun, asks to pause it), it is finished from its menu in the floor list.
+        main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
