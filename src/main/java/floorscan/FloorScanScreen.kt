@@ -59,10 +59,10 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
     val askFinish = remember { mutableStateOf(false) }
     val askPause = remember { mutableStateOf(false) }
     val askCancel = remember { mutableStateOf(false) }
-    // Once the first waypoint has started the visit, Back asks to pause it as Pause does: a visit left otherwise would
-    // keep its points without its time, and the next visit's lines would start from them.
-    val started by viewModel.startCollection.collectAsState()
-    BackHandler(enabled = started) { askPause.value = true }
+    // Once the first waypoint has begun the visit (the screen made anew too), Back asks to pause it as Pause does: a
+    // visit left otherwise would keep its points without its time, and the next visit's lines would start from them.
+    val begun by viewModel.visitBegun.collectAsState()
+    BackHandler(enabled = begun) { askPause.value = true }
     val plan = remember(floor.image) {
         floor.image?.let { path -> runCatching { BitmapFactory.decodeFile(path) }.getOrNull() }?.asImageBitmap()
     }

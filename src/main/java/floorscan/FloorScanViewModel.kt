@@ -63,7 +63,7 @@ class FloorScanViewModel(
     private val customScripts: StorageWrapper,
     floor: FloorModel,
     building: BuildingSetupItem,
-    savedState: SavedStateHandle
+    private val savedState: SavedStateHandle
 ) : CellScreenViewModel(floorRepo, floorPointRepo, sessionHolder, collectionRepository as CollectionQueries, application, floor, building) {
 
     /** The measurements placed on the floor so far (waypoints left out), in point uid order. */
@@ -82,6 +82,9 @@ class FloorScanViewModel(
     val done: StateFlow<Boolean> = mutableDone.asStateFlow()
 
     private val writes = Mutex()
+
+    /** Whether this visit has placed its first waypoint, kept in the entry's saved state for a screen made anew. */
+    val visitBegun: StateFlow<Boolean> = savedState.getStateFlow("visitBegun", false)
 
     /** The floor script's task events, which mark its tests running, done or failed on the screen. */
     private val taskEvents = CompositeDisposable()
@@ -156,6 +159,7 @@ class FloorScanViewModel(
                         scriptRunning = true
                     }
                     pendingPoint.value = PlanarPoint(x, y)
+                    savedState["visitBegun"] = true
                     SurveyDispatchAction(this@FloorScanViewModel, 0).dispatch()
                     SurveyDispatchAction(this@FloorScanViewModel, 10).dispatch()
                 } else if (currentCells.value.isNotEmpty()) {

@@ -204,7 +204,8 @@ class BuildingTestTest {
         Frames.stepUntil { count(main, "points recorded") == twice && "[Pause]" in ScreenText.of(main) }
         val walked = count(main, "points recorded")
         var recorded = System.currentTimeMillis() - recording
-        ScreenText.click(main, "Pause")
+        // Back, once a visit has begun (the screen made anew too), asks to pause it.
+        main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
@@ -231,8 +232,8 @@ class BuildingTestTest {
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         walk(main, "First floor")
         val firstVisit = count(main, "points recorded")
-        // Paused (Back, once a visit has begun, asks to pause it), it is finished from its menu in the floor list.
-        main.onBackPressedDispatcher.onBackPressed()
+        // Paused, it is finished from its menu in the floor list.
+        ScreenText.click(main, "Pause")
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[First floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
