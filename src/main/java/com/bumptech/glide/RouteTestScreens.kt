@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import androidx.activity.compose.BackHandler
 import androidx.navigation.NavOptionsBuilder
 import kotlin.math.roundToLong
 import app.navigation.graphs.NavGraphBuilderLambda
@@ -76,7 +77,7 @@ import kotlinx.coroutines.launch
  * The running route test (navigation route 4) named [testName], with the [testScript] picked at
  * setup (or none): from the screen's start each measured point is recorded along the route and
  * the distance driven grows (ObserveRouteTestState), the map shows the route, the script's tests
- * are listed with their state. Stop asks to discard the test (then leaves the route test);
+ * are listed with their state. Stop (or Back) asks to discard the test (then leaves the route test);
  * finishing asks to save it: the survey is stored and uploaded, then its result opens.
  */
 @Suppress("UNCHECKED_CAST")
@@ -103,6 +104,8 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     produceState<Int?>(null, model, RouteTestStateCollector(model, null) as suspend ProduceStateScope<Int?>.() -> Unit)
     val stopped by model.stoppedState.collectAsState()
     val saved by model.savedState.collectAsState()
+    // Back asks to discard the test as Stop does, rather than dropping the route unasked.
+    BackHandler(onBack = RouteTestViewModelAction(model, 4))
     // The title (distance and stop) and the body (the script's tests and finish) sections.
     val title = remember(model) { RouteTestSectionLambda(model, RouteTestViewModelAction(model, 4), 0, 0, 0) }
     val body = remember(model) { RouteTestSectionLambda(model, RouteTestViewModelAction(model, 5), 0, 0, 1) }

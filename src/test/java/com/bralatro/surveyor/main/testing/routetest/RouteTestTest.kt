@@ -234,8 +234,10 @@ class RouteTestTest {
         ScreenText.click(main, main.getString(R.string.action_cancel))
         Frames.stepUntil { discard !in ScreenText.of(main) }
         assertTrue("Canal path" in ScreenText.of(main))
-        ScreenText.click(main, main.getString(R.string.action_stop))
+        // Back asks the same.
+        main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { discard in ScreenText.of(main) }
+        assertTrue(discard in ScreenText.of(main))
         // The dialog's Stop, after its Cancel.
         ScreenText.clickAfter(main, main.getString(R.string.action_cancel))
         Frames.stepUntil { discard !in ScreenText.of(main) && "Canal path" !in ScreenText.of(main) }
