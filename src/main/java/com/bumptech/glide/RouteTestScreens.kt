@@ -77,8 +77,8 @@ import kotlinx.coroutines.launch
  * The running route test (navigation route 4) named [testName], with the [testScript] picked at
  * setup (or none): from the screen's start each measured point is recorded along the route and
  * the distance driven grows (ObserveRouteTestState), the map shows the route, the script's tests
- * are listed with their state. Stop (or Back) asks to discard the test (then leaves the route test);
- * finishing asks to save it: the survey is stored and uploaded, then its result opens.
+ * are listed with their state. Stop (or Back) asks to discard the test (then leaves the route
+ * test); finishing asks to save it: the survey is stored and uploaded, then its result opens.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
