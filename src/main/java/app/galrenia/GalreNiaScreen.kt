@@ -38,8 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.findMainActivity
 import app.actions.ListScrollController
+import app.testing2.IndexedTask
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
+import com.bralatro.testinglib.galrenia.GalreNiaTestTask
 import com.bralatro.testinglib.testcollection.GalreNiaTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,6 +73,17 @@ fun GalreNiaScreen(test: GalreNiaTest?, type: GalreNiaScreenType, onBack: Any?) 
     val scrollController = remember { ListScrollController(0) }
     val customTest = type == GalreNiaScreenType.CUSTOM_TEST
     var started by rememberSaveable { mutableStateOf(customTest) }
+    // A screen made anew from saved state while its run goes on (the script processor's latest
+    // started task is a GalreNia one) has a new, idle view model: it follows that run, so Start
+    // stays taken and Back finishes it.
+    remember(viewModel) {
+        var latest: Any? = null
+        scriptProcessorManager.testStartedFlow.subscribe { latest = it }.dispose()
+        if (!customTest && started && viewModel.isIdle && (latest as? IndexedTask)?.task is GalreNiaTestTask) {
+            viewModel.subscribeToResults(findMainActivity(context)!!, scriptProcessorManager, context)
+            viewModel.isIdle = false
+        }
+    }
     // isIdle is a plain field; the progress and finish time flows recompose the screen when a run
     // advances or ends, so it is read afresh each time.
     val running = started && !viewModel.isIdle

@@ -1,5 +1,6 @@
 package com.bralatro.surveyor.main.testing.galrenia
 
+import android.os.Bundle
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.MainActivity
@@ -7,10 +8,12 @@ import com.bralatro.surveyor.main.SurveyorApplication
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
 import testsupport.Frames
@@ -68,7 +71,7 @@ class DataExperienceTestTest {
 
     @Test
     fun backWhileTheTestRunsLeavesItAndItGoesNoFurther() {
-        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val title = main.getString(R.string.test_list_title_data_experience)
         Frames.stepUntil { title in ScreenText.of(main) }
         ScreenText.click(main, title)
@@ -80,6 +83,15 @@ class DataExperienceTestTest {
         val before = results()
         ScreenText.click(main, start)
         Frames.stepUntil { !ScreenText.enabled(main, start) }
+        // Once its test has started (a moment after the tap), Android makes the main screen anew from its saved state while
+        // the run goes on: the new screen follows the run.
+        val started = System.currentTimeMillis() + 1000
+        Frames.stepUntil { System.currentTimeMillis() > started }
+        val state = Bundle()
+        SignedIn.screen!!.saveInstanceState(state).pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        Frames.stepUntil { start in ScreenText.of(main) }
+        assertFalse(ScreenText.enabled(main, start))
         // The phone's Back while it runs leaves for the testing home and finishes the script: no result is recorded.
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { start !in ScreenText.of(main) && title in ScreenText.of(main) }
