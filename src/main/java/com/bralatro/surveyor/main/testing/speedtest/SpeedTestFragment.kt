@@ -83,7 +83,12 @@ class SpeedTestFragment : MainFragmentBase() {
                 // Handlers are subscribed before the script starts, so the first events reach the
                 // view model.
                 subscribeToScriptProcessor()
-                scriptProcessorManager.startScript(testList.tests as ArrayList<TestTask>, false)
+                // A screen made anew from its saved state (the arguments with it) follows the run it
+                // started rather than starting another.
+                if (arguments?.getBoolean("STARTED") != true) {
+                    arguments?.putBoolean("STARTED", true)
+                    scriptProcessorManager.startScript(testList.tests as ArrayList<TestTask>, false)
+                }
             }
         }
         return binding?.root!!

@@ -2,8 +2,10 @@ package com.bralatro.surveyor.main.testing.speedtest
 
 import com.bralatro.surveyor.network.internet.speedtest.R
 import android.content.DialogInterface
+import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.Configuration
 import java.net.HttpURLConnection
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +93,26 @@ class SpeedTestTest {
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { speed in ScreenText.of(main) }
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aScreenMadeAnewWhileTheTestRunsFollowsItToItsOneResult() {
+        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        ScreenText.click(main, speed)
+        Frames.stepUntil { main.findViewById<TextView>(R.id.tv_test_progress_type_label)?.text == main.getString(R.string.test_type_download) }
+        // The ping is measured and stored when Android makes the main screen anew from its saved state: the new screen
+        // follows the run on to its result, rather than starting another.
+        val state = Bundle()
+        SignedIn.screen!!.saveInstanceState(state).pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).also { SignedIn.screen = it }.get()
+        repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
+        val stored = (main.application as SurveyorApplication).database
+            .query("SELECT type FROM collection_table WHERE type IN ('pingtest', 'downloadtest', 'uploadtest') ORDER BY type", arrayOf())
+            .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+        assertEquals(listOf("downloadtest", "pingtest", "uploadtest"), stored)
     }
 
     @Test
