@@ -84,8 +84,11 @@ class SpeedTestFragment : MainFragmentBase() {
                 // view model.
                 subscribeToScriptProcessor()
                 // A screen made anew from its saved state (the arguments with it) follows the run it
-                // started rather than starting another.
-                if (arguments?.getBoolean("STARTED") != true) {
+                // started rather than starting another, unless the app was made anew too: its script
+                // processor has then started no test at all.
+                var latest: Any? = null
+                scriptProcessorManager.testStartedFlow.subscribe { latest = it }.dispose()
+                if (arguments?.getBoolean("STARTED") != true || latest == null) {
                     arguments?.putBoolean("STARTED", true)
                     scriptProcessorManager.startScript(testList.tests as ArrayList<TestTask>, false)
                 }
