@@ -48,6 +48,7 @@ class LoginFragment : HiltFragmentBase(0) {
     lateinit var sharedPref: SharedPreferences
     lateinit var btnBottomLayoutPrimary: MaterialButton
     private lateinit var biometricPrompt: BiometricPrompt
+    private var viewMadeBefore = false
 
     @Inject
     lateinit var tenancyRepositoryImpl: TenancyRepository2
@@ -97,9 +98,13 @@ class LoginFragment : HiltFragmentBase(0) {
             it.setOnClickListener(LoginButtonListener(this, 2))
 
 
+            // Quick sign-in is offered on the screen's first view alone, not again when its view is
+            // made anew (back from a form that it opened, or the phone turned).
+            val firstView = savedInstanceState == null && !viewMadeBefore
+            viewMadeBefore = true
             // The skip flag suppresses automatic biometric or PIN sign-in for exactly one visit;
             // the else branch clears it so the next visit offers quick sign-in again.
-            if (!sharedPref.getBoolean(
+            if (firstView && !sharedPref.getBoolean(
                     getString(R.string.skip_quick_sign_in_once_key),
                     false
                 )

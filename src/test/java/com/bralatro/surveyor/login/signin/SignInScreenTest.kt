@@ -182,8 +182,14 @@ class SignInScreenTest {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         openAsQuickSignInUser(fingerprint = false)
         clickPinScreenLink(R.string.pin_login_with_account)
-        // The password form, for the PIN's user (the name fixed), signs in and opens the main screen.
         Frames.stepUntil { screen() is LoginFragment }
+        // Back from the forgotten password form, the password form is shown again, not the PIN.
+        (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_forgotten_password).performClick()
+        Frames.stepUntil { screen() is ForgottenPasswordFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Frames.stepUntil { screen() is LoginFragment && (screen() as LoginFragment).view != null }
+        assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
+        // The password form, for the PIN's user (the name fixed), signs in and opens the main screen.
         val login = screen() as LoginFragment
         assertEquals("fieldtech" to false, login.etUsername.text.toString() to login.etUsername.isEnabled)
         signIn("fieldtech", "field-pass-2")
