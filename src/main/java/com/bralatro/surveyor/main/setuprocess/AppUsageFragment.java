@@ -108,4 +108,14 @@ public final class AppUsageFragment extends c0_2 {
         // for the adapter's pages.
         new l_2(tabLayout, viewPager23, new e_2(1)).a();
     }
+
+    /** The headings that K hid show again for the step that Back returns to (0 is VISIBLE). */
+    @Override
+    public final void L() {
+        Activity activity = s();
+        if (activity != null) {
+            activity.findViewById(R.id.tv_getting_started).setVisibility(0);
+            activity.findViewById(R.id.tv_permissions_needed).setVisibility(0);
+        }
+    }
 }

@@ -118,6 +118,8 @@ class FirstRunSetupTest {
         starter.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { setupStep() is TrainingFragment }
         assertTrue(setupStep() is TrainingFragment)
+        // The setup's headings, which the tutorial's pages hid to make room on this phone, show again.
+        assertTrue(starter.findViewById<View>(R.id.tv_getting_started).isShown && starter.findViewById<View>(R.id.tv_permissions_needed).isShown)
         // The location step, its permission held, is behind: Back from training leaves the setup.
         starter.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { starterStep() is WelcomeScreenFragment }
