@@ -15,6 +15,7 @@ import speedtest.ui2.SpeedChartHelper
 import speedtest.ui2.SpeedTestFragmentArgs
 import speedtest.ui2.SpeedTestViewModel
 import app.testing2.ScriptProcessorManager
+import app.testing2.IndexedTask
 import app.testing2.TestTask
 import app.testscript.ui2.TestScriptMapper
 import app.databinding.CallTestFragmentBinding
@@ -84,11 +85,12 @@ class SpeedTestFragment : MainFragmentBase() {
                 // view model.
                 subscribeToScriptProcessor()
                 // A screen made anew from its saved state (the arguments with it) follows the run it
-                // started rather than starting another, unless the app was made anew too: its script
-                // processor has then started no test at all.
+                // started rather than starting another, unless no run goes on: the app was made anew
+                // too (its script processor has started no test at all), or the run has ended
+                // unseen (its last event, a task of null), so it runs again to show a result.
                 var latest: Any? = null
                 scriptProcessorManager.testStartedFlow.subscribe { latest = it }.dispose()
-                if (arguments?.getBoolean("STARTED") != true || latest == null) {
+                if (arguments?.getBoolean("STARTED") != true || (latest as? IndexedTask)?.task == null) {
                     arguments?.putBoolean("STARTED", true)
                     scriptProcessorManager.startScript(testList.tests as ArrayList<TestTask>, false)
                 }

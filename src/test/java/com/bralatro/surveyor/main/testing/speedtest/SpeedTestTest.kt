@@ -116,6 +116,25 @@ class SpeedTestTest {
     }
 
     @Test
+    fun aScreenMadeAnewAfterItsTestEndedUnseenRunsItAgainToAResult() {
+        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        ScreenText.click(main, speed)
+        Frames.stepUntil { main.findViewById<TextView>(R.id.tv_test_progress_type_label)?.text?.isNotEmpty() == true }
+        // The user leaves the app; the test ends meanwhile, and Android makes the main screen anew from its saved state
+        // before they're back: the new screen, whose run is over, runs the test again to a result.
+        val running = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SpeedTestFragment>().single()
+        SignedIn.screen!!.pause().stop()
+        repeat(6) { Frames.stepUntil { running.testFinished } }
+        val state = Bundle()
+        SignedIn.screen!!.saveInstanceState(state).destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).also { SignedIn.screen = it }.get()
+        repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
+    }
+
+    @Test
     fun leavingARunningSpeedTestStopsIt() {
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val speed = main.getString(R.string.test_list_title_speed)
