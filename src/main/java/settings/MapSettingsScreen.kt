@@ -6,9 +6,8 @@ import app.search.ui.SettingsPages
 import com.bralatro.surveyor.main.settings.SettingsViewModel
 
 /**
- * The map settings page: the map group of the settings (MapSettings' rows: map style, auto zoom,
- * rotation and follow mode, sites, route points and links). Its rows only change settings, so
- * they are given no navigation.
+ * The map settings page: the map group of the settings (MapSettings' rows: the route test points
+ * and the route service points). Its rows only change settings, so they are given no navigation.
  */
 @Composable
 fun MapSettingsScreen(viewModel: SettingsViewModel = hiltViewModelOf()) {
