@@ -90,11 +90,12 @@ class FloorScanViewModel(
     private val taskEvents = CompositeDisposable()
 
     init {
-        // This stretch of scanning begins now (a pause or finish adds the time since to the floor's elapsed time). A
-        // screen restored after the app was stopped goes on counting from when the entry's saved state says: the time
-        // recorded since then is the floor's, so that a start waypoint now comes after the points recorded before. It
-        // adds to the floor's time when the visit began, as the entry saved it: a floor restored again counts it once.
-        val visitStart = savedState.get<Long>("baseTime") ?: baseTime.also { savedState["baseTime"] = it }
+        // The visit's recording begins at its first tap (addPoint; a pause or finish adds the time since to the floor's
+        // elapsed time). A screen restored after the app was stopped goes on counting from when the entry's saved state
+        // says: the time recorded since then is the floor's, so that a start waypoint now comes after the points recorded
+        // before. It adds to the floor's time when the visit began, as the entry saved it: a floor restored again counts
+        // it once.
+        val visitStart = savedState.get<Long>("baseTime") ?: baseTime
         val elapsedAtStart = savedState.get<Long>("elapsedTime") ?: (floor.elapsedTime ?: 0L).also { savedState["elapsedTime"] = it }
         floor.elapsedTime = elapsedAtStart + (baseTime - visitStart)
         // The survey's pause and finish tell the screens when they have written the floor: the screen then leaves.
@@ -159,6 +160,8 @@ class FloorScanViewModel(
                         scriptRunning = true
                     }
                     pendingPoint.value = PlanarPoint(x, y)
+                    // The floor's time counts from the visit's first tap, not from when its screen opened.
+                    if (!visitBegun.value) baseTime = BralatroTime.currentTimeMillis().also { savedState["baseTime"] = it }
                     savedState["visitBegun"] = true
                     SurveyDispatchAction(this@FloorScanViewModel, 0).dispatch()
                     SurveyDispatchAction(this@FloorScanViewModel, 10).dispatch()

@@ -179,6 +179,9 @@ class BuildingTestTest {
         // the floor's script running over and over; the next tap places what was measured since along the way.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
+        // The user walks to where they start first: the floor's time counts from the first tap, not from the screen.
+        val walkedThere = System.currentTimeMillis() + 2500
+        Frames.stepUntil { System.currentTimeMillis() > walkedThere }
         val recording = System.currentTimeMillis()
         walk(main, "Ground floor")
         // Its tests are listed with their states: the ping and the download done, then the wait.
@@ -355,7 +358,7 @@ class BuildingTestTest {
         assertEquals(listOf("First floor", "Ground floor"), surveys.map { it.getString("name") }.sorted())
         // The ground floor's survey lasts its two stretches of recording, the time before the screen was made anew too, once.
         val ground = surveys.single { it.getString("name") == "Ground floor" }
-        assertTrue("${ground.getLong("duration")} ms for $recorded", ground.getLong("duration") in recorded..recorded + 2000 && ground.getLong("end_time") in resumed..measured)
+        assertTrue("${ground.getLong("duration")} ms for $recorded", ground.getLong("duration") in recorded - 500..recorded + 2000 && ground.getLong("end_time") in resumed..measured)
         val images = received.getJSONArray("images").let { images -> (0 until images.length()).map { images.getJSONObject(it) } }
         for (survey in surveys) {
             val building = survey.getJSONObject("floor").getJSONObject("building")
