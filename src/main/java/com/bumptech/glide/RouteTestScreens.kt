@@ -138,7 +138,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
                     scope.launch {
                         val survey = model.saveRouteTest(
                             context, startTime, BralatroTime.currentTimeMillis(), testName, model.routeDistance.value.roundToLong(),
-                            model.testResults.toTypedArray(), testScript?.id,
+                            model.testResults.toTypedArray(), model.testScriptId,
                         )
                         // The result replaces the finished route test (its graph) on the back stack.
                         navigateAction().navigate(
@@ -158,7 +158,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
  * tests become the view model's task items (the first marked as the one to run), and the runner's
  * events reach the route test's task listener (script start 0, test start 1, completion 2, error
  * 3) until the view model is cleared, which finishes the script. A script that can't be read runs
- * nothing, and the [alert] says so.
+ * nothing, nor is it saved as the route's, and the [alert] says so.
  */
 private fun startRouteScript(model: RouteTestExecutionViewModel, context: android.content.Context, script: TestScriptModel, alert: AlertDialogState) {
     val plan = try {
@@ -170,6 +170,7 @@ private fun startRouteScript(model: RouteTestExecutionViewModel, context: androi
         return
     }
     val tests = plan.tests.filterIsInstance<BaseTest>()
+    model.testScriptId = script.id
     model.dataStore.clear()
     tests.forEachIndexed { i, test -> model.dataStore.add(TaskItem(test, (plan.statuses[i] as ItemStatus).isFirst)) }
     if (tests.isEmpty()) return

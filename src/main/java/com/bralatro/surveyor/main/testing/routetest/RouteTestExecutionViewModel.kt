@@ -111,6 +111,9 @@ class RouteTestExecutionViewModel(
 
     @JvmField val testResults = ArrayList<String>()
 
+    /** The id of the route's script, set once the script has been read: a script that can't be read is not saved as the route's. */
+    var testScriptId: Long? = null
+
     @JvmField val routeDistance = n1_2(0.0)
     val routeProgress = routeDistance.asStateFlow()
 

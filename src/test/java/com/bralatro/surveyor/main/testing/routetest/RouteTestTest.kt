@@ -242,5 +242,18 @@ class RouteTestTest {
         ScreenText.clickAfter(main, main.getString(R.string.action_cancel))
         Frames.stepUntil { discard !in ScreenText.of(main) && "Canal path" !in ScreenText.of(main) }
         assertTrue(title in ScreenText.of(main))
+        // A route saved with the script it couldn't read is stored without a script.
+        ScreenText.click(main, title)
+        Frames.stepUntil { "Cut short" in ScreenText.of(main) }
+        ScreenText.type(main, "Tow path")
+        ScreenText.click(main, "Cut short")
+        ScreenText.click(main, main.getString(R.string.route_test_start_test))
+        Frames.stepUntil { "Not performing tests" in ScreenText.of(main) }
+        ScreenText.click(main, "OK")
+        Frames.stepUntil { "Not performing tests" !in ScreenText.of(main) }
+        finishAndSave(main)
+        val stored = (main.application as SurveyorApplication).database.query("SELECT data FROM survey_collection_table WHERE type = 'route'", arrayOf())
+            .use { it.moveToFirst(); it.getString(0) }
+        assertTrue(stored, "Tow path" in stored && "test_script_id" !in stored)
     }
 }
