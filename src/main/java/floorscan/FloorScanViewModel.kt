@@ -213,6 +213,8 @@ class FloorScanViewModel(
     private fun endVisit(block: suspend () -> Unit) {
         if (finishing) return
         finishing = true
+        // A visit ended before its first tap recorded nothing: it adds no time to the floor.
+        if (!visitBegun.value) baseTime = BralatroTime.currentTimeMillis()
         runner.finishScript()
         scriptRunning = false
         viewModelScope.launch(NonCancellable) {

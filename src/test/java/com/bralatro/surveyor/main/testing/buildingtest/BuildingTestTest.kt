@@ -391,7 +391,10 @@ class BuildingTestTest {
         addFloor(main, "Loft", 8, script = false)
         ScreenText.click(main, "Loft")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
-        // Finished at once, with nothing measured on it (the survey's finish, SurveyDispatchAction 4): it ends now.
+        // Finished, its plan never tapped, with nothing measured on it (the survey's finish, SurveyDispatchAction 4): it
+        // ends now, and lasts no time, though its screen was open a while.
+        val opened = System.currentTimeMillis() + 2500
+        Frames.stepUntil { System.currentTimeMillis() > opened }
         val finishing = System.currentTimeMillis()
         ScreenText.click(main, "Finish")
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
@@ -400,7 +403,10 @@ class BuildingTestTest {
         // Its survey goes to the upload at once, the app still open.
         fun sent() = URL(Configuration.BASE_URL + "/__received").readText()
         Frames.stepUntil { "\"Loft\"" in sent() }
-        assertTrue("\"Loft\"" in sent())
+        val loft = JSONObject(sent()).getJSONArray("collections").let { sent -> (0 until sent.length()).flatMap { i ->
+            sent.getJSONObject(i).getJSONObject("json").getJSONArray("surveys").let { s -> (0 until s.length()).map { s.getJSONObject(it) } } } }
+            .single { it.getString("name") == "Loft" }
+        assertTrue(loft.toString(), loft.optLong("duration") < 1000)
         // Another, paused at once and finished from its menu in the floor list (ReportBuilder), ends then too.
         addFloor(main, "Attic", 9, script = false)
         ScreenText.click(main, "Attic")
