@@ -36,8 +36,9 @@ fun SingleSpeedTestResult(modifier: Modifier = Modifier, resultId: Long?, testRe
             }
             is PingTestResult -> ResultSection("Ping") {
                 ResultRow("Ping", ms(testResult.pingTime))
-                ResultRow("Minimum", ms(testResult.minPingTime))
-                ResultRow("Jitter", ms(testResult.jitter))
+                // With no ping recorded (no mean) the lowest time and the spread are the test's 0 for "no sample": none to show.
+                ResultRow("Minimum", ms(testResult.pingTime?.let { testResult.minPingTime }))
+                ResultRow("Jitter", ms(testResult.pingTime?.let { testResult.jitter }))
                 ResultRow("DNS", ms(testResult.dnsTime))
                 ResultRow("Technology", ConnectionLabelFormatter.format(testResult.technology, testResult.isWifiConnected))
                 testResult.errorCode?.let { ErrorCard(1, it) }

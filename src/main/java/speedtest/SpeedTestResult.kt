@@ -40,8 +40,9 @@ fun SpeedTestResult(
         }
         ResultSection("Ping") {
             ResultRow("Ping", ms(pingTestResult.pingTime))
-            ResultRow("Minimum", ms(pingTestResult.minPingTime))
-            ResultRow("Jitter", ms(pingTestResult.jitter))
+            // With no ping recorded (no mean) the lowest time and the spread are the test's 0 for "no sample": none to show.
+            ResultRow("Minimum", ms(pingTestResult.pingTime?.let { pingTestResult.minPingTime }))
+            ResultRow("Jitter", ms(pingTestResult.pingTime?.let { pingTestResult.jitter }))
             ResultRow("DNS", ms(pingTestResult.dnsTime))
             pingTestResult.errorCode?.let { ErrorCard(1, it) }
         }
