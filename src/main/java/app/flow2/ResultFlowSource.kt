@@ -36,7 +36,7 @@ class ResultFlowSource<T>(@JvmField val upstream: Flow<T>, @JvmField val kind: I
     }
 
     private fun map(value: Any?): Any? = when (kind) {
-        27 -> (value as? CharSequence)?.isNotBlank() ?: false
+        27 -> (value as? CharSequence)?.isNotEmpty() ?: false
         7 -> (value as CollectionEntry?)?.let { CellJson.json.decodeFromString(MeasurementPoint.Companion.serializer(), it.data) }
         else -> value
     }
