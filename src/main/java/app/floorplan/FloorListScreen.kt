@@ -174,7 +174,10 @@ private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel
     save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
 }
 
-/** Removes the floor and the points recorded on it (FloorPointDeleteQuery 0). */
+/**
+ * Removes the floor and the points recorded on it (FloorPointDeleteQuery 0). The floors above it move down a level, so
+ * that the levels stay 0 to n-1 and a floor added next (its level the count of floors) comes last.
+ */
 private suspend fun deleteFloor(viewModel: FloorListViewModel, floor: FloorModel) {
     val database = (viewModel.floorPointRepo as FloorPointRepository).floorPointDao.database
     CoroutinesRoom.execute(database, true, Callable {
@@ -185,6 +188,9 @@ private suspend fun deleteFloor(viewModel: FloorListViewModel, floor: FloorModel
             statement.executeUpdateDelete()
             points.release(statement)
             database.openHelper.writableDatabase.execSQL("DELETE FROM floor WHERE start_time = ?", arrayOf<Any?>(floor.startTime))
+            floor.level?.let {
+                database.openHelper.writableDatabase.execSQL("UPDATE floor SET floor_index = floor_index - 1 WHERE building_uid = ? AND floor_index > ?", arrayOf<Any?>(floor.sourceId, it))
+            }
         }
     })
 }

@@ -173,6 +173,8 @@ class BuildingTestTest {
         assertEquals(listOf("First floor", "Attic", "Ground floor"), order())
         delete("Attic")
         assertTrue(ScreenText.of(main).let { it.indexOf("[First floor]") < it.indexOf("[Ground floor]") })
+        // The floor above the one deleted moves down a level, so that the next floor added (its level the count) comes last.
+        assertEquals(listOf(0, 1), database.query("SELECT floor_index FROM floor ORDER BY floor_index", arrayOf()).use { generateSequence { if (it.moveToNext()) it.getInt(0) else null }.toList() })
         // The building can't be finished before its floors are tested: the reason is among the app's events.
         finishRefused(main, R.string.building_finish_error_empty_floors, R.string.building_finish_error_empty_floors_message)
         // The ground floor's execution: a tap on its plan marks where the user stands and starts the recording there,
