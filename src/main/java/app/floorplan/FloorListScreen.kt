@@ -42,6 +42,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
+import androidx.navigation.compose.q_2
+import com.bralatro.supportlib.tools.BralatroTools
+import crop.CropResult
+import de.AlertDialogState
+import de.LocalAlertDialog
+import java.io.IOException
 
 /**
  * The floors of one building under test (building_directions_floor_list), in floor order, as the
@@ -72,6 +78,7 @@ fun FloorListScreen(
     val floors = (floorsValue as List<FloorModel>?).orEmpty()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
+    val alert = LocalAlertDialog.current
     val teamScripts by viewModel.remoteSettingsState.collectAsState()
     val customScripts by viewModel.scriptsState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -120,7 +127,7 @@ fun FloorListScreen(
             // The first commit's floor rows, with the jobs of their menu, their swipe and their handle.
             FloorListContent(rows, reorderState, { floor: Any? -> scope.launch { deleteFloor(viewModel, floor as FloorModel) } },
                 rowColor, {}, 0, {}, teamScripts as List<*>, customScripts as List<*>,
-                { floor: Any?, uri: Any? -> scope.launch { changeImage(viewModel, floor as FloorModel, Uri.parse(uri as String)) } },
+                { floor: Any?, uri: Any? -> scope.launch { changeImage(viewModel, floor as FloorModel, Uri.parse(uri as String), alert) } },
                 { floor: Any?, script: Any? -> scope.launch { changeScript(viewModel, floor as FloorModel, script as FloorReference) } },
                 snackbarHostState, { floor: Any? -> onFloorTap(floor as FloorModel) },
                 { floor: Any?, name: Any? -> scope.launch { rename(viewModel, floor as FloorModel, name as String) } },
@@ -166,11 +173,23 @@ private suspend fun rename(viewModel: FloorListViewModel, floor: FloorModel, nam
 private suspend fun changeScript(viewModel: FloorListViewModel, floor: FloorModel, script: FloorReference) =
     save(viewModel, FloorModel.copy(floor, null, script.id, script.name, script.scriptText, null, null, null, KEEP_ALL and (16 or 32 or 64).inv()))
 
-/** The picture at [uri] becomes the floor's plan, made and stored as a new floor's is (uprightPlan, saveFloorPlan). */
-private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel, uri: Uri) {
+/**
+ * The picture at [uri] becomes the floor's plan, made and stored as a new floor's is (uprightPlan, saveFloorPlan); one
+ * that can't be read is said so as the add-floor form says it (q_2 kind 22), and the plan stays.
+ */
+private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel, uri: Uri, alert: AlertDialogState) {
     val context = viewModel.application
     val copy = File(context.cacheDir, "floor_plan_${System.currentTimeMillis()}")
-    val image = withContext(Dispatchers.IO) { Flows.v(context, uprightPlan(context, uri, copy), "floorplans").also { copy.delete() } }
+    val image = withContext(Dispatchers.IO) {
+        try {
+            Flows.v(context, uprightPlan(context, uri, copy), "floorplans")
+        } catch (e: Exception) {
+            BralatroTools.logException("FloorListScreen", e)
+            null
+        } finally {
+            copy.delete()
+        }
+    } ?: return q_2(alert, 22, null).invoke(CropResult(null, IOException("The picked floor plan can't be read"))).let { }
     save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
 }
 

@@ -140,6 +140,17 @@ class BuildingTestTest {
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
+        // A picture that can't be opened, given as its plan from its menu, is said to be no image.
+        ScreenText.longClick(main, "Cellar")
+        Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
+        ScreenText.click(main, "Change Image")
+        Frames.stepUntil { "[Choose image]" in ScreenText.of(main) }
+        shadowOf(main).clearNextStartedActivities()
+        ScreenText.click(main, "Choose image")
+        Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/6")))
+        Frames.stepUntil { "No Image" in ScreenText.of(main) }
+        ScreenText.click(main, main.getString(android.R.string.ok))
         // Given the first floor's picture as its plan from its menu.
         ScreenText.longClick(main, "Cellar")
         Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
