@@ -140,28 +140,25 @@ class BuildingTestTest {
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
-        // A picture that can't be opened, given as its plan from its menu, is said to be no image.
-        ScreenText.longClick(main, "Cellar")
-        Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
-        ScreenText.click(main, "Change Image")
-        Frames.stepUntil { "[Choose image]" in ScreenText.of(main) }
-        shadowOf(main).clearNextStartedActivities()
-        ScreenText.click(main, "Choose image")
-        Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/6")))
+        // Given picture [media] of the device's as the first floor's plan from its menu.
+        fun changeImage(media: Int) {
+            ScreenText.longClick(main, "Cellar")
+            Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
+            ScreenText.click(main, "Change Image")
+            Frames.stepUntil { "[Choose image]" in ScreenText.of(main) }
+            shadowOf(main).clearNextStartedActivities()
+            ScreenText.click(main, "Choose image")
+            Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(main).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/$media")))
+        }
+        // A picture that can't be opened is said to be no image.
+        changeImage(6)
         Frames.stepUntil { "No Image" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(android.R.string.ok))
-        // Given the first floor's picture as its plan from its menu.
-        ScreenText.longClick(main, "Cellar")
-        Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
-        ScreenText.click(main, "Change Image")
-        Frames.stepUntil { "[Choose image]" in ScreenText.of(main) }
-        shadowOf(main).clearNextStartedActivities()
-        ScreenText.click(main, "Choose image")
-        Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/8")))
+        // The first floor's picture.
+        changeImage(8)
         val database = (main.application as SurveyorApplication).database
         fun plan() = database.query("SELECT width, height FROM floor WHERE name = 'Cellar'", arrayOf()).use { it.moveToNext(); "${it.getInt(0)}x${it.getInt(1)}" }
         Frames.stepUntil { plan() == "1500x2000" }
