@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.q_2
 import androidx.room.CoroutinesRoom
 import app.base.AppComponentImpl
 import app.compose.util.uprightPlan
@@ -33,8 +34,13 @@ import app.floor.FloorModel
 import app.floor.FloorPointDeleteQuery
 import app.floor.FloorPointRepository
 import app.metrics.EventsNotifier
+import com.bralatro.supportlib.tools.BralatroTools
 import com.bralatro.surveyor.main.SurveyorApplication
+import crop.CropResult
+import de.AlertDialogState
+import de.LocalAlertDialog
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,12 +48,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
-import androidx.navigation.compose.q_2
-import com.bralatro.supportlib.tools.BralatroTools
-import crop.CropResult
-import de.AlertDialogState
-import de.LocalAlertDialog
-import java.io.IOException
 
 /**
  * The floors of one building under test (building_directions_floor_list), in floor order, as the
@@ -189,7 +189,10 @@ private suspend fun changeImage(viewModel: FloorListViewModel, floor: FloorModel
         } finally {
             copy.delete()
         }
-    } ?: return q_2(alert, 22, null).invoke(CropResult(null, IOException("The picked floor plan can't be read"))).let { }
+    } ?: run {
+        q_2(alert, 22, null).invoke(CropResult(null, IOException("The picked floor plan can't be read")))
+        return
+    }
     save(viewModel, FloorModel.copy(floor, null, null, null, null, image.first, image.second.width, image.second.height, KEEP_ALL and (2048 or 4096 or 8192).inv()))
 }
 
