@@ -167,8 +167,20 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
         }
     }
 
-    @Synchronized
+    /**
+     * Stops the script, then cancels its task once the runner's lock is let go: a task that ends holds
+     * its own lock while it reports to the runner, and would wait for the runner's for ever.
+     */
     fun finishScript() {
+        val task = synchronized(this) { currentTask.also { stopScript() } }
+        try {
+            task?.cancel()
+        }
+        catch (e: Exception) { /*ignore*/ }
+    }
+
+    @Synchronized
+    private fun stopScript() {
         BralatroTools.log(
             ScriptProcessorManager::class.java.name,
             "Test Script is complete, clearing ScriptProcessorManager"
@@ -198,9 +210,8 @@ class ScriptProcessorManager(private val context: Context) : TestTaskListener {
             // finished.
             mainHandler.removeCallbacksAndMessages(null)
 
-            // Cancels the current task and lets it go, so its late callbacks (an error it meets
-            // after the cancel) are dropped rather than recorded or restarting a looping script.
-            currentTask?.cancel()
+            // Lets the current task go (finishScript cancels it), so its late callbacks (an error it
+            // meets after the cancel) are dropped rather than recorded or restarting a looping script.
             currentTask = null
 
             tests = null

@@ -20,9 +20,11 @@ import com.bralatro.testinglib.testcollection.WaitTest
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CountDownLatch
 import kotlin.time.Duration.Companion.seconds
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,20 @@ class ScriptProcessorManagerTest {
         val until = System.currentTimeMillis() + 3000
         Frames.stepUntil { System.currentTimeMillis() > until }
         assertEquals(0, JSONObject(received.readText()).optJSONArray("uploads")?.length() ?: 0)
+    }
+
+    @Test
+    fun aScriptStoppedAsItsTestEndsStops() {
+        Phone.onWifi(app)
+        val manager = app.getScriptProcessorManager()
+        // The upload reports its end from its own thread, holding its task; the user stops the script meanwhile.
+        val ending = CountDownLatch(1)
+        manager.testCompletedFlow.subscribe { ending.countDown(); Thread.sleep(300) }
+        manager.startScript(arrayListOf<BaseTest>(UploadTest(url = Configuration.BASE_URL + "/speedtest/upload",
+            maxUploadDataTime = 1.seconds, maxUploadSizeBytes = 1_000_000L)), false)
+        Frames.stepUntil { ending.count == 0L }
+        val stop = Thread { manager.finishScript() }.apply { start(); join(3000) }
+        assertFalse(stop.isAlive)
     }
 
     @Test
