@@ -166,8 +166,9 @@ private suspend fun save(viewModel: FloorListViewModel, floor: FloorModel) = vie
 /** FloorModel.copy's mask that keeps every field. */
 private const val KEEP_ALL = 0x7FFF
 
+/** The floor is named [name], its line breaks dropped, as the add-floor form drops them. */
 private suspend fun rename(viewModel: FloorListViewModel, floor: FloorModel, name: String) =
-    save(viewModel, FloorModel.copy(floor, name, null, null, null, null, null, null, KEEP_ALL and 4.inv()))
+    save(viewModel, FloorModel.copy(floor, name.replace("\n", ""), null, null, null, null, null, null, KEEP_ALL and 4.inv()))
 
 /** The floor is tested with [script] from now on. */
 private suspend fun changeScript(viewModel: FloorListViewModel, floor: FloorModel, script: FloorReference) =

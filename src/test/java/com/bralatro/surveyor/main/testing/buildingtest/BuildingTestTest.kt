@@ -118,13 +118,13 @@ class BuildingTestTest {
         addFloor(main, "Ground floor", 7)
         main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
         turn(landscape = false)
-        // A floor's menu: renamed, given a script (shown picked when asked again) and a new plan, then deleted.
+        // A floor's menu: renamed (the new name pasted with a line break, dropped), given a script (shown picked when asked again) and a new plan, then deleted.
         addFloor(main, "Basement", 9, script = false)
         ScreenText.longClick(main, "Basement")
         Frames.stepUntil { "[Rename]" in ScreenText.of(main) }
         ScreenText.click(main, "Rename")
         Frames.stepUntil { "[Save Change]" in ScreenText.of(main) }
-        ScreenText.type(main, "Cellar")
+        ScreenText.type(main, "Cel\nlar")
         ScreenText.click(main, "Save Change")
         Frames.stepUntil { "[Cellar]" in ScreenText.of(main) }
         for (picked in listOf("( )", "(selected)")) {
