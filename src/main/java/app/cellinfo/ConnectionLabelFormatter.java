@@ -113,14 +113,14 @@ public final class ConnectionLabelFormatter {
     /**
      * A session's period as its row and details title show it: start and end as hours and
      * minutes ("09:15 - 10:40"), an end on a later day with its date ("23:30 - 18 Dec 00:40");
-     * the current session runs to "now".
+     * the current session runs to "now". In UK English on any phone, as the session list's dates.
      */
     public static String formatLabel(long startTime, long endTime, boolean isCurrent) {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault());
-        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault());
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.UK);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.UK);
         boolean sameDay = day.format(new java.util.Date(startTime)).equals(day.format(new java.util.Date(endTime)));
         String start = format.format(new java.util.Date(startTime));
-        String end = isCurrent ? "now" : (sameDay ? format : new java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault())).format(new java.util.Date(endTime));
+        String end = isCurrent ? "now" : (sameDay ? format : new java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.UK)).format(new java.util.Date(endTime));
         return start + " - " + end;
     }
 

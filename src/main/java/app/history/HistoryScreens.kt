@@ -249,7 +249,7 @@ private fun mbps(bytesPerSecond: Long?): String =
     if (bytesPerSecond == null) "--" else String.format(Locale.US, "%.2f Mbps", bytesPerSecond * 8 / 1_000_000.0)
 
 private fun formatTime(time: Long): String =
-    SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(time))
+    SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(Date(time))
 
 @Composable
 private fun Placeholder(modifier: Modifier = Modifier, content: @Composable () -> Unit) {

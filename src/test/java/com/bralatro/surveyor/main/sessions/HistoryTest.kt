@@ -4,10 +4,14 @@ import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.surveyor.network.internet.speedtest.R
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +25,13 @@ import testsupport.SignedIn
 /** The map tab after a saved route test or a speed test: its history (sessions, surveys, a session's tests and their results) and the live map's test list. */
 @RunWith(AppTestRunner::class)
 class HistoryTest {
+    private val locale = Locale.getDefault()
+
     @Before
     fun pauseFrames() = Frames.pause()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
 
     /** A route test named High street run and saved from the testing home, then the app opened again on its map tab. */
     private fun mapAfterSavedRouteTest(): MainActivity {
@@ -126,6 +135,8 @@ class HistoryTest {
 
     @Test
     fun aStoredFailedCallShowsItsErrorInItsSessionAndOnItsResult() {
+        // On a phone in French, the session's details give its dates as the session list does, in the app's English.
+        Locale.setDefault(Locale.FRANCE)
         val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val app = first.application as SurveyorApplication
         // A script's call that never connected, recorded as the script runner records each finished test.
@@ -135,6 +146,9 @@ class HistoryTest {
         SignedIn.openOngoingSession(main)
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Call ") } }
         ScreenText.print("session details with a call", main)
+        val today = SimpleDateFormat("d MMM yyyy", Locale.UK).format(Date())
+        assertTrue(ScreenText.of(main).any { it.startsWith("$today ") })
+        assertTrue(ScreenText.of(main).any { it.startsWith("[Call ") && "$today, " in it })
         assertTrue(ScreenText.of(main).any { it.startsWith("[Call ") && it.endsWith(" ${main.getString(R.string.test_error_call_setup_failure)}]") })
         ScreenText.click(main, "Call")
         Frames.stepUntil { "Error" in ScreenText.of(main) }
