@@ -185,7 +185,7 @@ internal fun TaskRow(index: Int, item: TaskItem, result: TestResult?) {
     }
 }
 
-private fun BaseTest.kindName(): String = when (this) {
+internal fun BaseTest.kindName(): String = when (this) {
     is DownloadTest -> "Download test"
     is UploadTest -> "Upload test"
     is PingTest -> "Ping test"

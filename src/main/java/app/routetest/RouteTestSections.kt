@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.survey.ui2.ComposeContentSlot
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
+import testscripts.kindName
 
 /**
  * The running route test's title section in its compiled form (RouteTestSectionLambda variant 0):
@@ -62,7 +63,7 @@ private fun RouteTestBodySection(viewModel: RouteTestExecutionViewModel, onFinis
                 task.flag.value -> "running"
                 else -> "waiting"
             }
-            Text("${task.test.value.javaClass.simpleName}: $state")
+            Text("${task.test.value.kindName()}: $state")
         }
         Button(onClick = onFinish, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
             RouteTestKeys.startKey.invoke(this, currentComposer, 0)

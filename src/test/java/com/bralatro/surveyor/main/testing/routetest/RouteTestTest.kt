@@ -99,13 +99,13 @@ class RouteTestTest {
             })
             Frames.stepUntil { measuredLat() == lat }
         }
-        Frames.stepUntil { "PingTest: done" in ScreenText.of(main) }
-        Frames.stepUntil { "DownloadTest: done" in ScreenText.of(main) && ScreenText.of(main).getOrNull(2) == "334 m" }
+        Frames.stepUntil { "Ping test: done" in ScreenText.of(main) }
+        Frames.stepUntil { "Download test: done" in ScreenText.of(main) && ScreenText.of(main).getOrNull(2) == "334 m" }
         val running = ScreenText.of(main)
         ScreenText.print("route running", main)
         // About 334 m covered; the script's two tests ran in turn.
         assertEquals("334 m", running[2])
-        assertTrue("PingTest: done" in running && "DownloadTest: done" in running)
+        assertTrue("Ping test: done" in running && "Download test: done" in running)
         // The phone is put away a moment: pausing the main screen sends the points measured so far and marks them sent.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         Frames.stepUntil { flush(main)?.isFinished == true }
