@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.floor.CellRecord
 import app.floor.FloorModel
+import app.history.testName
 import app.neighbours.StatisticModel
 import app.ui2.ScreenLambda
 import com.bralatro.testinglib.TestResult
@@ -83,7 +84,7 @@ fun BuildingResultScreen(
             }
             items(resultList) { (record, result) ->
                 Text(
-                    text = pointLabel(record),
+                    text = pointLabel(record, result),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { ScreenLambda(16, viewModel).invoke(record.pointUid ?: "", result) }
@@ -105,9 +106,9 @@ internal fun floorLabel(floor: FloorModel): String {
     return "${floor.sourceName ?: "Floor ${(floor.level ?: 0) + 1}"} ($state)"
 }
 
-/** A measured point as a row shows it: test type, technology and signal, each only when known. */
-internal fun pointLabel(record: CellRecord): String =
-    listOfNotNull(record.type, record.technology, record.signalStrength?.let { "$it dBm" }).joinToString(" · ")
+/** A measured point as a row shows it: its test as the session's list names it, technology and signal, each only when known. */
+internal fun pointLabel(record: CellRecord, result: TestResult?): String =
+    listOfNotNull(result?.let(::testName) ?: record.type, record.technology, record.signalStrength?.let { "$it dBm" }).joinToString(" · ")
 
 /** A technology share: its name and percentage, with the average signal when there is one. */
 internal fun statisticLabel(share: StatisticModel): String {

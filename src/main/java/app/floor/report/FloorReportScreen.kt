@@ -80,7 +80,7 @@ fun FloorReportScreen(
             }
             items(resultList) { (record, result) ->
                 Text(
-                    text = pointLabel(record),
+                    text = pointLabel(record, result),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { ScreenLambda(14, viewModel).invoke(record.pointUid ?: "", result) }

@@ -273,17 +273,17 @@ class BuildingTestTest {
         Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor")
-        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("$groundPoints points measured", "[pingtest]", "[downloadtest]")) && "[Finish building]" !in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("$groundPoints points measured", "[Ping]", "[Download]")) && "[Finish building]" !in ScreenText.of(main) }
         // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
         assertEquals(listOf("Ground floor", "$groundPoints points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
             ScreenText.of(main).take(5))
-        assertTrue(ScreenText.of(main).containsAll(listOf("[pingtest]", "[downloadtest]")))
+        assertTrue(ScreenText.of(main).containsAll(listOf("[Ping]", "[Download]")))
         // A test on it opens its result.
-        ScreenText.click(main, "downloadtest")
-        Frames.stepUntil { "Average" in ScreenText.of(main) && "[downloadtest]" !in ScreenText.of(main) }
+        ScreenText.click(main, "Download")
+        Frames.stepUntil { "Average" in ScreenText.of(main) && "[Download]" !in ScreenText.of(main) }
         assertEquals("Download", ScreenText.of(main).first())
         main.onBackPressedDispatcher.onBackPressed()
-        Frames.stepUntil { "[downloadtest]" in ScreenText.of(main) }
+        Frames.stepUntil { "[Download]" in ScreenText.of(main) }
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[Finish building]" in ScreenText.of(main) && "$groundPoints points measured" !in ScreenText.of(main) }
         ScreenText.click(main, "Finish building")
@@ -297,7 +297,7 @@ class BuildingTestTest {
         assertEquals("Ground floor", ScreenText.of(main).first())
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && "$groundPoints points measured" !in ScreenText.of(main) }
-        ScreenText.click(main, "downloadtest")
+        ScreenText.click(main, "Download")
         Frames.stepUntil { "Average" in ScreenText.of(main) && "[First floor (finished)]" !in ScreenText.of(main) }
         assertEquals("Download", ScreenText.of(main).first())
         main.onBackPressedDispatcher.onBackPressed()
@@ -352,7 +352,7 @@ class BuildingTestTest {
         assertTrue(ScreenText.of(main).any { it.startsWith("[Head office 50% ") && it.endsWith(" 2 floor(s)]") })
         // The entry opens the building's result under its name as typed.
         ScreenText.click(main, ScreenText.of(main).first { it.startsWith("[Head office 50% ") }.removePrefix("["))
-        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) }
+        Frames.stepUntil { "[First floor (finished)]" in ScreenText.of(main) && ScreenText.of(main).none { it.startsWith("[Head office 50% ") } }
         val opened = ScreenText.of(main)
         assertTrue(opened.containsAll(listOf("[Ground floor (finished)]", "[First floor (finished)]")) && opened.last() == "Head office 50%")
 
