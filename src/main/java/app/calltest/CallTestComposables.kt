@@ -13,8 +13,8 @@ object CallTestComposables {
     /**
      * One call test result as label and value lines: the number called and the call's duration (a
      * missing one shows as "N/A"), its status, setup time and average signal strength where the
-     * result holds them (a stored result doesn't), and a failed call's error, in the app's words as
-     * the session's list gives it, and failure type.
+     * result holds them (a stored result doesn't), and a failed call's error and failure type, in the
+     * app's words as the session's list gives the error.
      */
     @Composable
     @JvmStatic
@@ -26,7 +26,7 @@ object CallTestComposables {
             ResultLine("Duration", result.duration?.let { "$it ms" } ?: "N/A")
             result.averageSignal?.let { ResultLine("Average Signal Strength", "$it dBm") }
             result.errorCode?.let { ResultLine("Error", SpeedTestHelper.errorToMessage(LocalContext.current, it) ?: it) }
-            result.failureType?.let { ResultLine("Failure", it) }
+            result.failureType?.let { ResultLine("Failure", SpeedTestHelper.errorToMessage(LocalContext.current, it) ?: it) }
         }
     }
 

@@ -140,7 +140,7 @@ class HistoryTest {
         val first = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val app = first.application as SurveyorApplication
         // A script's call that never connected, recorded as the script runner records each finished test.
-        app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "07700900123"; duration = 0L; errorCode = "setup_failure" })
+        app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "07700900123"; duration = 0L; errorCode = "setup_failure"; failureType = "phone_not_idle" })
         Frames.stepUntil { app.database.query("SELECT COUNT(*) FROM collection_table WHERE type = 'calltest'", arrayOf()).use { it.moveToFirst(); it.getInt(0) } > 0 }
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         SignedIn.openOngoingSession(main)
@@ -154,6 +154,7 @@ class HistoryTest {
         Frames.stepUntil { "Error" in ScreenText.of(main) }
         val lines = ScreenText.of(main)
         assertEquals(main.getString(R.string.test_error_call_setup_failure), lines[lines.indexOf("Error") + 1])
+        assertEquals(main.getString(R.string.test_error_call_failure_phone_not_idle), lines[lines.indexOf("Failure") + 1])
         // The stored call holds no status, setup time or signal: the result shows no row for them.
         assertTrue(listOf("Call Status", "Setup Time", "Average Signal Strength").none { it in lines })
     }
