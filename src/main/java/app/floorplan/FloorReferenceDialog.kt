@@ -16,7 +16,7 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 /**
  * The floor row's script dialog: the first commit's script picker list (UpdateCheckLambda's list of the
  * team's [scripts] under "Remote Scripts" and the user's [customScripts] under "Custom Scripts"), with
- * [initial] (the floor's current script, matched by id) picked at first, and its Cancel and OK (ChartKeys).
+ * [initial] (the floor's current script, matched as stored, else by id) picked at first, and its Cancel and OK (ChartKeys).
  * Confirming hands the picked script to [onConfirm] (and closes the dialog when [dismissOnConfirm]);
  * dismissing picks nothing.
  */
@@ -31,7 +31,11 @@ internal fun FloorReferenceDialog(
 ) {
     val teamChoices = remember(scripts) { scripts.filterIsInstance<FloorReference>() }
     val customChoices = remember(customScripts) { customScripts.filterIsInstance<FloorReference>() }
-    val picked = remember(initial) { mutableStateOf((teamChoices + customChoices).firstOrNull { it.id == initial?.id } ?: initial) }
+    val picked = remember(initial) {
+        // The script as stored first: a team script and a custom one may share an id.
+        val choices = teamChoices + customChoices
+        mutableStateOf(choices.firstOrNull { it == initial } ?: choices.firstOrNull { it.id == initial?.id } ?: initial)
+    }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.building_floor_add_test_script)) },

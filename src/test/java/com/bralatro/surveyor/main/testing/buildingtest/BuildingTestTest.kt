@@ -22,6 +22,9 @@ import androidx.core.content.FileProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.base.AppComponentImpl
+import app.testscript.StorageWrapper
+import app.testscript.TestScriptModel
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
@@ -45,6 +48,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /**
  * The building test from the testing home: its introduction, the building's setup (refused without a
@@ -82,6 +86,9 @@ class BuildingTestTest {
     fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        // One of the user's own scripts, stored under the id of the team's "Quick speed test".
+        val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 100, "Own test", "<test_script/>")) }
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
         // The phone is on its side for the introduction, the building's setup and its floors' forms.
@@ -127,7 +134,8 @@ class BuildingTestTest {
         ScreenText.type(main, "Cel\nlar")
         ScreenText.click(main, "Save Change")
         Frames.stepUntil { "[Cellar]" in ScreenText.of(main) }
-        for (picked in listOf("( )", "(selected)")) {
+        // The user's own script, of the same id as the team's, is then picked and shown picked, not the team's.
+        for ((picked, pick) in listOf("( )" to "Quick speed test", "(selected)" to "Own test", "( )" to "Quick speed test")) {
             ScreenText.longClick(main, "Cellar")
             Frames.stepUntil { "[Change Script]" in ScreenText.of(main) }
             ScreenText.click(main, "Change Script")
@@ -136,7 +144,7 @@ class BuildingTestTest {
             assertEquals(picked, shown())
             // The team's scripts stand under their heading, as the picker lists them.
             assertTrue("Remote Scripts" in ScreenText.of(main))
-            ScreenText.click(main, "Quick speed test")
+            ScreenText.click(main, pick)
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
