@@ -2,6 +2,7 @@ package com.bralatro.surveyor.login.signin
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.bralatro.surveyor.login.accessrequest.RequestAccessFragment
 import com.bralatro.surveyor.login.forgottenpassword.ForgottenPasswordFragment
@@ -303,6 +304,9 @@ class SignInScreenTest {
         (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_bottom_login_layout_secondary_button).performClick()
         Frames.stepUntil { screen() is RequestAccessFragment }
         val form = screen() as RequestAccessFragment
+        // The fields' help buttons show on the page (Android's info disc, drawn for dark dialogs, is tinted).
+        val page = android.util.TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        for (help in listOf(form.ivUidTooltip, form.ivRoleModelTooltip)) assertTrue(ColorUtils.calculateContrast(help.imageTintList!!.defaultColor, page) >= 3.0)
         Frames.stepUntil { (form.atvDepartments.adapter?.count ?: 0) > 0 }
         // Sent empty, the form shows each required field's error (the user id may stay empty) and sends nothing.
         form.btnBottomLayoutPrimary.performClick()
