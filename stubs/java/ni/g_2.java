@@ -1,5 +1,5 @@
-// HiltViewModelFactory under its minified name: the program carries that factory's code as
-// viewmodel.hilt.ViewModelFactoryDelegate, so the name hands on to it (it needs the program's classes, so it lives here).
+// Stands for HiltViewModelFactory under its minified name: the program carries that factory's code as
+// viewmodel.hilt.ViewModelFactoryDelegate, so the name hands on to it.
 package ni;
 
 import androidx.lifecycle.e1_2;

@@ -1,6 +1,5 @@
-// retrofit2.Retrofit.Builder under a changed name, with the fields the program sets directly (private in
-// Retrofit); build() gives the program's Retrofit holder, TenancyServiceFactory, so the name lives here
-// beside the program's classes.
+// Stands for retrofit2.Retrofit.Builder under a changed name, with the fields the program sets directly (private in
+// Retrofit); build() gives the program's Retrofit holder, TenancyServiceFactory.
 package rest;
 
 import java.util.ArrayList;

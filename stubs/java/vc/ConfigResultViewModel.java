@@ -1,4 +1,4 @@
-// retrofit2.Retrofit.Builder under a changed name, as the access request screen uses it: the converter
+// Stands for retrofit2.Retrofit.Builder under a changed name, as the access request screen uses it: the converter
 // factories and the client are set as fields; build() gives the program's Retrofit holder.
 package vc;
 

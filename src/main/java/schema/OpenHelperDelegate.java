@@ -61,7 +61,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
             db.execSQL(sql);
         }
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] { IDENTITY_HASH });
     }
 
     @Override

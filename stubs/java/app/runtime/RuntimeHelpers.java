@@ -1,6 +1,6 @@
 // Stands for kotlin.jvm.internal.Intrinsics (and Hilt's DefaultViewModelFactories.getFragmentFactory) under the
 // name app.runtime.RuntimeHelpers: static helpers that hand on to the library; the fragment factory is built as
-// the program carries Hilt's factory (HiltActivity, ni.g_2), so it lives with the program's classes.
+// the program carries Hilt's factory (HiltActivity, ni.g_2).
 package app.runtime;
 
 import androidx.fragment.app.Fragment;

@@ -1,4 +1,4 @@
+// Stands for navigation-compose's ComposeNavigator under its minified name.
 package androidx.navigation.compose
 
-/** ComposeNavigator under its minified name. */
 typealias h_2 = ComposeNavigator

@@ -1,4 +1,4 @@
-// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit, RxJava and material3 (Button, OutlinedButton), compose-ui vector (RenderVectorGroup).
+// Stands for the minified static-helper holder com.bumptech.glide.c (not Glide): library helpers from Compose runtime, kotlinx.coroutines flow, lifecycle, Hilt, Retrofit, RxJava and material3 (Button, OutlinedButton), compose-ui vector (RenderVectorGroup). Also program code merged into it: the photo capture (B0), sound cue (A0), Mbps format (z0), result card (n), map style's URI (u1) and a point's detected cells (v1).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 

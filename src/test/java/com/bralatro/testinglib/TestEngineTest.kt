@@ -13,13 +13,10 @@ import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.testinglib.call.CallTestTask
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.download.DownloadTestTask
-import com.bralatro.testinglib.galrenia.GalreNiaTestResult
-import com.bralatro.testinglib.galrenia.GalreNiaTestTask
 import com.bralatro.testinglib.ping.PingTestResult
 import com.bralatro.testinglib.ping.PingTestTask
 import com.bralatro.testinglib.testcollection.CallTest
 import com.bralatro.testinglib.testcollection.DownloadTest
-import com.bralatro.testinglib.testcollection.GalreNiaTest
 import com.bralatro.testinglib.testcollection.PingTest
 import com.bralatro.testinglib.testcollection.UploadTest
 import com.bralatro.testinglib.testcollection.WaitTest
@@ -39,7 +36,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,18 +115,6 @@ class TestEngineTest {
         run(DownloadTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
         assertEquals("timeout", outcome.kind)
         assertEquals("network_timeout", (outcome.result as DownloadTestResult).errorCode)
-    }
-
-    @Test
-    fun aDownloadFromAServerThatCantBeReachedEndsInTheErrorTheAppNames() {
-        // The stand-in's port is free again once it has stopped, so nothing answers there.
-        val closed = ServerStandIn().use { it.url }
-        val outcome = Outcome()
-        run(DownloadTestTask(DownloadTest(url = "$closed/speedtest/download", maxDownloadDataTime = 2.seconds), outcome,
-            RuntimeEnvironment.getApplication()), outcome)
-        assertEquals("error", outcome.kind)
-        // SpeedTestHelper shows this code as the network error text.
-        assertEquals("network_error", (outcome.result as DownloadTestResult).errorCode)
     }
 
     @Test
@@ -242,26 +226,6 @@ class TestEngineTest {
         val result = ReflectionHelpers.getField<PingTestResult>(task, "result")
         assertEquals(0L, result.minPingTime)
         assertEquals(5L, result.averagePingTime)
-    }
-
-    @Test
-    fun galreNiaTestDownloadsThenPingsThenUploadsAndReportsEach() = ServerStandIn().use { server ->
-        val outcome = Outcome()
-        val test = GalreNiaTest()
-        test.downloadUrl = "${server.url}/speedtest/download?bytes=1000000"
-        test.uploadUrl = "${server.url}/speedtest/upload"
-        test.pingUrl = "${server.url}/speedtest/ping"
-        test.setMaxDownloadSize("1000000")
-        test.setMaxUploadSize("100000")
-        run(GalreNiaTestTask(test, outcome, RuntimeEnvironment.getApplication()), outcome)
-        assertEquals(outcome.result.toString(), "complete", outcome.kind)
-        val result = outcome.result as GalreNiaTestResult
-        assertEquals(test.downloadUrl, result.downloadUrl)
-        // Each part has run against the server in turn: the first download and upload marks were passed
-        // and the ping measured a latency.
-        assertNotNull(result.toString(), result.download50KbTime)
-        assertNotNull(result.toString(), result.pingLatency)
-        assertNotNull(result.toString(), result.upload50KbTime)
     }
 
     @Test

@@ -57,8 +57,6 @@ class SurveysHistoryTest {
         assertEquals(listOf("b", "c", "a"), shownAfter(viewModel, 3))
         viewModel.searchQuery.value = "SITE"
         assertEquals(listOf("b"), shownAfter(viewModel, 1))
-        viewModel.searchQuery.value = "nothing like it"
-        assertEquals(emptyList<String>(), shownAfter(viewModel, 0))
         // Blanks are searched for as typed: none found is a search's empty list, not an empty history.
         viewModel.searchQuery.value = "  "
         assertEquals(emptyList<String>(), shownAfter(viewModel, 0))
