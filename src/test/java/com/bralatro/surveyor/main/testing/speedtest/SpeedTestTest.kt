@@ -46,9 +46,13 @@ class SpeedTestTest {
         Frames.stepUntil { label(R.id.tv_test_progress_type_label).isNotEmpty() }
         val ping = label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping)
         assertEquals(main.getString(if (ping) R.string.unit_ms else R.string.unit_mbps), label(R.id.tv_test_progress_unit_label))
-        // Its views stand one under another: the unit under the test's name, not over it.
+        // Its views stand one under another: the unit under the test's name, not over it, and the speed chart under them,
+        // tall enough to draw in.
         val name = main.findViewById<TextView>(R.id.tv_test_progress_type_label)
-        assertTrue(name.height > 0 && main.findViewById<TextView>(R.id.tv_test_progress_unit_label).top >= name.bottom)
+        val unit = main.findViewById<TextView>(R.id.tv_test_progress_unit_label)
+        assertTrue(name.height > 0 && unit.top >= name.bottom)
+        val chart = main.findViewById<android.view.View>(R.id.lc_speed_graph)
+        assertTrue("chart ${chart.height} px high", chart.top >= unit.bottom && chart.height > 0)
         // The phone is turned and its dark theme comes on while the test runs: the screen goes on with it (it isn't
         // made anew to run the test again).
         SignedIn.screen!!.configurationChange(android.content.res.Configuration(main.resources.configuration).apply {
