@@ -6,11 +6,15 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -75,18 +79,10 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
         (StatusFlowCollector(viewModel, ZeroArgFunction { onDone() }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleMedium)
-        val tapped = points.count { it.type == "timer" }
-        Text("$tapped points recorded")
-        Text("${points.size - tapped} test results")
-        // The floor script's tests of the newest point, each with its state.
-        tasks.forEachIndexed { index, item -> TaskRow(index, item, null) }
+    // A tap on the plan marks a waypoint where it falls (the first commit's tap handler).
+    val planBox = @Composable { modifier: Modifier ->
         Box(
-            modifier = Modifier
-                .weight(1f)
-                .fillMaxWidth()
-                // A tap marks a waypoint where it falls on the plan (the first commit's tap handler).
+            modifier = modifier
                 .pointerInput(viewModel) { BoxScopeEffect { viewModel.addPoint(it.x, it.y) }(this) }
         ) {
             if (plan != null) {
@@ -104,11 +100,27 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
                 }
             }
         }
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.pauseTextButton(this) }
-            Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.finishTextButton(this) }
+    }
+    BoxWithConstraints(Modifier.fillMaxSize().padding(16.dp)) {
+        // On its side, the phone shows the plan beside the rest, which scrolls, so that the plan keeps its height.
+        val beside = maxWidth > maxHeight
+        Row {
+            Column(Modifier.weight(1f).then(if (beside) Modifier.verticalScroll(rememberScrollState()) else Modifier.fillMaxHeight())) {
+                Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleMedium)
+                val tapped = points.count { it.type == "timer" }
+                Text("$tapped points recorded")
+                Text("${points.size - tapped} test results")
+                // The floor script's tests of the newest point, each with its state.
+                tasks.forEachIndexed { index, item -> TaskRow(index, item, null) }
+                if (!beside) planBox(Modifier.weight(1f).fillMaxWidth())
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.pauseTextButton(this) }
+                    Button(onClick = { askFinish.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.finishTextButton(this) }
+                }
+                OutlinedButton(onClick = { askCancel.value = true }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { ComposeContentSlot.cancelTextButton(this) }
+            }
+            if (beside) planBox(Modifier.weight(1f).fillMaxHeight().padding(start = 8.dp))
         }
-        OutlinedButton(onClick = { askCancel.value = true }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { ComposeContentSlot.cancelTextButton(this) }
     }
     // Cancel asks first (the first commit's cancel confirm): this visit's recording is deleted.
     if (askCancel.value) {

@@ -233,7 +233,10 @@ class BuildingTestTest {
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { count(main, "points recorded") == walked && "[Finish building]" !in ScreenText.of(main) }
         val resumed = System.currentTimeMillis()
+        // Walked with the phone on its side: the plan stands beside the script's tests and the buttons, and takes the taps.
+        turn(landscape = true)
         walk(main, "Ground floor")
+        turn(landscape = false)
         assertTrue(count(main, "points recorded") > walked && count(main, "test results") >= 4)
         recorded += System.currentTimeMillis() - resumed
         val groundPoints = count(main, "points recorded")
