@@ -308,6 +308,14 @@ class SignInScreenTest {
         val page = android.util.TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         for (help in listOf(form.ivUidTooltip, form.ivRoleModelTooltip)) assertTrue(ColorUtils.calculateContrast(help.imageTintList!!.defaultColor, page) >= 3.0)
         Frames.stepUntil { (form.atvDepartments.adapter?.count ?: 0) > 0 }
+        // The department is a pick list: a tap drops the departments down, and none can be typed in.
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            form.atvDepartments.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+        }
+        Frames.stepUntil { form.atvDepartments.isPopupShowing }
+        assertTrue(form.atvDepartments.isPopupShowing && form.atvDepartments.keyListener == null)
+        form.atvDepartments.dismissDropDown()
         // Sent empty, the form shows each required field's error (the user id may stay empty) and sends nothing.
         form.btnBottomLayoutPrimary.performClick()
         assertEquals(listOf(R.string.invalid_first_name, R.string.invalid_last_name, R.string.invalid_job_title, R.string.invalid_department,
