@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.RadioButton
@@ -69,7 +71,8 @@ fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: (
     // The first commit's load on opening (TenancySelectionAction).
     LaunchedEffect(viewModel) { (TenancySelectionAction(viewModel, context, null) as suspend CoroutineScope.() -> Unit)(this) }
     val state = viewModel.state.value
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    // The list scrolls: a user may have more tenancies than the screen holds, and Continue comes after them.
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.tenancy_title), Modifier.padding(bottom = 8.dp))
         when {
             state == null -> CircularProgressIndicator()

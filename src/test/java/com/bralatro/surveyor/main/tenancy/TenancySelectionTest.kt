@@ -33,6 +33,15 @@ class TenancySelectionTest {
     }
 
     @Test
+    fun aUserWithMoreTenanciesThanTheScreenHoldsScrollsToTheirChoiceAndContinue() {
+        // Nine tenancies stand taller than the screen: the list scrolls to the last one and to Continue under it.
+        val main = SignedIn.mainActivity("consultant", "consult-pass-4", tenancy = "Client 9")
+        assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)
+        val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
+        assertEquals(19, prefs.getInt(main.getString(R.string.selected_tenancy_id), 0))
+    }
+
+    @Test
     fun theQuestionWaitsForTheUserToComeBackWhenTheAppIsLeftDuringTheCheck() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
