@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -104,14 +105,18 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
     BoxWithConstraints(Modifier.fillMaxSize().padding(16.dp)) {
         // On its side, the phone shows the plan beside the rest, which scrolls, so that the plan keeps its height.
         val beside = maxWidth > maxHeight
+        val tasksHeight = maxHeight / 3
         Row {
             Column(Modifier.weight(1f).then(if (beside) Modifier.verticalScroll(rememberScrollState()) else Modifier.fillMaxHeight())) {
                 Text(viewModel.building.name ?: "", style = MaterialTheme.typography.titleMedium)
                 val tapped = points.count { it.type == "timer" }
                 Text("$tapped points recorded")
                 Text("${points.size - tapped} test results")
-                // The floor script's tests of the newest point, each with its state.
-                tasks.forEachIndexed { index, item -> TaskRow(index, item, null) }
+                // The floor script's tests of the newest point, each with its state; a long script's list scrolls, so that the
+                // plan keeps its room.
+                Column(Modifier.heightIn(max = tasksHeight).verticalScroll(rememberScrollState())) {
+                    tasks.forEachIndexed { index, item -> TaskRow(index, item, null) }
+                }
                 if (!beside) planBox(Modifier.weight(1f).fillMaxWidth())
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(onClick = { askPause.value = true }, enabled = !saving, modifier = Modifier.weight(1f)) { ComposeContentSlot.pauseTextButton(this) }

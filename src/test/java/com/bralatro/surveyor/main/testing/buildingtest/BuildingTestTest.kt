@@ -86,9 +86,14 @@ class BuildingTestTest {
     fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
-        // One of the user's own scripts, stored under the id of the team's "Quick speed test".
+        // One of the user's own scripts, stored under the id of the team's "Quick speed test": a ping, a download and
+        // eight short waits, more tests than the floor's screen lists at once.
         val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
-        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 100, "Own test", "<test_script/>")) }
+        val base = Configuration.BASE_URL
+        val own = "<test_script name=\"Own test\"><tests><test order=\"0\" test_type=\"pingtest\"><pingtest number_of_pings=\"3\"><url>$base/speedtest/ping</url></pingtest></test>" +
+            "<test order=\"1\" test_type=\"downloadtest\"><download_test dns_time=\"5000\" connection_time=\"5000\" download_data_time=\"3000\" multithread=\"false\" max_size=\"4096\"><url>$base/speedtest/download?bytes=4194304</url></download_test></test>" +
+            (2 until 10).joinToString("") { "<test order=\"$it\" test_type=\"wait\"><wait duration=\"200\"/></test>" } + "</tests></test_script>"
+        runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 100, "Own test", own)) }
         val title = main.getString(R.string.test_list_title_building)
         Frames.stepUntil { title in ScreenText.of(main) }
         // The phone is on its side for the introduction, the building's setup and its floors' forms.
@@ -123,10 +128,10 @@ class BuildingTestTest {
         // With no floors yet, the building can't be finished: the reason is among the app's events.
         finishRefused(main, R.string.building_finish_error_no_floors, R.string.building_finish_error_no_floors_message)
         addFloor(main, "Ground floor", 7)
-        main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true)
+        main = addFloor(main, "First floor", 8, 4000, 3000, ExifInterface.ORIENTATION_ROTATE_90, camera = true, script = "Own test")
         turn(landscape = false)
         // A floor's menu: renamed (the new name pasted with a line break, dropped), given a script (shown picked when asked again) and a new plan, then deleted.
-        addFloor(main, "Basement", 9, script = false)
+        addFloor(main, "Basement", 9, script = null)
         ScreenText.longClick(main, "Basement")
         Frames.stepUntil { "[Rename]" in ScreenText.of(main) }
         ScreenText.click(main, "Rename")
@@ -181,7 +186,7 @@ class BuildingTestTest {
             Frames.stepUntil { "[$floor]" !in ScreenText.of(main) }
         }
         delete("Cellar")
-        addFloor(main, "Attic", 10, script = false)
+        addFloor(main, "Attic", 10, script = null)
         dragUp(main, "First floor")
         dragUp(main, "Attic")
         fun order() = database.query("SELECT name FROM floor ORDER BY floor_index, start_time", arrayOf()).use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
@@ -252,6 +257,7 @@ class BuildingTestTest {
         Frames.stepUntil { "Finish Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
         Frames.stepUntil { "[View Result]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // The first floor's script of ten tests lists them in a box of their own, which scrolls: the plan keeps its room.
         ScreenText.click(main, "First floor")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         walk(main, "First floor")
@@ -409,7 +415,7 @@ class BuildingTestTest {
         Frames.stepUntil { "[field: -0.12]" in ScreenText.of(main) }
         ScreenText.click(main, "Start building test")
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) }
-        addFloor(main, "Loft", 8, script = false)
+        addFloor(main, "Loft", 8, script = null)
         ScreenText.click(main, "Loft")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         // Finished, its plan never tapped, with nothing measured on it (the survey's finish, SurveyDispatchAction 4): it
@@ -429,7 +435,7 @@ class BuildingTestTest {
             .single { it.getString("name") == "Loft" }
         assertTrue(loft.toString(), loft.optLong("duration") < 1000)
         // Another, paused at once and finished from its menu in the floor list (ReportBuilder), ends then too.
-        addFloor(main, "Attic", 9, script = false)
+        addFloor(main, "Attic", 9, script = null)
         ScreenText.click(main, "Attic")
         Frames.stepUntil { "0 points recorded" in ScreenText.of(main) && "[Finish building]" !in ScreenText.of(main) }
         ScreenText.click(main, "Pause")
@@ -457,10 +463,10 @@ class BuildingTestTest {
     }
 
     /**
-     * Adds a floor from the floor list: its name (pasted), the team's script (with [script]) and its plan, picture [media]
+     * Adds a floor from the floor list: its name (pasted), the script named [script] (the team's by default; none with null) and its plan, picture [media]
      * of the device's, or with [camera] a photo taken then; the main screen it ends on.
      */
-    private fun addFloor(first: MainActivity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: Boolean = true, camera: Boolean = false): MainActivity {
+    private fun addFloor(first: MainActivity, name: String, media: Int, width: Int = 400, height: Int = 300, orientation: Int = 0, script: String? = "Quick speed test", camera: Boolean = false): MainActivity {
         var main = first
         ScreenText.click(main, "Add floor")
         Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
@@ -472,7 +478,7 @@ class BuildingTestTest {
         }
         // The name pasted with a line break after it, which the form drops.
         ScreenText.type(main, "$name\n")
-        if (script) ScreenText.click(main, "Quick speed test")
+        if (script != null) ScreenText.click(main, script)
         val plan = Uri.parse("content://media/external/images/media/$media")
         // A photo as a camera stores it: its pixels as taken and a tag that says how to turn them upright.
         val photo = File(main.cacheDir, "plan$media.jpg").also { file ->
@@ -504,7 +510,7 @@ class BuildingTestTest {
             // The name and the script, which the form's view model held, went with the screen: they are given again.
             Frames.stepUntil { "[Quick speed test]" in ScreenText.of(main) }
             ScreenText.type(main, "$name\n")
-            if (script) ScreenText.click(main, "Quick speed test")
+            if (script != null) ScreenText.click(main, script)
         } else {
             ScreenText.click(main, gallery)
             val pick = shadowOf(main).nextStartedActivityForResult
@@ -512,7 +518,7 @@ class BuildingTestTest {
             shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(plan))
         }
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Floor plan: ") } }
-        assertTrue(!script || "Test script: Quick speed test" in ScreenText.of(main))
+        assertTrue(script == null || "Test script: $script" in ScreenText.of(main))
         ScreenText.click(main, main.getString(R.string.building_floor_plan_save_floor))
         Frames.stepUntil { "[$name]" in ScreenText.of(main) && "[${main.getString(R.string.building_floor_plan_save_floor)}]" !in ScreenText.of(main) }
         // The picked picture stays the user's: the form deletes only its own copy.
