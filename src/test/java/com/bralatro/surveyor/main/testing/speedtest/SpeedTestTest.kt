@@ -44,8 +44,10 @@ class SpeedTestTest {
         // While it runs, the screen names the running test and its unit.
         fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
         Frames.stepUntil { label(R.id.tv_test_progress_type_label).isNotEmpty() }
-        val ping = label(R.id.tv_test_progress_type_label) == main.getString(R.string.test_type_ping)
-        assertEquals(main.getString(if (ping) R.string.unit_ms else R.string.unit_mbps), label(R.id.tv_test_progress_unit_label))
+        // The test's name and unit as its result gives them: "Ping" in ms, "Download" and "Upload" in Mbps.
+        val ping = label(R.id.tv_test_progress_type_label) == "Ping"
+        assertTrue(label(R.id.tv_test_progress_type_label) in listOf("Ping", "Download", "Upload"))
+        assertEquals(if (ping) "ms" else "Mbps", label(R.id.tv_test_progress_unit_label))
         // Its views stand one under another: the unit under the test's name, not over it, and the speed chart under them,
         // tall enough to draw in.
         val name = main.findViewById<TextView>(R.id.tv_test_progress_type_label)
