@@ -56,7 +56,7 @@ class SettingsTabTest {
         fun masterSwitch() = ScreenText.of(main).let { it[it.indexOf(master) + 2] }
         Frames.stepUntil { masterSwitch() == "[switch: on]" }
         val cell = main.getString(R.string.general_setting_event_alerts_cell_description)
-        ScreenText.type(main, "alerts cell")
+        ScreenText.type(main, "serving cell")
         fun cellSwitch() = ScreenText.of(main).let { it.getOrNull(it.indexOf(cell) + 1) }
         Frames.stepUntil { cellSwitch() == "[switch: on]" }
         ScreenText.clickAfter(main, cell)

@@ -31,7 +31,7 @@ class TestingHomeTest {
         val lines = ScreenText.of(main)
         ScreenText.print("testing home", main)
         // The app's own route and building tests follow; call and site tests are left to test scripts.
-        assertEquals(listOf(dataExperience, main.getString(R.string.test_list_title_route), main.getString(R.string.test_list_title_building)), tiles(main))
+        assertEquals(listOf("Data experience test", "Route test", "Building test"), tiles(main))
         assertFalse(main.getString(R.string.site_survey_title) in lines)
     }
 

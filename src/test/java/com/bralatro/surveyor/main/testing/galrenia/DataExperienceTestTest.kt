@@ -60,8 +60,7 @@ class DataExperienceTestTest {
         val testList = main.getString(R.string.map_fab_view_test_list)
         Frames.stepUntil { "[$testList]" in ScreenText.of(main) }
         ScreenText.click(main, testList)
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Data experience") } }
-        ScreenText.click(main, "Data experience")
+        openStoredRun(main)
         Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
         ScreenText.print("stored data experience result", main)
         val stored = ScreenText.of(main)
@@ -122,8 +121,7 @@ class DataExperienceTestTest {
         val testList = main.getString(R.string.map_fab_view_test_list)
         Frames.stepUntil { "[$testList]" in ScreenText.of(main) }
         ScreenText.click(main, testList)
-        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Data experience") } }
-        ScreenText.click(main, "Data experience")
+        openStoredRun(main)
         Frames.stepUntil { "Upload" in ScreenText.of(main) }
         val shown = ScreenText.of(main)
         ScreenText.print("refused data experience result", main)
@@ -154,6 +152,13 @@ class DataExperienceTestTest {
         Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
         ScreenText.print("data experience test without a latency", main)
         assertTrue(ScreenText.of(main).containsAll(listOf("[$gaming POOR]", "[${main.getString(R.string.det_list_item_whatsapp)} POOR]")))
+    }
+
+    /** Opens the stored run's row ("Data experience" and its time) in the live map's open test list. */
+    private fun openStoredRun(main: MainActivity) {
+        val storedRun = Regex("""\[Data experience \d.*]""")
+        Frames.stepUntil { ScreenText.of(main).any { storedRun.matches(it) } }
+        ScreenText.click(main, ScreenText.of(main).first { storedRun.matches(it) }.removePrefix("[").removeSuffix("]"))
     }
 
     /** Opens the data experience test from its tile on the testing home and runs it once to its end. */
