@@ -66,7 +66,7 @@ class SessionMapTest {
         val prefs = main.getSharedPreferences(main.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
         // Its heading: the session's day and period; the session being recorded runs until now.
-        assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3} \d{4} \d\d:\d\d - now""").matches(it) })
+        assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3,4} \d{4} \d\d:\d\d - now""").matches(it) })
         // Its measured points so far (its service points, as the tutorial calls them), listed under the map.
         val points = main.getString(R.string.route_service_points) + ": "
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
@@ -154,7 +154,7 @@ class SessionMapTest {
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith(points) && it != points + "0" } }
         ScreenText.print("past session map", main)
         // Its heading: the session's day and period; its points: the one measured in it, none of today's.
-        assertTrue(SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(Date(start)) + " 10:00 - 11:00" in ScreenText.of(main))
+        assertTrue(SimpleDateFormat("d MMM yyyy", Locale.UK).format(Date(start)) + " 10:00 - 11:00" in ScreenText.of(main))
         assertTrue(points + "1" in ScreenText.of(main))
         assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
     }
