@@ -109,11 +109,14 @@ class DataExperienceTestTest {
         Frames.stepUntil { start in ScreenText.of(main) }
         fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
         assertEquals(200, server("PUT"))
-        ScreenText.click(main, start)
-        // The run takes the button until it ends.
-        Frames.stepUntil { !ScreenText.enabled(main, start) }
-        repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
-        assertEquals(200, server("DELETE"))
+        try {
+            ScreenText.click(main, start)
+            // The run takes the button until it ends.
+            Frames.stepUntil { !ScreenText.enabled(main, start) }
+            repeat(4) { Frames.stepUntil { ScreenText.enabled(main, start) } }
+        } finally {
+            assertEquals(200, server("DELETE"))
+        }
         // The stored run's result shows the download's refusal in the download's own section.
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Map" in ScreenText.of(main) }
