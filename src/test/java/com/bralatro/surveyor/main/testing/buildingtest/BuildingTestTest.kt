@@ -229,11 +229,11 @@ class BuildingTestTest {
         main = madeAnew()
         Frames.stepUntil { count(main, "points recorded") == twice && "[Pause]" in ScreenText.of(main) }
         val walked = count(main, "points recorded")
-        var recorded = System.currentTimeMillis() - recording
         // Back, once a visit has begun (the screen made anew too), asks to pause it.
         main.onBackPressedDispatcher.onBackPressed()
         Frames.stepUntil { "Pause Recording?" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(R.string.action_yes))
+        var recorded = System.currentTimeMillis() - recording
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { count(main, "points recorded") == walked && "[Finish building]" !in ScreenText.of(main) }
