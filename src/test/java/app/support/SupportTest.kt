@@ -46,8 +46,14 @@ class SupportTest {
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val problem = "The live map stays empty"
         main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
+        main.findViewById<Spinner>(R.id.sp_problem_frequency).setSelection(1)
+        // Another tab and back: the form is as it was left.
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown != true }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
-        frequency.setSelection(1)
+        assertEquals(1, frequency.selectedItemPosition)
         // A screenshot picked from the device's pictures joins the query; the control says what it does.
         val attach = main.findViewById<android.view.ViewGroup>(R.id.cl_upload_screenshot)
         val labels = ArrayList<View>().also { attach.findViewsWithText(it, main.getString(R.string.support_add_screenshots), View.FIND_VIEWS_WITH_TEXT) }

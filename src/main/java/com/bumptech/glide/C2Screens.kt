@@ -67,7 +67,8 @@ fun c_2.m(onStop: () -> Unit) {
  * support tab): hosts the app's SupportFragment, which holds the query form, the screenshot
  * picker and the submit action, in a FragmentContainerView; the fragment is put there by the
  * activity's fragment manager (a replace, committed allowing state loss) and removed again when
- * the view leaves the composition. Each view gets an id of its own, so a destination that is
+ * the view leaves the composition, its state kept for when the destination comes back (another tab
+ * and back: the form as it was left). Each view gets an id of its own, so a destination that is
  * still leaving keeps its own fragment; the id is kept across a recreation of the activity, which
  * restores the fragment (its form, its screenshots, a picker result on its way), and that one is
  * shown again. [navigateAction] is the route's NavController provider; the form itself navigates
@@ -77,6 +78,7 @@ fun c_2.m(onStop: () -> Unit) {
 @Suppress("UNUSED_PARAMETER")
 fun c_2.n0(navigateAction: () -> androidx.navigation.NavController) {
     val containerId = androidx.compose.runtime.saveable.rememberSaveable { android.view.View.generateViewId() }
+    val savedForm = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf<androidx.fragment.app.Fragment.SavedState?>(null) }
     androidx.compose.ui.viewinterop.AndroidView(
         factory = { context ->
             val view = androidx.fragment.app.FragmentContainerView(context)
@@ -84,6 +86,7 @@ fun c_2.n0(navigateAction: () -> androidx.navigation.NavController) {
             // Throws if the context does not belong to a FragmentActivity.
             val manager = SupportScreenHost.fragmentActivity(context)!!.supportFragmentManager
             val fragment = manager.findFragmentById(containerId) ?: app.support.SupportFragment().also {
+                it.setInitialSavedState(savedForm.value)
                 manager.beginTransaction()
                     .replace(containerId, it, app.support.SupportFragment::class.java.simpleName)
                     .commitAllowingStateLoss()
@@ -97,6 +100,7 @@ fun c_2.n0(navigateAction: () -> androidx.navigation.NavController) {
             val manager = SupportScreenHost.fragmentActivity(view.context)?.supportFragmentManager
             val fragment = view.tag as? androidx.fragment.app.Fragment
             if (manager != null && fragment != null && fragment.isAdded && !manager.isStateSaved) {
+                savedForm.value = manager.saveFragmentInstanceState(fragment)
                 manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
         }
