@@ -46,14 +46,8 @@ class SupportTest {
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val problem = "The live map stays empty"
         main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
-        main.findViewById<Spinner>(R.id.sp_problem_frequency).setSelection(1)
-        // Another tab and back: the form is as it was left.
-        ScreenText.click(main, "Map")
-        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown != true }
-        ScreenText.click(main, "Support")
-        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
-        assertEquals(1, frequency.selectedItemPosition)
+        frequency.setSelection(1)
         // A screenshot picked from the device's pictures joins the query; the control says what it does.
         val attach = main.findViewById<android.view.ViewGroup>(R.id.cl_upload_screenshot)
         val labels = ArrayList<View>().also { attach.findViewsWithText(it, main.getString(R.string.support_add_screenshots), View.FIND_VIEWS_WITH_TEXT) }
@@ -75,6 +69,14 @@ class SupportTest {
         shots.getChildAt(0).findViewById<View>(R.id.iv_remove_screenshot).performClick()
         Frames.stepUntil { ScreenText.of(main); shots.childCount == 1 }
         assertEquals(1, shots.adapter?.itemCount)
+        // Another tab and back: the form is as it was left, its screenshot too.
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown != true }
+        ScreenText.click(main, "Support")
+        Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        assertEquals(1, main.findViewById<Spinner>(R.id.sp_problem_frequency).selectedItemPosition)
+        Frames.stepUntil { ScreenText.of(main); main.findViewById<RecyclerView>(R.id.rv_screenshots).childCount == 1 }
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_screenshots).adapter?.itemCount)
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
         val submitted = main.findViewById<TextView>(R.id.tv_submitted_problem_description)
         Frames.stepUntil { submitted.isShown }

@@ -66,44 +66,40 @@ fun c_2.m(onStop: () -> Unit) {
  * The contact-support screen (program code merged into this holder; routes 13 and 19, the
  * support tab): hosts the app's SupportFragment, which holds the query form, the screenshot
  * picker and the submit action, in a FragmentContainerView; the fragment is put there by the
- * activity's fragment manager (a replace, committed allowing state loss) and removed again when
- * the view leaves the composition, its state kept for when the destination comes back (another tab
- * and back: the form as it was left). Each view gets an id of its own, so a destination that is
- * still leaving keeps its own fragment; the id is kept across a recreation of the activity, which
- * restores the fragment (its form, its screenshots, a picker result on its way), and that one is
- * shown again. [navigateAction] is the route's NavController provider; the form itself navigates
- * nowhere.
+ * activity's fragment manager (a replace, committed allowing state loss). The view is kept, with
+ * its fragment, while the destination stays in the back stack (another tab shown and this one
+ * again: the form, its screenshots or the sent query as they were left), and the fragment is
+ * removed when the destination is left for good. Each view gets an id of its own, so a
+ * destination that is still leaving keeps its own fragment; the id is kept across a recreation of
+ * the activity, which restores the fragment (its form, a picker result on its way), and that one
+ * is shown again. [navigateAction] is the route's NavController provider; the form itself
+ * navigates nowhere.
  */
 @androidx.compose.runtime.Composable
 @Suppress("UNUSED_PARAMETER")
 fun c_2.n0(navigateAction: () -> androidx.navigation.NavController) {
     val containerId = androidx.compose.runtime.saveable.rememberSaveable { android.view.View.generateViewId() }
-    val savedForm = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf<androidx.fragment.app.Fragment.SavedState?>(null) }
+    val kept = androidx.lifecycle.viewmodel.compose.viewModel { SupportScreenHost.KeptForm() }
     androidx.compose.ui.viewinterop.AndroidView(
         factory = { context ->
-            val view = androidx.fragment.app.FragmentContainerView(context)
-            view.id = containerId
             // Throws if the context does not belong to a FragmentActivity.
-            val manager = SupportScreenHost.fragmentActivity(context)!!.supportFragmentManager
-            val fragment = manager.findFragmentById(containerId) ?: app.support.SupportFragment().also {
-                it.setInitialSavedState(savedForm.value)
-                manager.beginTransaction()
-                    .replace(containerId, it, app.support.SupportFragment::class.java.simpleName)
-                    .commitAllowingStateLoss()
-            }
-            manager.onContainerAvailable(view)
-            view.tag = fragment
-            view
+            val activity = SupportScreenHost.fragmentActivity(context)!!
+            kept.view?.takeIf { SupportScreenHost.fragmentActivity(it.context) === activity }
+                ?.also { (it.parent as? android.view.ViewGroup)?.removeView(it) }
+                ?: androidx.fragment.app.FragmentContainerView(context).also { view ->
+                    view.id = containerId
+                    val manager = activity.supportFragmentManager
+                    val fragment = manager.findFragmentById(containerId) ?: app.support.SupportFragment().also {
+                        manager.beginTransaction()
+                            .replace(containerId, it, app.support.SupportFragment::class.java.simpleName)
+                            .commitAllowingStateLoss()
+                    }
+                    manager.onContainerAvailable(view)
+                    view.tag = fragment
+                    kept.view = view
+                }
         },
         modifier = androidx.compose.ui.Modifier.fillMaxSize(),
-        onRelease = { view ->
-            val manager = SupportScreenHost.fragmentActivity(view.context)?.supportFragmentManager
-            val fragment = view.tag as? androidx.fragment.app.Fragment
-            if (manager != null && fragment != null && fragment.isAdded && !manager.isStateSaved) {
-                savedForm.value = manager.saveFragmentInstanceState(fragment)
-                manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-            }
-        }
     )
 }
 
@@ -116,6 +112,19 @@ private object SupportScreenHost {
             current = (current as? android.content.ContextWrapper)?.baseContext
         }
         return null
+    }
+
+    /** The support form's view while its destination is in the back stack; its fragment goes with the destination's view models. */
+    class KeptForm : androidx.lifecycle.ViewModel() {
+        var view: androidx.fragment.app.FragmentContainerView? = null
+
+        override fun onCleared() {
+            val manager = view?.let { fragmentActivity(it.context) }?.supportFragmentManager
+            val fragment = view?.tag as? androidx.fragment.app.Fragment
+            if (manager != null && fragment != null && fragment.isAdded && !manager.isStateSaved) {
+                manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            }
+        }
     }
 }
 
