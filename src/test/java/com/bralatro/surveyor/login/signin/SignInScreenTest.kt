@@ -36,13 +36,15 @@ import java.net.URL
 /** Sign-in and its side screens, reached from the launcher with nothing stored, as the user types. */
 @RunWith(AppTestRunner::class)
 class SignInScreenTest {
+    private lateinit var starter: org.robolectric.android.controller.ActivityController<StarterActivity>
     private lateinit var activity: StarterActivity
     private lateinit var host: NavHostFragment
 
     @Before
     fun openSignIn() {
         Frames.pause()
-        activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+        starter = Robolectric.buildActivity(StarterActivity::class.java).setup()
+        activity = starter.get()
         host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
         Frames.stepUntil { screen() is LoginFragment || screen() is PinSetupFragment }
     }
@@ -303,7 +305,7 @@ class SignInScreenTest {
     fun anAccessRequestSendsTheFormWithThePickedDepartmentAfterAnEmptyOneIsRefusedAtEachField() {
         (screen() as LoginFragment).view!!.findViewById<android.view.View>(R.id.tv_bottom_login_layout_secondary_button).performClick()
         Frames.stepUntil { screen() is RequestAccessFragment }
-        val form = screen() as RequestAccessFragment
+        var form = screen() as RequestAccessFragment
         // The fields' help buttons show on the page (Android's info disc, drawn for dark dialogs, is tinted).
         val page = android.util.TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         for (help in listOf(form.ivUidTooltip, form.ivRoleModelTooltip)) assertTrue(ColorUtils.calculateContrast(help.imageTintList!!.defaultColor, page) >= 3.0)
@@ -327,6 +329,11 @@ class SignInScreenTest {
         form.etLastName.setText("Lovelace")
         form.etJobTitle.setText("Radio engineer")
         form.atvDepartments.onItemClickListener.onItemClick(null, form.atvDepartments, 1, 1)
+        // The phone turned while the form is filled in: the form is as it was, its picked department too.
+        starter.configurationChange(android.content.res.Configuration(activity.resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        activity = starter.get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
+        form = screen() as RequestAccessFragment
         form.etWorkEmail.setText("ada@example.com")
         form.etCountryCode.setText("0044")
         form.etMobileNumber.setText("7700900123")
