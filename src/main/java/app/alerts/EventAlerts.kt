@@ -26,7 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.animation.AnimateFirstItem
@@ -84,8 +85,9 @@ fun EventAlerts(model: AlertsControllerViewModel, modifier: Modifier) {
     }
     val swipe = remember(first) { SwipeState(0) }
     LaunchedEffect(swipe.isAnimationRunning, RemoveWhenExpiredLambda(swipe, remove, null) as suspend CoroutineScope.() -> Unit)
-    // The anchors: off the screen to the left, resting, off the screen to the right (the host View's width).
-    val width = LocalView.current.width.toFloat()
+    // The anchors: off the screen to the left, resting, off the screen to the right (the screen's width, known
+    // before the host View is laid out, as on a main screen made anew with an event showing).
+    val width = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
     ElevatedCard(
         modifier.fillMaxWidth().padding(8.dp).clickable(onClick = ActionDispatcher(remove, 10)::invoke)
             .offset { IntOffset(swipe.offset.value.roundToInt(), 0) }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -64,12 +65,12 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     val saving by viewModel.isSaving.collectAsState()
     val buildingsValue by viewModel.buildingsState.collectAsState()
     val buildings = (buildingsValue as List<BuildingSetupItem>?).orEmpty()
-    var nameError by remember { mutableStateOf(false) }
+    var nameError by rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val last = remember { lastKnownLocation(context) }
-    var latitude by remember { mutableStateOf(last?.latitude?.toString() ?: "") }
-    var longitude by remember { mutableStateOf(last?.longitude?.toString() ?: "") }
+    var latitude by rememberSaveable { mutableStateOf(last?.latitude?.toString() ?: "") }
+    var longitude by rememberSaveable { mutableStateOf(last?.longitude?.toString() ?: "") }
     val lat = typedCoordinate(latitude, -90.0..90.0)
     val long = typedCoordinate(longitude, -180.0..180.0)
     val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()

@@ -123,6 +123,11 @@ class BuildingTestTest {
         ScreenText.type(main, "51,5072", 1)
         ScreenText.type(main, "-0.1276", 2)
         Frames.stepUntil { "[field: -0.1276]" in ScreenText.of(main) }
+        // The phone's language changed meanwhile: the main screen is made anew, the place typed kept.
+        RuntimeEnvironment.setQualifiers("+en-rGB")
+        main = SignedIn.screen!!.configurationChange().visible().get()
+        Frames.stepUntil { "[field: -0.1276]" in ScreenText.of(main) }
+        assertTrue("[field: 51,5072]" in ScreenText.of(main) && "[field: -0.1276]" in ScreenText.of(main))
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No floors yet" in ScreenText.of(main) && "[$startBuilding]" !in ScreenText.of(main) }
         // With no floors yet, the building can't be finished: the reason is among the app's events.
