@@ -25,6 +25,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -81,7 +82,7 @@ internal fun FloorDeleteContent(
         val animatedColor by animateColorAsState(targetColor, label = "container color")
         val showMenu = remember { mutableStateOf(false) }
         val isEditing = remember { mutableStateOf(false) }
-        val showOptionsDialog = remember { mutableStateOf(false) }
+        val showOptionsDialog = rememberSaveable { mutableStateOf(false) }
         val showReferenceDialog = remember { mutableStateOf(false) }
         // Remembered without a key, so the edit text keeps the first name seen even if floor.sourceName
         // changes later; a null name starts as an empty string.

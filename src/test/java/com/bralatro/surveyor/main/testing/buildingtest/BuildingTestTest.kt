@@ -158,8 +158,9 @@ class BuildingTestTest {
             ScreenText.click(main, main.getString(R.string.action_ok))
             Frames.stepUntil { "Quick speed test" !in ScreenText.of(main) }
         }
-        // Given picture [media] of the device's as the first floor's plan from its menu.
-        fun changeImage(media: Int) {
+        // Given picture [media] of the device's as the first floor's plan from its menu; with [stopped], Android stops the
+        // app while the picker is in front, and the main screen made anew from its saved state takes the picture.
+        fun changeImage(media: Int, stopped: Boolean = false) {
             ScreenText.longClick(main, "Cellar")
             Frames.stepUntil { "[Change Image]" in ScreenText.of(main) }
             ScreenText.click(main, "Change Image")
@@ -169,14 +170,18 @@ class BuildingTestTest {
             Frames.stepUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(main).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/$media")))
+            val picked = Intent().setData(Uri.parse("content://media/external/images/media/$media"))
+            if (!stopped) return shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+            main = madeAnew()
+            shadowOf(main).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, picked)
+            Frames.stepUntil { ScreenText.of(main).let { "[Cellar]" in it && "[Choose image]" !in it } }
         }
         // A picture that can't be opened is said to be no image.
         changeImage(6)
         Frames.stepUntil { "No Image" in ScreenText.of(main) }
         ScreenText.click(main, main.getString(android.R.string.ok))
         // The first floor's picture.
-        changeImage(8)
+        changeImage(8, stopped = true)
         val database = (main.application as SurveyorApplication).database
         fun plan() = database.query("SELECT width, height FROM floor WHERE name = 'Cellar'", arrayOf()).use { it.moveToNext(); "${it.getInt(0)}x${it.getInt(1)}" }
         Frames.stepUntil { plan() == "1500x2000" }
