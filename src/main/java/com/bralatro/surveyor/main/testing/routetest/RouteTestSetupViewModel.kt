@@ -97,8 +97,12 @@ class RouteTestSetupViewModel(
 
     }
 
-    /** Goes on to start the test once the activity asked for (a permission or setting) came back OK. */
+    /**
+     * Goes on to start the test once the activity asked for (a permission or setting) came back OK. A name gone
+     * meanwhile (the screen made anew after Android stopped the app) is asked for again, as Start asks for it.
+     */
     fun continueSetup(navController: () -> Any?) {
-        startTest { navController() as NavController }
+        isReady.value = baseRoute.value.isNotBlank()
+        if (isReady.value) startTest { navController() as NavController }
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Bundle
 import android.telecom.InCallService
 import android.telecom.TelecomManager
 import android.view.WindowManager
@@ -22,6 +23,7 @@ import app.testscript.StorageWrapper
 import app.testscript.TestScriptModel
 import app.testscript.TestScriptXmlBuilder
 import com.bralatro.surveyor.Configuration
+import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
@@ -150,7 +153,7 @@ class RouteTestTest {
 
     @Test
     fun aScriptThatPlacesCallsAsksForTheDefaultDiallerBeforeTheRouteTestStarts() {
-        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
         val xml = TestScriptXmlBuilder.toXml("Call home", arrayListOf<CustomTestItem>(CustomTestItem.CustomTestItemCall("0123456789", 10.seconds)))
         val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
         runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Call home", xml)) }
@@ -186,7 +189,19 @@ class RouteTestTest {
         Frames.stepUntil { !ask.isShowing }
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main.getSystemService(RoleManager::class.java)).apply { addAvailableRole(RoleManager.ROLE_DIALER); addHeldRole(RoleManager.ROLE_DIALER) }
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        // Android stops the app while the role's request is in front: the main screen made anew from its saved state
+        // takes the grant. The form's name and script, which its view model held, are gone: the name is asked for, as
+        // Start asks for it, and the test starts once they are given again.
+        val state = Bundle()
+        SignedIn.screen!!.saveInstanceState(state).pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).also { SignedIn.screen = it }.get()
+        shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+        Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
+        assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))
+        ScreenText.type(main, "Ring road")
+        Frames.stepUntil { ScreenText.of(main).containsAll(listOf("[field: Ring road]", "Call home")) }
+        ScreenText.click(main, "Call home")
+        ScreenText.click(main, start)
         val notices = shadowOf(main.getSystemService(NotificationManager::class.java))
         Frames.stepUntil { notices.getNotification(2) != null }
         assertEquals(main.getString(R.string.notification_dialler_running_title), notices.getNotification(2).extras.getString(Notification.EXTRA_TITLE))
