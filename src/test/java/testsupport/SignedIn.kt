@@ -3,6 +3,7 @@ package testsupport
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
+import android.os.Bundle
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +29,7 @@ object SignedIn {
     var running: SurveyorService? = null
         private set
 
-    /** What drives the main screen that withTeamSettings made (or a test made anew), as Android does (configuration changes, recreation). */
+    /** What drives the last main screen made here (or by a test), as Android does (configuration changes, recreation). */
     var screen: ActivityController<MainActivity>? = null
 
     fun mainActivity(user: String, password: String, tenancy: String = "North Mobile"): MainActivity {
@@ -58,7 +59,7 @@ object SignedIn {
         shadowOf(phone).setTelephonyManagerForSubscriptionId(SubscriptionManager.INVALID_SUBSCRIPTION_ID, phone)
         val service = Robolectric.buildService(SurveyorService::class.java).create().get().also { running = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SurveyorService::class.java), service.onBind(intent))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { screen = it }.get()
         // A user with several tenancies picks one, [tenancy], when the testing home first checks them.
         val global = app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
         Frames.stepUntil { global.contains(app.getString(R.string.selected_tenancy_id)) || ScreenText.of(main).any { it.startsWith("[$tenancy") } }
@@ -106,5 +107,13 @@ object SignedIn {
         // Every team's settings carry inner settings, stored in one transaction with the rest.
         Frames.stepUntil { runBlocking { settings.getInnerSettings() }.orEmpty().isNotEmpty() }
         return Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().also { screen = it }.get()
+    }
+
+    /** The main screen as Android makes it anew from the state it saved when it was stopped (as after it ended the app). */
+    fun madeAnew(): MainActivity {
+        val stopped = screen!!
+        val state = Bundle()
+        stopped.saveInstanceState(state).pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).also { screen = it }.get()
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.ExifInterface
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -36,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -171,10 +169,11 @@ class BuildingTestTest {
             val picker = shadowOf(main).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
             val picked = Intent().setData(Uri.parse("content://media/external/images/media/$media"))
-            if (!stopped) return shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-            main = madeAnew()
-            shadowOf(main).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, picked)
-            Frames.stepUntil { ScreenText.of(main).let { "[Cellar]" in it && "[Choose image]" !in it } }
+            if (!stopped) shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked) else {
+                main = SignedIn.madeAnew()
+                shadowOf(main).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, picked)
+                Frames.stepUntil { ScreenText.of(main).let { "[Cellar]" in it && "[Choose image]" !in it } }
+            }
         }
         // A picture that can't be opened is said to be no image.
         changeImage(6)
@@ -230,13 +229,13 @@ class BuildingTestTest {
         // The app is left and Android stops it; back in it, the main screen is made anew from its saved state and the
         // floor goes on: the next stretch runs from its own start, after the points before.
         val placed = count(main, "points recorded")
-        main = madeAnew()
+        main = SignedIn.madeAnew()
         Frames.stepUntil { count(main, "points recorded") == placed && "[Pause]" in ScreenText.of(main) }
         walk(main, "Ground floor")
         spread(main, stretch)
         // Stopped and made anew once more in the same visit, the floor counts its time before the first once.
         val twice = count(main, "points recorded")
-        main = madeAnew()
+        main = SignedIn.madeAnew()
         Frames.stepUntil { count(main, "points recorded") == twice && "[Pause]" in ScreenText.of(main) }
         val walked = count(main, "points recorded")
         // Back, once a visit has begun (the screen made anew too), asks to pause it.
@@ -464,14 +463,6 @@ class BuildingTestTest {
         assertTrue(floors[0].first >= finishing && floors[1].first >= pausing && floors.all { it.second == 1 })
     }
 
-    /** The main screen as Android makes it anew from the state it saved when it was stopped. */
-    private fun madeAnew(): MainActivity {
-        val stopped = SignedIn.screen!!
-        val state = Bundle()
-        stopped.saveInstanceState(state).pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, stopped.get().intent).setup(state).also { SignedIn.screen = it }.get()
-    }
-
     /**
      * Adds a floor from the floor list: its name (pasted), the script named [script] (the team's by default; none with null) and its plan, picture [media]
      * of the device's, or with [camera] a photo taken then; the main screen it ends on.
@@ -514,7 +505,7 @@ class BuildingTestTest {
             val shot = shadowOf(main).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
             // Android stops the app while the camera is in front: the main screen made anew from its saved state takes the photo.
-            main = madeAnew()
+            main = SignedIn.madeAnew()
             main.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
             shadowOf(main).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
             // The name and the script, which the form's view model held, went with the screen: they are given again.

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Bundle
 import android.telecom.InCallService
 import android.telecom.TelecomManager
 import android.view.WindowManager
@@ -23,7 +22,6 @@ import app.testscript.StorageWrapper
 import app.testscript.TestScriptModel
 import app.testscript.TestScriptXmlBuilder
 import com.bralatro.surveyor.Configuration
-import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem
 import com.bralatro.surveyor.main.workers.DataFlushingWorker
@@ -39,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
@@ -153,7 +150,7 @@ class RouteTestTest {
 
     @Test
     fun aScriptThatPlacesCallsAsksForTheDefaultDiallerBeforeTheRouteTestStarts() {
-        var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        var main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         val xml = TestScriptXmlBuilder.toXml("Call home", arrayListOf<CustomTestItem>(CustomTestItem.CustomTestItemCall("0123456789", 10.seconds)))
         val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
         runBlocking { scripts.saveScript(TestScriptModel(15, System.currentTimeMillis(), 0, "Call home", xml)) }
@@ -192,9 +189,7 @@ class RouteTestTest {
         // Android stops the app while the role's request is in front: the main screen made anew from its saved state
         // takes the grant. The form's name and script, which its view model held, are gone: the name is asked for, as
         // Start asks for it, and the test starts once they are given again.
-        val state = Bundle()
-        SignedIn.screen!!.saveInstanceState(state).pause().stop().destroy()
-        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).also { SignedIn.screen = it }.get()
+        main = SignedIn.madeAnew()
         shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
         Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
         assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))

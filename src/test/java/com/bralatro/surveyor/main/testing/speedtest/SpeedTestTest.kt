@@ -110,9 +110,7 @@ class SpeedTestTest {
         Frames.stepUntil { main.findViewById<TextView>(R.id.tv_test_progress_type_label)?.text == main.getString(R.string.test_type_download) }
         // The ping is measured and stored when Android makes the main screen anew from its saved state: the new screen
         // follows the run on to its result, rather than starting another.
-        val state = Bundle()
-        SignedIn.screen!!.saveInstanceState(state).pause().stop().destroy()
-        main = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).also { SignedIn.screen = it }.get()
+        main = SignedIn.madeAnew()
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
         val stored = (main.application as SurveyorApplication).database
