@@ -76,6 +76,23 @@ class SignInTest {
         // The answer comes back on the main thread.
         repeat(100) { if (manager.authToken == token) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertNotEquals(token, manager.authToken)
+        // The next refresh, due before the new token's last minute, sends the refresh token that the answer gave.
+        val refreshed = manager.authToken
+        val next = JwtParser.parse(manager.tokenExpirationTime).toEpochMillis() - BralatroTime.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(next - 2 * 60_000))
+        repeat(100) { if (manager.authToken == refreshed) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf(3, false), listOf(manager.refreshAttemptsRemaining, manager.authToken in listOf(token, refreshed)))
+    }
+
+    /** A token in its last minute isn't sent: asked for a valid one, the manager signs in again with the kept credentials. */
+    @Test
+    fun aTokenInItsLastMinuteIsReplacedBeforeItIsUsed() = ServerStandIn().use { server ->
+        val context = RuntimeEnvironment.getApplication()
+        val manager = manager(server, context)
+        manager.login("surveyor", "survey-pass-1", context, true)
+        val token = manager.authToken
+        manager.tokenExpirationTime = java.time.Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
+        assertNotEquals(token, manager.getValidAuthToken())
     }
 
     @Test

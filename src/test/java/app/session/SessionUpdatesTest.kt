@@ -1,7 +1,9 @@
 package app.session
 
 import androidx.test.core.app.ApplicationProvider
+import app.cellinfo.ConnectionLabelFormatter
 import app.cellinfo.formatSessionPeriod
+import com.bralatro.timesyncapi.BralatroTime
 import com.bralatro.surveyor.main.SurveyorApplication
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +23,9 @@ class SessionUpdatesTest {
         val minute = 60_000L
         val timeout = 15 * minute
         val start = 1_700_000_000_000L
+        // The day before's session, then today's, the latest.
+        val dayBefore = start - 24 * 60 * minute
+        SessionUpdates.update(dao, SessionTimeRange(dayBefore, dayBefore + 30 * minute), timeout, false)
         SessionUpdates.update(dao, SessionTimeRange(start, start + 30 * minute), timeout, false)
         // The app starts again 10 minutes after the session's end, which it continues; the user stays 20 minutes.
         val resume = start + 40 * minute
@@ -28,7 +33,7 @@ class SessionUpdatesTest {
         SessionUpdates.update(dao, SessionTimeRange(resume, resume + 20 * minute), timeout, false)
         val sessions = database.query("SELECT start_time, end_time FROM session_table", arrayOf())
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
-        assertEquals(listOf(start to resume + 20 * minute), sessions)
+        assertEquals(listOf(dayBefore to dayBefore + 30 * minute, start to resume + 20 * minute), sessions)
     }
 
     @Test
@@ -43,6 +48,14 @@ class SessionUpdatesTest {
         val sessions = database.query("SELECT start_time, end_time FROM session_table", arrayOf())
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
         assertEquals(listOf(start to back), sessions)
+    }
+
+    /** In the map's session list the current session runs until now, though it was last stored minutes ago. */
+    @Test
+    fun theOngoingSessionLastsUntilNow() {
+        val now = BralatroTime.currentTimeMillis()
+        assertEquals("Ongoing, 1h 30m", ConnectionLabelFormatter.label(now - 90 * 60_000L, now - 60 * 60_000L, true))
+        assertEquals("30m", ConnectionLabelFormatter.label(now - 90 * 60_000L, now - 60 * 60_000L, false))
     }
 
     @Test

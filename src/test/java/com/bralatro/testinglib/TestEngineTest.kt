@@ -107,6 +107,17 @@ class TestEngineTest {
         assertEquals(points, result.servicePoints!!.size)
     }
 
+    /** Of eight samples sorted by speed, the low figure is the mean of the slowest four, the average two in, the peak three in. */
+    @Test
+    fun aDownloadsLowAverageAndPeakSpeedsComeFromItsSortedSamples() {
+        val task = DownloadTestTask(DownloadTest(url = "http://download.invalid/"), Outcome(), RuntimeEnvironment.getApplication())
+        // Eight 1 s intervals of 1,000 to 8,000 bytes.
+        ReflectionHelpers.setField(task, "alternateChunkTimes", ArrayList((1..8).map { TimedDataChunk(1000, 1000, it * 1000L) }))
+        ReflectionHelpers.callInstanceMethod<Unit>(task, "takeAlternateSpeedSample")
+        val result = ReflectionHelpers.getField<DownloadTestResult>(task, "testResult")
+        assertEquals(listOf(2500L, 4500L, 5500L), listOf(result.minSpeed, result.avgSpeed, result.maxSpeed))
+    }
+
     @Test
     fun aDownloadPastItsTaskTimeLimitEndsInTheTimeout() = ServerStandIn().use { server ->
         // The task may take a second in all, less than the 5 s that the download is given.
@@ -217,7 +228,7 @@ class TestEngineTest {
         assertEquals("network_error", (outcome.result as PingTestResult).errorCode)
     }
 
-    /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean. */
+    /** A 0 ms round trip (a near server) is the lowest like any other: the minimum is never above the mean; the jitter is the pings' spread. */
     @Test
     fun aZeroMillisecondPingIsTheMinimum() {
         val task = PingTestTask(PingTest(url = "http://ping.invalid/", maxNumberOfPings = 2), Outcome(), RuntimeEnvironment.getApplication())
@@ -226,6 +237,7 @@ class TestEngineTest {
         val result = ReflectionHelpers.getField<PingTestResult>(task, "result")
         assertEquals(0L, result.minPingTime)
         assertEquals(5L, result.averagePingTime)
+        assertEquals(5L, result.standardDeviation)
     }
 
     @Test

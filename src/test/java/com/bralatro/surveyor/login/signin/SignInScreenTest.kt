@@ -91,10 +91,11 @@ class SignInScreenTest {
         Frames.stepUntil { shows(activity.getString(R.string.pin_setup_mismatch)) }
         assertTrue(shows(activity.getString(R.string.pin_setup_mismatch)) && pin.text.isEmpty())
         assertFalse(activity.getSecurePreferences().contains(activity.getString(R.string.pin_setup_code)))
-        // The new PIN, typed twice, signs the user in again; a new user goes on to the first-run setup.
-        pin.setText("2580")
-        pin.setText("2580")
+        // A new PIN, typed twice, is kept and signs the user in again; a new user goes on to the first-run setup.
+        pin.setText("1379")
+        pin.setText("1379")
         Frames.stepUntil { screen() is com.bralatro.surveyor.main.setuprocess.GettingStartedFragment }
+        assertEquals("1379", activity.getSecurePreferences().getString(activity.getString(R.string.pin_setup_code), null))
         assertEquals(R.id.getting_started_dest, host.navController.currentDestination?.id)
         // The sign-in and the PIN are left behind (Back leaves the app).
         assertEquals(null, host.navController.previousBackStackEntry)

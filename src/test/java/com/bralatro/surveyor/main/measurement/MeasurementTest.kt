@@ -80,8 +80,8 @@ class MeasurementTest {
     @Test
     fun twoCellsAndPlacesAreRecordedInTheSession() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
-        // The first cell is eNodeB 255's sector 255.
-        phoneAt(65535, 101, 1850, -95, 53.80)
+        // The first cell is eNodeB 255's sector 255, its PCI 0.
+        phoneAt(65535, 0, 1850, -95, 53.80)
         // The phone charges over USB, three quarters full.
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3).putExtra(BatteryManager.EXTRA_SCALE, 4)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
@@ -137,6 +137,7 @@ class MeasurementTest {
             listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
+        assertEquals(0, first.servingCell().getInt("pci"))
         // The points measured since the main screen started its session are in it, both cells' among them (but for any
         // measured before the resume's refresh on a worker had filed them, which keep session 0).
         val started = app.database.query("SELECT start_time FROM session_table ORDER BY end_time DESC LIMIT 1", arrayOf()).use { it.moveToFirst(); it.getLong(0) }

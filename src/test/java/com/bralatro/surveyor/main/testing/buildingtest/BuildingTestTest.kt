@@ -244,6 +244,9 @@ class BuildingTestTest {
         ScreenText.click(main, main.getString(R.string.action_yes))
         var recorded = System.currentTimeMillis() - recording
         Frames.stepUntil { "[Ground floor]" in ScreenText.of(main) && "[Pause]" !in ScreenText.of(main) }
+        // With one floor paused and the other not yet tested, the untested floor is the building's reason.
+        finishRefused(main, R.string.building_finish_error_empty_floors, R.string.building_finish_error_empty_floors_message)
+        assertTrue(main.getString(R.string.building_finish_error_paused_floors) !in ScreenText.of(main))
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { count(main, "points recorded") == walked && "[Finish building]" !in ScreenText.of(main) }
         val resumed = System.currentTimeMillis()

@@ -1,6 +1,9 @@
 package com.bralatro.surveyor.main.testing.galrenia
 
 import android.os.Bundle
+import app.galrenia.ExperienceRatings
+import app.galrenia.ExperienceRatings.Rating
+import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.MainActivity
@@ -155,6 +158,20 @@ class DataExperienceTestTest {
         Frames.stepUntil { ScreenText.of(main).any { rated.matches(it) } }
         ScreenText.print("data experience test without a latency", main)
         assertTrue(ScreenText.of(main).containsAll(listOf("[$gaming POOR]", "[${main.getString(R.string.det_list_item_whatsapp)} POOR]")))
+    }
+
+    /**
+     * A use rates GOOD when its size arrives within its class's target, FAIR within twice that, POOR slower or never; a
+     * call rates as the worst of its download, its upload and the latency.
+     */
+    @Test
+    fun eachUseIsRatedByItsTimesAgainstItsClassTargets() {
+        fun rated(download2Mb: Long?) = ExperienceRatings(GalreNiaTestResult().apply { download2MbTime = download2Mb },
+            ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).download2MbFast
+        // YouTube 1080p: 2 MB within 2 s.
+        assertEquals(listOf(Rating.GOOD, Rating.FAIR, Rating.FAIR, Rating.POOR, Rating.POOR), listOf(1_500L, 2_001L, 4_000L, 4_001L, null).map(::rated))
+        val call = GalreNiaTestResult().apply { download250KbTime = 500; upload250KbTime = 1_500; pingLatency = 50 }
+        assertEquals(Rating.FAIR, ExperienceRatings(call, ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).highQuality250Kb)
     }
 
     /** Opens the stored run's row ("Data experience" and its time) in the live map's open test list. */

@@ -87,7 +87,7 @@ class RouteTestTest {
         // The screen stays on while the route test runs, and goes off as usual once it is left.
         fun screenKeptOn() = main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         assertTrue(screenKeptOn())
-        // The phone moves north along the street, a fix (about 111 m apart) once the last place was measured.
+        // The phone moves north-east along the street, a fix (about 129 m apart) once the last place was measured.
         val gps = shadowOf(main.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         fun measuredLat() = (main.application as SurveyorApplication).database
@@ -95,16 +95,16 @@ class RouteTestTest {
             .use { if (it.moveToFirst()) JSONObject(it.getString(0)).optJSONObject("location")?.optDouble("lat") else null }
         for (lat in listOf(53.800, 53.801, 53.802, 53.803)) {
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = lat; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis()
+                latitude = lat; longitude = lat - 55.34; accuracy = 5f; time = System.currentTimeMillis()
             })
             Frames.stepUntil { measuredLat() == lat }
         }
         Frames.stepUntil { "Ping test: done" in ScreenText.of(main) }
-        Frames.stepUntil { "Download test: done" in ScreenText.of(main) && ScreenText.of(main).getOrNull(2) == "334 m" }
+        Frames.stepUntil { "Download test: done" in ScreenText.of(main) && ScreenText.of(main).getOrNull(2) == "388 m" }
         val running = ScreenText.of(main)
         ScreenText.print("route running", main)
-        // About 334 m covered; the script's two tests ran in turn.
-        assertEquals("334 m", running[2])
+        // About 388 m covered; the script's two tests ran in turn.
+        assertEquals("388 m", running[2])
         assertTrue("Ping test: done" in running && "Download test: done" in running)
         // The phone is put away a moment: pausing the main screen sends the points measured so far and marks them sent.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
@@ -121,7 +121,7 @@ class RouteTestTest {
         ScreenText.print("route result", main)
         // The stored survey: its name and period, the points measured along it and the script's results.
         assertEquals("High street", result.first())
-        assertEquals("334 m", result[2])
+        assertEquals("388 m", result[2])
         assertTrue(result.any { it.startsWith("Points: ") && it.removePrefix("Points: ").toInt() >= 4 })
         val tests = main.getString(R.string.test_results_title) + ": "
         assertTrue(result.any { it.startsWith(tests) && it.removePrefix(tests).toInt() >= 2 })
