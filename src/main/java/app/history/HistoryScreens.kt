@@ -58,6 +58,7 @@ import format.SurveyLabels
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import speedtest.mbps
 
 // The history screens: the recorded sessions and the saved surveys (two tabs), and a session's
 // test results list. The session and survey lists come from SessionsListViewModel and
@@ -243,10 +244,6 @@ fun summary(result: TestResult?, context: Context): String = when (result) {
 
 /** A failed test's error as the running test words it (SpeedTestHelper), else its code. */
 private fun error(code: String, context: Context) = SpeedTestHelper.errorToMessage(context, code) ?: "Error $code"
-
-/** Bytes per second as megabits per second, the speed screens' unit. */
-private fun mbps(bytesPerSecond: Long?): String =
-    if (bytesPerSecond == null) "--" else String.format(Locale.US, "%.2f Mbps", bytesPerSecond * 8 / 1_000_000.0)
 
 private fun formatTime(time: Long): String =
     SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(Date(time))

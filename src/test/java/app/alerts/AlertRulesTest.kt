@@ -56,6 +56,7 @@ class AlertRulesTest {
     fun aTechnologyChangeAlertsOnlyAgainstARecentPoint() {
         val (model, observer) = observer(4, 0)
         // The first point, and one after a point over 30 seconds old, have nothing to compare with.
+        assertNull(model.seen(point("umts", 3, -90), observer))
         assertNull(model.seen(point("lte", 1, -90, age = 31_000), observer))
         assertNull(model.seen(point("nr", 2, -90), observer))
         val alert = model.seen(point("lte", 1, -90), observer, 10_000) as TechnologyChangeAlert

@@ -107,6 +107,9 @@ class SignInTest {
         // Each failed try schedules the next (one minute nearer the expiry, by the clock that the looper doesn't move),
         // and the third is the last.
         repeat(300) { if (manager.refreshAttemptsRemaining > 0) { Thread.sleep(50); looper.idleFor(Duration.ofMinutes(1)) } }
+        // None is tried after the last: once its failure is back, a token's lifetime later.
+        repeat(20) { Thread.sleep(50); looper.idle() }
+        looper.idleFor(Duration.ofMillis(left))
         assertEquals(listOf(0, token), listOf(manager.refreshAttemptsRemaining, manager.authToken))
     }
 }

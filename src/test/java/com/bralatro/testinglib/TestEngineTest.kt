@@ -118,6 +118,19 @@ class TestEngineTest {
         assertEquals(listOf(2500L, 4500L, 5500L), listOf(result.minSpeed, result.avgSpeed, result.maxSpeed))
     }
 
+    /** An upload's figures likewise, its newest sample (the slowest yet) sorted in among the seven before it. */
+    @Test
+    fun anUploadsNewestSampleIsSortedInAmongTheOthers() {
+        val task = UploadTestTask(UploadTest(url = "http://upload.invalid/"), Outcome(), RuntimeEnvironment.getApplication())
+        ReflectionHelpers.setField(task, "alternateChunkTimes", ArrayList((2..8).map { TimedDataChunk(1000, 1000, it * 1000L) }))
+        // 1,000 bytes sent in the sampler's first second.
+        ReflectionHelpers.setField(task, "speedSamplerStartTime", SystemClock.elapsedRealtime() - 1000)
+        ReflectionHelpers.setField(task, "totalDataUploaded", 1000L)
+        task.takeAlternateSpeedSample()
+        val result = ReflectionHelpers.getField<UploadTestResult>(task, "testResult")
+        assertEquals(listOf(2500L, 4500L, 5500L), listOf(result.minSpeed, result.avgSpeed, result.maxSpeed))
+    }
+
     @Test
     fun aDownloadPastItsTaskTimeLimitEndsInTheTimeout() = ServerStandIn().use { server ->
         // The task may take a second in all, less than the 5 s that the download is given.
@@ -140,6 +153,26 @@ class TestEngineTest {
         assertEquals("no_connection", (outcome.result as DownloadTestResult).errorCode)
     }
 
+    /** An update from the in-call service: the call's [state], and why it ended. */
+    private fun callState(state: Int, cause: String? = null) = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+        .sendBroadcast(Intent("com.bralatro.PRECISE_CALL_STATE").putExtra("foreground_state", state).putExtra("disconnect_cause", cause))
+
+    /** A call that was answered and then cut off before its time is dropped. */
+    @Test
+    fun anAnsweredCallCutOffBeforeItsTimeIsDropped() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setCellLocation(GsmCellLocation())
+        val outcome = Outcome()
+        CallTestTask(CallTest(number = "123", duration = 20_000), outcome, app, 0).start()
+        await(outcome.started)
+        callState(99)
+        callState(4)
+        callState(7)
+        await(outcome.done)
+        assertEquals("dropped", (outcome.result as CallTestResult).errorCode)
+    }
+
     @Test
     fun aShortCallTheNetworkRestrictsIsAnInvalidCallOnAPhoneInTurkish() {
         val locale = Locale.getDefault()
@@ -153,8 +186,6 @@ class TestEngineTest {
             task.start()
             await(outcome.started)
             // The in-call service's updates: the call is placed, then ended by the network as restricted.
-            fun callState(state: Int, cause: String? = null) = LocalBroadcastManager.getInstance(app)
-                .sendBroadcast(Intent("com.bralatro.PRECISE_CALL_STATE").putExtra("foreground_state", state).putExtra("disconnect_cause", cause))
             callState(99)
             callState(7, "RESTRICTED")
             await(outcome.done)

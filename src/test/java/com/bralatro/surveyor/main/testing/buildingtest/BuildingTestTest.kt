@@ -300,6 +300,11 @@ class BuildingTestTest {
         Frames.stepUntil { "[Finish Floor]" in ScreenText.of(main) }
         ScreenText.click(main, "Finish Floor")
         Frames.stepUntil { ScreenText.of(main).count { it == "[View Result]" } == 2 }
+        // Finished from the list, it ends at its newest measurement.
+        fun firstFloor(query: String) = database.query(query, arrayOf()).use { it.moveToFirst(); it.getLong(0) }
+        assertEquals(firstFloor("SELECT MAX(c.timestamp) FROM floor_point p JOIN collection_table c ON c.point_uid = p.point_uid " +
+            "WHERE p.is_waypoint = 0 AND p.floor_timestamp = (SELECT start_time FROM floor WHERE name = 'First floor')"),
+            firstFloor("SELECT end_time FROM floor WHERE name = 'First floor'"))
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { ScreenText.of(main).containsAll(listOf("$groundPoints points measured", "[Ping]", "[Download]")) && "[Finish building]" !in ScreenText.of(main) }

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.json.JSONArray
+import org.json.JSONObject
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -79,6 +80,10 @@ class SpeedTestTest {
         val averages = lines.indices.filter { lines[it] == "Average" }.map { lines[it + 1] }
         assertEquals(2, averages.size)
         for (average in averages) assertTrue(average, Regex("""\d+\.\d\d Mbps""").matches(average) && average != "0.00 Mbps")
+        // In megabits a second: the stored download's bytes a second, times 8, over 1,000,000.
+        val download = (main.application as SurveyorApplication).database.query("SELECT data FROM collection_table WHERE type = 'downloadtest'", arrayOf())
+            .use { it.moveToFirst(); JSONObject(it.getString(0)).getJSONObject("downloadtest") }
+        assertEquals(String.format(java.util.Locale.US, "%.2f Mbps", download.getLong("rate") * 8 / 1_000_000.0), averages[0])
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
