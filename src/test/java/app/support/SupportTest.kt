@@ -148,11 +148,15 @@ class SupportTest {
     }
 
     @Test
-    fun anEmptyQueryIsRefused() {
+    fun aQueryWithoutADescriptionIsRefused() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         Frames.stepUntil { "Support" in ScreenText.of(main) }
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
+        // Its frequency is picked.
+        main.findViewById<Spinner>(R.id.sp_problem_frequency).setSelection(1)
+        val form = main.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single()
+        Frames.stepUntil { form.problemDescription.isNotBlank() }
         main.findViewById<Button>(R.id.btn_bottom_navigation).performClick()
         // The missing description is marked and the form stays.
         val description = main.findViewById<EditText>(R.id.et_problem_description)

@@ -76,8 +76,8 @@ class SettingsTabTest {
         ScreenText.click(main, "Settings")
         Frames.stepUntil { "[General]" in ScreenText.of(main) }
         val audio = main.getString(R.string.general_setting_event_audio_alerts)
-        // The search over all settings finds the audio alerts row.
-        ScreenText.type(main, "audio")
+        // The search over all settings finds the audio alerts row (typed as the keyboard capitalises it).
+        ScreenText.type(main, "Audio")
         Frames.stepUntil { ScreenText.of(main).any { it.contains(audio) } }
         ScreenText.print("search", main)
         // Audio alerts start off; switched on, the choice is kept in the global preferences.
