@@ -36,6 +36,16 @@ class TestingHomeTest {
     }
 
     @Test
+    fun aTeamsTwoTestsComeBeforeTheAppsRouteAndBuildingTests() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val dataExperience = main.getString(R.string.test_list_title_data_experience)
+        Frames.stepUntil { dataExperience in ScreenText.of(main) }
+        ScreenText.print("testing home of a team with two tests", main)
+        assertEquals(listOf(main.getString(R.string.test_list_title_speed), dataExperience, main.getString(R.string.test_list_title_route),
+            main.getString(R.string.test_list_title_building)), tiles(main))
+    }
+
+    @Test
     fun theBuildingSurveyPersonaPutsTheBuildingTestFirst() {
         // The persona that the first-run tutorial stored: the building test leads, the team's test and the route follow.
         val app = ApplicationProvider.getApplicationContext<Context>()
