@@ -162,7 +162,7 @@ class DataExperienceTestTest {
 
     /**
      * A use rates GOOD when its size arrives within its class's target, FAIR within twice that, POOR slower or never; a
-     * call rates as the worst of its download, its upload and the latency.
+     * call rates as the worst of its download, its upload (the upload's maximum size included) and the latency.
      */
     @Test
     fun eachUseIsRatedByItsTimesAgainstItsClassTargets() {
@@ -170,8 +170,8 @@ class DataExperienceTestTest {
             ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).download2MbFast
         // YouTube 1080p: 2 MB within 2 s.
         assertEquals(listOf(Rating.GOOD, Rating.FAIR, Rating.FAIR, Rating.POOR, Rating.POOR), listOf(1_500L, 2_001L, 4_000L, 4_001L, null).map(::rated))
-        val call = GalreNiaTestResult().apply { download250KbTime = 500; upload250KbTime = 1_500; pingLatency = 50 }
-        assertEquals(Rating.FAIR, ExperienceRatings(call, ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).highQuality250Kb)
+        val call = GalreNiaTestResult().apply { download500KbTime = 500; upload500KbTime = 1_500; pingLatency = 50 }
+        assertEquals(Rating.FAIR, ExperienceRatings(call, ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).highQuality500Kb)
     }
 
     /** Opens the stored run's row ("Data experience" and its time) in the live map's open test list. */
