@@ -85,8 +85,10 @@ class HistoryTest {
         try {
             val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
             val eve = Calendar.getInstance().apply { set(lastYear, Calendar.DECEMBER, 31, 20, 0, 0) }.timeInMillis
-            (main.application as SurveyorApplication).database.openHelper.writableDatabase
-                .execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(eve, eve + 3_600_000L))
+            val database = (main.application as SurveyorApplication).database.openHelper.writableDatabase
+            // The running session as stored at the resume that began it, before the survey: its details run until now.
+            database.execSQL("UPDATE session_table SET end_time = start_time")
+            database.execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(eve, eve + 3_600_000L))
             ScreenText.click(main, "Sessions")
             Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[") && it.endsWith("Ongoing, 0m]") } && "31 Dec $lastYear, 20:00" in ScreenText.of(main) }
             assertTrue("31 Dec $lastYear, 20:00" in ScreenText.of(main))
