@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import rest.RetrofitBuilder
 import testsupport.ServerStandIn
 import java.time.Duration
+import java.time.Instant
 
 /** Sign-in's request and what it keeps, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +92,7 @@ class SignInTest {
         val manager = manager(server, context)
         manager.login("surveyor", "survey-pass-1", context, true)
         val token = manager.authToken
-        manager.tokenExpirationTime = java.time.Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
+        manager.tokenExpirationTime = Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
         assertNotEquals(token, manager.getValidAuthToken())
     }
 

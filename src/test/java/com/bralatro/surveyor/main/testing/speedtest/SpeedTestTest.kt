@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import testsupport.AppTestRunner
@@ -83,7 +84,7 @@ class SpeedTestTest {
         // In megabits a second: the stored download's bytes a second, times 8, over 1,000,000.
         val download = (main.application as SurveyorApplication).database.query("SELECT data FROM collection_table WHERE type = 'downloadtest'", arrayOf())
             .use { it.moveToFirst(); JSONObject(it.getString(0)).getJSONObject("downloadtest") }
-        assertEquals(String.format(java.util.Locale.US, "%.2f Mbps", download.getLong("rate") * 8 / 1_000_000.0), averages[0])
+        assertEquals(String.format(Locale.US, "%.2f Mbps", download.getLong("rate") * 8 / 1_000_000.0), averages[0])
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
         // Each step's DNS lookup time has its row (a dash here: the phone stand-in names no DNS
         // servers, and the tasks look the host up only through them).
