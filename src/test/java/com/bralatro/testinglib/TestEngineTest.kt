@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import testsupport.Phone
 import testsupport.ServerStandIn
@@ -190,6 +191,15 @@ class TestEngineTest {
             callState(7, "RESTRICTED")
             await(outcome.done)
             assertEquals("invalid_call", (outcome.result as CallTestResult).errorCode)
+            // Restricted in its last two seconds, a call only ended early: the cause is dropped, and it never got through.
+            val late = Outcome()
+            CallTestTask(CallTest(number = "123", duration = 20_000), late, app, 0).start()
+            await(late.started)
+            callState(99)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(19))
+            callState(7, "RESTRICTED")
+            await(late.done)
+            assertEquals(listOf("setup_failure", null), (late.result as CallTestResult).let { listOf(it.errorCode, it.disconnectionCauseCode) })
         } finally {
             Locale.setDefault(locale)
         }

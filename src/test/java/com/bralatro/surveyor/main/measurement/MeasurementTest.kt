@@ -161,8 +161,9 @@ class MeasurementTest {
 
     @Test
     fun theTeamsSnrMethodsForThisPhoneAreUsed() {
-        // The North team's settings name this phone, a Google Pixel 8: its SNR comes from the signal listener or, while
-        // the listener has reported nothing, from the cell's own report as it stands, not in tenths as the phone's own method has it.
+        // The North team's settings name this phone, a Google Pixel 8, after a way for any Google phone. The model's entry
+        // wins: its SNR comes from the signal listener or, while the listener has reported nothing, from the cell's own
+        // report as it stands, not in tenths as the phone's own method and the Google entry have it.
         ShadowBuild.setManufacturer("Google")
         ShadowBuild.setModel("Pixel 8")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
