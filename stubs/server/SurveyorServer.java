@@ -4,7 +4,7 @@
 // from what it was sent, serves the speed-test points under /speedtest/, and lists what it was sent at
 // GET /__received (DELETE /__received clears that list). PUT /__down makes every other call answer 503 until
 // DELETE /__down, for tests of what the app does with the server down; PUT /__down?drop closes those calls'
-// connections unanswered instead (listed as "dropped").
+// connections unanswered instead (listed as "dropped"), and PUT /__down?busy answers them 429.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -38,7 +38,7 @@ public class SurveyorServer {
     static final Map<String, String> REFRESH = new ConcurrentHashMap<>();
     /** What the server was sent, by kind, in arrival order. */
     static final Map<String, List<Object>> RECEIVED = new LinkedHashMap<>();
-    static volatile boolean down, drop;
+    static volatile boolean down, drop, busy;
     static final String[] KINDS = {"accessRequests", "passwordResets", "supportQueries", "settingsChecks",
             "collections", "images", "uploads", "dropped"};
 
@@ -73,10 +73,11 @@ public class SurveyorServer {
             if (path.equals("/__down")) {
                 down = method.equals("PUT");
                 drop = down && "drop".equals(ex.getRequestURI().getQuery());
+                busy = down && "busy".equals(ex.getRequestURI().getQuery());
                 send(ex, 200, Map.of("down", down));
             }
             else if (down && drop && !path.equals("/__received")) { keep("dropped", new LinkedHashMap<>(Map.of("path", path))); ex.close(); }
-            else if (down && !path.equals("/__received")) send(ex, 503, Map.of("error", "down"));
+            else if (down && !path.equals("/__received")) send(ex, busy ? 429 : 503, Map.of("error", busy ? "busy" : "down"));
             else if (path.startsWith("/speedtest/")) { speedTest(ex, method, path); }
             else if (path.equals("/__received")) {
                 if (method.equals("DELETE")) { clearReceived(); send(ex, 200, Map.of("cleared", true)); }

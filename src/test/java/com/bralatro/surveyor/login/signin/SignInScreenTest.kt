@@ -258,13 +258,18 @@ class SignInScreenTest {
     }
 
     @Test
-    fun aSignInThatCantReachTheServerSaysSoAndAllowsAnotherTry() {
-        // The stand-in drops every call unanswered, as a server out of reach.
-        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down?drop").openConnection() as HttpURLConnection)
+    fun aSignInThatCantReachTheServerOrFindsItBusySaysSoAndAllowsAnotherTry() {
+        fun server(method: String, mode: String = "") = (URL(Configuration.BASE_URL + "/__down$mode").openConnection() as HttpURLConnection)
             .apply { requestMethod = method }.responseCode
-        assertEquals(200, server("PUT"))
         try {
+            // The stand-in answers every call 429, as a server too busy.
+            assertEquals(200, server("PUT", "?busy"))
             val login = signIn("fieldtech", "field-pass-2")
+            Frames.stepUntil { shows(activity.getString(R.string.login_error_server_busy)) && login.btnBottomLayoutPrimary.isEnabled }
+            assertTrue(shows(activity.getString(R.string.login_error_server_busy)))
+            // It drops every call unanswered, as a server out of reach.
+            assertEquals(200, server("PUT", "?drop"))
+            signIn("fieldtech", "field-pass-2")
             Frames.stepUntil { shows(activity.getString(R.string.login_error_network)) && login.btnBottomLayoutPrimary.isEnabled }
             assertTrue(shows(activity.getString(R.string.login_error_network)))
         } finally {

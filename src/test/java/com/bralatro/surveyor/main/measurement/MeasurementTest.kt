@@ -131,6 +131,11 @@ class MeasurementTest {
         assertEquals((1..10).map { "net$it" }.minus("net5").plus("net5"), wifi.map { it.getString("ssid") })
         assertEquals(listOf(false, true), listOf(wifi.first(), wifi.last()).map { it.getBoolean("isConnected") })
         assertEquals(listOf("wep" to 2, "open" to 5, "wpa" to 2), wifi.take(3).map { it.getString("security") to it.getInt("frequencyBand") })
+        // Connected to the scan's last network, its first nine fill the other places.
+        wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net12"); shadowOf(it).setBSSID("02:00:00:00:00:0c") })
+        fun ssids() = points().first().second.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map { aps.getJSONObject(it).getString("ssid") } }
+        Frames.stepUntil { ssids().last() == "net12" }
+        assertEquals((1..9).map { "net$it" }.plus("net12"), ssids())
         // The first two DNS servers, as primary and secondary.
         assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->

@@ -180,6 +180,20 @@ class SettingsTabTest {
     }
 
     @Test
+    fun theRouteLayerSwitchesAsAnEarlierRunLeftThemAreReadAtTheStart() {
+        // An earlier run switched the route's test points off and left its service points on.
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.map_settings_route_test_points_key), false)
+            .putBoolean(app.getString(R.string.map_settings_route_service_points_key), true).commit()
+        val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
+        Frames.stepUntil { "Map" in ScreenText.of(main) }
+        ScreenText.click(main, "Map")
+        Frames.stepUntil { ScreenText.of(main).any { it.startsWith("LTE: ") } }
+        assertTrue(ScreenText.of(main).none { it.startsWith("LTE: ") && main.getString(R.string.route_test_points) in it })
+    }
+
+    @Test
     // A tall phone shows all the debug settings.
     @Config(qualifiers = "h1000dp")
     fun withTheDebuggerInstalledTheDebugSettingsRequestTheTeamSettingsAndDeleteTheMapCachesAndTheCollectedData() {

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testsupport.AppTestRunner
 import testsupport.Frames
+import testsupport.ScreenText
 import testsupport.SignedIn
 
 /** The tenancy choice that the testing home asks of a user with several tenancies and none chosen. */
@@ -54,5 +55,9 @@ class TenancySelectionTest {
         screen.start().resume()
         Frames.stepUntil { screen.get().navController.currentDestination?.id == R.id.tenancySelectionFragment }
         assertEquals(R.id.tenancySelectionFragment, screen.get().navController.currentDestination?.id)
+        // The stored tenancies are listed in the server's order.
+        fun listed() = ScreenText.of(screen.get()).filter { it == "North Mobile" || it == "Harbour Net" }
+        Frames.stepUntil { listed().size == 2 }
+        assertEquals(listOf("North Mobile", "Harbour Net"), listed())
     }
 }

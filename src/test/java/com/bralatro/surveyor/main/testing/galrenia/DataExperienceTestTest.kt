@@ -170,6 +170,9 @@ class DataExperienceTestTest {
             ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).download2MbFast
         // YouTube 1080p: 2 MB within 2 s.
         assertEquals(listOf(Rating.GOOD, Rating.FAIR, Rating.FAIR, Rating.POOR, Rating.POOR), listOf(1_500L, 2_001L, 4_000L, 4_001L, null).map(::rated))
+        // Netflix HD is rated by its own 2 MB time, not by the 1 MB one.
+        val slow2Mb = ExperienceRatings(GalreNiaTestResult().apply { download1MbTime = 1_000; download2MbTime = 7_000 }, ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB)
+        assertEquals(listOf(Rating.GOOD, Rating.POOR), listOf(slow2Mb.download1MbMedium, slow2Mb.download2MbMedium))
         val call = GalreNiaTestResult().apply { download500KbTime = 500; upload500KbTime = 1_500; pingLatency = 50 }
         assertEquals(Rating.FAIR, ExperienceRatings(call, ExperienceRatings.SIZE_2MB, ExperienceRatings.SIZE_500KB).highQuality500Kb)
     }

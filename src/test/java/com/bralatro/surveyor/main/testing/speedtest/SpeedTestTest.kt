@@ -95,6 +95,8 @@ class SpeedTestTest {
             .query("SELECT data FROM collection_table WHERE type = 'uploadtest'", arrayOf()).use { it.moveToFirst(); it.getString(0) }
         val points = JSONArray(Regex(""""points":(\[.*?])""").find(upload)!!.groupValues[1])
         assertTrue(upload, points.length() > 1 && points.getJSONObject(0).isNull("technology"))
+        // The upload stops at the team's maximum size, 10,240 kB.
+        assertEquals(10_240L * 1024, JSONObject(upload).getJSONObject("uploadtest").getLong("size"))
         for (i in 1 until points.length()) {
             val (before, point) = points.getJSONObject(i - 1) to points.getJSONObject(i)
             assertTrue(point.toString(), point.isNull("technology"))
