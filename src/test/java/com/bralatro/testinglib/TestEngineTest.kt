@@ -102,6 +102,11 @@ class TestEngineTest {
         val result = outcome.result as DownloadTestResult
         // The result is the sampler's last sample (every 250 ms), taken while the bytes came in.
         assertTrue("size ${result.size}, speed ${result.avgSpeed}", result.size!! in 1..100_000_000_000L && result.avgSpeed!! > 0)
+        // Each point rates the bytes since the point before over the time between them.
+        result.servicePoints!!.toList().zipWithNext { before, point ->
+            val time = point.elapsed!! - before.elapsed!!
+            if (time > 0) assertEquals(1000 * (point.size!! - before.size!!) / time, point.rate)
+        }
         // A sample the sampler thread was still taking as the test ended leaves the reported points as they were.
         val points = result.servicePoints!!.size
         ReflectionHelpers.callInstanceMethod<Unit>(task, "takeAlternateSpeedSample")

@@ -351,6 +351,8 @@ class SignInScreenTest {
         val sent = received()
         // The international prefix 00 is sent as +.
         assertTrue(sent, sent.contains("\"lastName\":\"Lovelace\"") && sent.contains("\"departmentName\":\"Field Operations\"") && sent.contains("\"countryCode\":\"+44\""))
+        // The department goes by its code, not its place in the list.
+        assertTrue(sent, sent.contains("\"departmentCode\":2"))
     }
 
     private fun received() = URL(System.getProperty("surveyor.baseUrl") + "/__received").readText()

@@ -31,6 +31,7 @@ import com.bralatro.surveyor.main.workers.DataFlushingWorker
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -411,6 +412,8 @@ class BuildingTestTest {
             assertEquals(-0.1276, building.getDouble("longitude"), 1e-4)
             val image = images.single { it.getString("surveyUid") == survey.getString("uid") }
             assertTrue(image.getString("imageUid") == survey.getJSONObject("floor").getString("image_uid") && image.getInt("bytes") > 0)
+            // The plan goes on its own, not inside the survey.
+            assertFalse(survey.getJSONObject("floor").has("image"))
         }
         // A plan larger than 2000 on a side is kept within 2000 x 2000, and a photo taken on its side is turned upright.
         assertEquals(mapOf("First floor" to "1500x2000", "Ground floor" to "400x300"), surveys.associate { survey ->

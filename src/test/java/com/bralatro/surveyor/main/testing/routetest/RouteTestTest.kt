@@ -163,6 +163,12 @@ class RouteTestTest {
         ScreenText.click(main, start)
         Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
         assertEquals(listOf("[field: ]"), ScreenText.fieldsInError(main))
+        // Spaces alone are no name either.
+        ScreenText.type(main, "   ")
+        Frames.stepUntil { "[field:    ]" in ScreenText.of(main) }
+        ScreenText.click(main, start)
+        Frames.stepUntil { ScreenText.fieldsInError(main).isNotEmpty() }
+        assertEquals(listOf("[field:    ]"), ScreenText.fieldsInError(main))
         ScreenText.type(main, "Ring road")
         Frames.stepUntil { "[field: Ring road]" in ScreenText.of(main) }
         assertEquals(emptyList<String>(), ScreenText.fieldsInError(main))
