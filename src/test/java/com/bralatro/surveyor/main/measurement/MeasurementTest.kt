@@ -112,6 +112,8 @@ class MeasurementTest {
         // The live map's service information card shows the cell serving now.
         Frames.stepUntil { "LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main) }
         assertTrue("LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main))
+        // The measurements every second are no test points: the live map counts none.
+        assertTrue(ScreenText.of(main).toString(), ScreenText.of(main).any { it.startsWith("LTE: ") && it.endsWith(main.getString(R.string.route_test_points) + ": 0") })
         // The display mode steps on to the last and back to the first.
         listOf("SIGNAL_STRENGTH", "SIGNAL_QUALITY", "TECHNOLOGY", "CELL_LINKS").zipWithNext().forEach { (mode, next) ->
             ScreenText.click(main, mode)
