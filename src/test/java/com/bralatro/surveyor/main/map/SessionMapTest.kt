@@ -99,10 +99,10 @@ class SessionMapTest {
         val gps = shadowOf(first.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.8; longitude = -1.54; accuracy = 5f; time = System.currentTimeMillis() })
-        // Two calls a few seconds apart, recorded as a script's runner records each finished test.
+        // Three calls a few seconds apart, recorded as a script's runner records each finished test.
         fun calls() = app.database.query("SELECT timestamp FROM collection_table WHERE type = 'calltest' ORDER BY timestamp", arrayOf()).use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
-        for (n in 1..2) {
+        for (n in 1..3) {
             app.getScriptProcessorManager().recordResult(CallTestResult().apply { number = "0770090012$n"; duration = 10L })
             Frames.stepUntil { calls().size == n }
             val later = System.currentTimeMillis() + 2000
@@ -113,21 +113,23 @@ class SessionMapTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         showSessionOnMap(main)
 
-        // The card shows the session's newest measurement; its back arrow steps to the one before, then finds none.
+        // The card shows the session's newest measurement; its back arrow steps to the one just before (not the oldest), then on, then finds none.
         fun card(time: Long) = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + "  53.80000, -1.54000"
-        val (older, newer) = calls()
+        val (oldest, older, newer) = calls()
         Frames.stepUntil { "[‹]" in ScreenText.of(main) }
         assertTrue(card(newer) in ScreenText.of(main))
         ScreenText.click(main, "‹")
         Frames.stepUntil { card(older) in ScreenText.of(main) }
-        assertTrue(card(newer) !in ScreenText.of(main))
+        assertTrue(card(older) in ScreenText.of(main) && card(newer) !in ScreenText.of(main))
+        ScreenText.click(main, "‹")
+        Frames.stepUntil { card(oldest) in ScreenText.of(main) }
         ScreenText.click(main, "‹")
         Frames.stepUntil { "No more points" in ScreenText.of(main) }
-        assertTrue("No more points" in ScreenText.of(main) && card(older) in ScreenText.of(main))
+        assertTrue("No more points" in ScreenText.of(main) && card(oldest) in ScreenText.of(main))
         // Its forward arrow steps back to the newer one.
         ScreenText.click(main, "›")
-        Frames.stepUntil { card(newer) in ScreenText.of(main) }
-        assertTrue(card(newer) in ScreenText.of(main) && card(older) !in ScreenText.of(main))
+        Frames.stepUntil { card(older) in ScreenText.of(main) }
+        assertTrue(card(older) in ScreenText.of(main) && card(oldest) !in ScreenText.of(main))
     }
 
     @Test

@@ -142,6 +142,11 @@ class MeasurementTest {
         assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
             listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
+        // On battery, the phone is recorded unplugged.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3).putExtra(BatteryManager.EXTRA_SCALE, 4)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        Frames.stepUntil { points().first().second.getJSONObject("battery").getString("state") == "discharging" }
+        assertEquals("unplugged", points().first().second.getJSONObject("battery").optString("plugged"))
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
         assertEquals(0, first.servingCell().getInt("pci"))

@@ -312,6 +312,8 @@ class BuildingTestTest {
         // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
         assertEquals(listOf("Ground floor", "$groundPoints points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
             ScreenText.of(main).take(5))
+        // Among its technologies' shares, Wi-Fi's on every point, at the average of their connected Wi-Fi's strength.
+        assertTrue("Wi-Fi: 100.0% · avg -127.0 dBm" in ScreenText.of(main))
         assertTrue(ScreenText.of(main).containsAll(listOf("[Ping]", "[Download]")))
         // A test on it opens its result.
         ScreenText.click(main, "Download")

@@ -62,6 +62,9 @@ class DataExperienceTestTest {
         ScreenText.click(main, "Map")
         val testList = main.getString(R.string.map_fab_view_test_list)
         Frames.stepUntil { "[$testList]" in ScreenText.of(main) }
+        // The phone stand-in names no DNS servers: the stored runs are given a download and an upload DNS time of their own.
+        (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE collection_table SET data = replace(data, ?, ?) WHERE type = 'dataexperiencetest'",
+            arrayOf("\"dataexperiencetest\":{", "\"dataexperiencetest\":{\"download_dns_time\":7,\"upload_dns_time\":42,"))
         ScreenText.click(main, testList)
         openStoredRun(main)
         Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
@@ -69,6 +72,9 @@ class DataExperienceTestTest {
         val stored = ScreenText.of(main)
         assertTrue(stored.containsAll(listOf(shownRating, "Download", "1 MB", "[Done]")))
         assertTrue(Regex("""\d+ ms""").matches(stored[stored.indexOf("1 MB") + 1]))
+        // The upload section's DNS row shows the upload's own DNS time.
+        val upload = stored.drop(stored.indexOf("Upload"))
+        assertEquals("42 ms", upload[upload.indexOf("DNS") + 1])
     }
 
     @Test

@@ -106,6 +106,9 @@ class RouteTestTest {
         // About 388 m covered; the script's two tests ran in turn.
         assertEquals("388 m", running[2])
         assertTrue("Ping test: done" in running && "Download test: done" in running)
+        // The script starts over a second later, its tests' states cleared: the download isn't done again until it runs again.
+        Frames.stepUntil { "Download test: done" !in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).toString(), "Download test: done" !in ScreenText.of(main))
         // The phone is put away a moment: pausing the main screen sends the points measured so far and marks them sent.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         Frames.stepUntil { flush(main)?.isFinished == true }

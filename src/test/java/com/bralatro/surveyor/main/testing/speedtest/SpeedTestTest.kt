@@ -112,6 +112,9 @@ class SpeedTestTest {
     @Test
     fun aScreenMadeAnewWhileTheTestRunsFollowsItToItsOneResult() {
         var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        // The team's upload gets twice its maximum size: it sends long enough (eight points or more) for its minimum to be rated apart from its maximum.
+        (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE team_configuration SET test_xml = replace(test_xml, ?, ?)",
+            arrayOf("upload_data_time=\"5000\" max_size=\"10240\"", "upload_data_time=\"5000\" max_size=\"20480\""))
         val speed = main.getString(R.string.test_list_title_speed)
         Frames.stepUntil { speed in ScreenText.of(main) }
         ScreenText.click(main, speed)
@@ -125,6 +128,11 @@ class SpeedTestTest {
             .query("SELECT type FROM collection_table WHERE type IN ('pingtest', 'downloadtest', 'uploadtest') ORDER BY type", arrayOf())
             .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
         assertEquals(listOf("downloadtest", "pingtest", "uploadtest"), stored)
+        // The upload's Minimum, the mean of its slower half, is below its Maximum.
+        Frames.stepUntil { "Minimum" in ScreenText.of(main) }
+        val upload = ScreenText.of(main).let { it.drop(it.lastIndexOf("Upload")) }
+        val mbps = { row: String -> upload[upload.indexOf(row) + 1].removeSuffix(" Mbps").toDouble() }
+        assertTrue(upload.toString(), mbps("Minimum") < mbps("Maximum"))
     }
 
     @Test
