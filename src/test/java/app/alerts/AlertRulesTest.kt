@@ -73,6 +73,19 @@ class AlertRulesTest {
     }
 
     @Test
+    fun aSiteChangeAlertsOnACellOfAnotherKnownSite() {
+        val (model, observer) = observer(3, 4)
+        val (old, new) = listOf(1001L, 1002L).map { point("lte", it, -90) }
+        // Two known sites in the site cache's table, as the map stores them, each holding one of the cells.
+        val sites = listOf("SITE-001" to old, "SITE-002" to new).joinToString(",", "[", "]") { (site, point) ->
+            (point.detectedCells[0] as Cell).let { """{"latitude":53.8,"longitude":-1.54,"siteid":"$site","cells":[{"cellId":${it.cellKey},"time":${it.toPackedId()}}]}""" } }
+        app.database.openHelper.writableDatabase.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf(12.0, sites))
+        assertNull(model.seen(old, observer))
+        val alert = model.seen(new, observer, 10_000) as SiteChangeAlert
+        assertEquals(listOf("SITE-001", "SITE-002"), listOf(alert.priorSite, alert.newSite))
+    }
+
+    @Test
     fun alertsFoundTogetherAreEachShownInTurn() {
         val (model, observer) = observer()
         assertNull(model.seen(point("lte", 1001, -90), observer))

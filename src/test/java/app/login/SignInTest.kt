@@ -6,6 +6,7 @@ import android.os.Looper
 import app.cellinfo.CellJson
 import app.cellinfo.ConnectionLabelFormatter
 import app.core2.BindingAdapters
+import app.remotesettings.token
 import com.bralatro.surveyor.network.internet.speedtest.R
 import com.bralatro.timesyncapi.BralatroTime
 import convert.JsonConverterFactory
@@ -94,6 +95,11 @@ class SignInTest {
         val token = manager.authToken
         manager.tokenExpirationTime = Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
         assertNotEquals(token, manager.getValidAuthToken())
+        // A minute after that sign-in, the team settings check's token request finds it in its last minute again: no token, and no sign-in before 10 minutes.
+        manager.lastAuthTime -= 60_000
+        val signedIn = manager.lastAuthTime
+        manager.tokenExpirationTime = Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
+        assertEquals(listOf(null, signedIn), listOf(manager.token(), manager.lastAuthTime))
     }
 
     @Test

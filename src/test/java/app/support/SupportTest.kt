@@ -45,7 +45,8 @@ class SupportTest {
         ScreenText.click(main, "Support")
         Frames.stepUntil { main.findViewById<EditText?>(R.id.et_problem_description)?.isShown == true }
         val problem = "The live map stays empty"
-        main.findViewById<EditText>(R.id.et_problem_description).setText(problem)
+        // Typed with spaces around it and a line break after it.
+        main.findViewById<EditText>(R.id.et_problem_description).setText("  $problem\n ")
         val frequency = main.findViewById<Spinner>(R.id.sp_problem_frequency)
         frequency.setSelection(1)
         // A screenshot picked from the device's pictures joins the query; the control says what it does.
@@ -85,7 +86,10 @@ class SupportTest {
         val received = URL(Configuration.BASE_URL + "/__received")
         awaitFlush(main) { problem in received.readText() }
         val queries = JSONObject(received.readText()).getJSONArray("supportQueries")
-        val files = (0 until queries.length()).map { queries.getJSONObject(it) }.last { problem in it.toString() }.getJSONArray("files")
+        val query = (0 until queries.length()).map { queries.getJSONObject(it) }.last { problem in it.toString() }
+        // The server gets the description trimmed.
+        assertEquals(problem, query.getJSONObject("fields").getString("description"))
+        val files = query.getJSONArray("files")
         assertEquals(listOf("attachments" to 96), (0 until files.length()).map { files.getJSONObject(it).let { f -> f.getString("name") to f.getInt("bytes") } })
     }
 

@@ -13,10 +13,14 @@ import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.testinglib.call.CallTestTask
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.download.DownloadTestTask
+import com.bralatro.testinglib.galrenia.GalreNiaPingThread
+import com.bralatro.testinglib.galrenia.GalreNiaTestResult
+import com.bralatro.testinglib.galrenia.GalreNiaTestTask
 import com.bralatro.testinglib.ping.PingTestResult
 import com.bralatro.testinglib.ping.PingTestTask
 import com.bralatro.testinglib.testcollection.CallTest
 import com.bralatro.testinglib.testcollection.DownloadTest
+import com.bralatro.testinglib.testcollection.GalreNiaTest
 import com.bralatro.testinglib.testcollection.PingTest
 import com.bralatro.testinglib.testcollection.UploadTest
 import com.bralatro.testinglib.testcollection.WaitTest
@@ -174,9 +178,12 @@ class TestEngineTest {
         await(outcome.started)
         callState(99)
         callState(4)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         callState(7)
         await(outcome.done)
         assertEquals("dropped", (outcome.result as CallTestResult).errorCode)
+        // Its duration is the 5 s it lasted, not the test's 20 s.
+        assertTrue("${(outcome.result as CallTestResult).duration}", (outcome.result as CallTestResult).duration!! in 5_000 until 20_000)
     }
 
     @Test
@@ -284,6 +291,21 @@ class TestEngineTest {
         assertEquals(0L, result.minPingTime)
         assertEquals(5L, result.averagePingTime)
         assertEquals(5L, result.standardDeviation)
+    }
+
+    /** The data experience test's ping part hands on its own figures: of pings of 10 and 30 ms, a 20 ms latency and a 10 ms jitter. */
+    @Test
+    fun theDataExperiencePingKeepsItsLatencyAndJitter() {
+        val app = RuntimeEnvironment.getApplication()
+        val task = GalreNiaTestTask(GalreNiaTest(), Outcome(), app)
+        val ping = GalreNiaPingThread("http://ping.invalid/", 60_000, task, app)
+        ReflectionHelpers.setField(ping, "packetsSent", 2)
+        ReflectionHelpers.setField(ping, "averagePing", 40)
+        ReflectionHelpers.setField(ping, "averagePingSquared", 1000.0)
+        // Its time limit is up.
+        ReflectionHelpers.callInstanceMethod<Unit>(ping, "durationExpired")
+        val result = ReflectionHelpers.getField<GalreNiaTestResult>(task, "galreNiaTestResult")
+        assertEquals(listOf(20L, 10L), listOf(result.pingLatency, result.pingJitter))
     }
 
     @Test

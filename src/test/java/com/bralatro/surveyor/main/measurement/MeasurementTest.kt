@@ -92,10 +92,10 @@ class MeasurementTest {
             setDnsServers(listOf("192.168.1.1", "192.168.1.2", "192.168.1.3").map(InetAddress::getByName)) })
         // The network aggregates two carriers for the phone.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000, 10000) })
-        // Twelve Wi-Fi networks are in range, and the phone is connected to the fifth.
+        // Twelve Wi-Fi networks are in range (the fourth on 6 GHz), and the phone is connected to the fifth.
         val wifiManager = shadowOf(app.getSystemService(WifiManager::class.java))
         wifiManager.setScanResults((1..12).map { n -> ShadowScanResult.newInstance("net$n",
-            "02:00:00:00:00:%02d".format(n), listOf("[WPA2-PSK-CCMP][ESS]", "[WEP][ESS]", "[ESS]")[n % 3], -50 - n, if (n % 2 == 0) 5180 else 2412) })
+            "02:00:00:00:00:%02d".format(n), listOf("[WPA2-PSK-CCMP][ESS]", "[WEP][ESS]", "[ESS]")[n % 3], -50 - n, if (n == 4) 5955 else if (n % 2 == 0) 5180 else 2412) })
         wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net5"); shadowOf(it).setBSSID("02:00:00:00:00:05") })
         // The team's settings name no SNR method for this phone, which keeps its own.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
@@ -132,7 +132,7 @@ class MeasurementTest {
         val wifi = newest.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map(aps::getJSONObject) }
         assertEquals((1..10).map { "net$it" }.minus("net5").plus("net5"), wifi.map { it.getString("ssid") })
         assertEquals(listOf(false, true), listOf(wifi.first(), wifi.last()).map { it.getBoolean("isConnected") })
-        assertEquals(listOf("wep" to 2, "open" to 5, "wpa" to 2), wifi.take(3).map { it.getString("security") to it.getInt("frequencyBand") })
+        assertEquals(listOf("wep" to 2, "open" to 5, "wpa" to 2, "wep" to 6), wifi.take(4).map { it.getString("security") to it.getInt("frequencyBand") })
         // Connected to the scan's last network, its first nine fill the other places.
         wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net12"); shadowOf(it).setBSSID("02:00:00:00:00:0c") })
         fun ssids() = points().first().second.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map { aps.getJSONObject(it).getString("ssid") } }

@@ -120,16 +120,21 @@ class HistoryTest {
         Frames.stepUntil { database.query("SELECT COUNT(*) FROM collection_table WHERE type IN ('downloadtest', 'uploadtest', 'pingtest')", arrayOf()).use { it.moveToFirst(); it.getInt(0) } >= 3 }
         val stored = System.currentTimeMillis() + 1500
         Frames.stepUntil { System.currentTimeMillis() > stored }
+        // The stored download's peak is made twice its average, so that the two figures differ.
+        database.openHelper.writableDatabase.execSQL("UPDATE collection_table SET data = json_set(data, '$.downloadtest.max_rate', json_extract(data, '$.downloadtest.rate') * 2) WHERE type = 'downloadtest'")
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         SignedIn.openOngoingSession(main)
         // The session's tests, each with its figure; the download opens its stored result (testResult/{uid}).
         Frames.stepUntil { ScreenText.of(main).any { it.startsWith("[Download ") && it.endsWith(" Mbps]") } }
         ScreenText.print("session details", main)
+        val row = ScreenText.of(main).first { it.startsWith("[Download ") }
         ScreenText.click(main, "Download")
         Frames.stepUntil { "Average" in ScreenText.of(main) }
         ScreenText.print("stored download result", main)
         val lines = ScreenText.of(main)
         assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
+        // The session's row gives the download's average, not its maximum.
+        assertTrue(row, row.endsWith(" ${lines[lines.indexOf("Average") + 1]}]"))
         // Its connection is named as the running test named it: the phone is on Wi-Fi. Its minimum isn't stored: no row for it.
         assertEquals("Wi-Fi", lines[lines.indexOf("Technology") + 1])
         assertTrue("Minimum" !in lines)

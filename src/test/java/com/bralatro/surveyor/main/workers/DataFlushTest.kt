@@ -1,17 +1,24 @@
 package com.bralatro.surveyor.main.workers
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.flush.DataFlushManager
+import app.flush.flush
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -83,6 +90,11 @@ class DataFlushTest {
         for (i in 0 until points.length()) {
             assertEquals(1, count("SELECT COUNT(*) FROM collection_table WHERE is_sent = 1 AND point_uid = ?", points.getJSONObject(i).getString("uid")))
         }
+        // Paused with no network, the main screen's flush waits for one: a forced flush (as a save asks) is queued after it, not dropped.
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        DataFlushManager(main).flush(true)
+        assertEquals(2, WorkManager.getInstance(main).getWorkInfosForUniqueWork(DataFlushingWorker::class.java.name).get().count { !it.state.isFinished })
     }
 
     @Test
@@ -106,6 +118,9 @@ class DataFlushTest {
         }
         assertEquals(1, count(main, "SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 0"))
         assertTrue(count(main, "SELECT COUNT(*) FROM collection_table WHERE is_sent = 0") > 0)
+        // Away from the app, the service's notification says it is running; back in the app, it is gone.
+        val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
+        assertEquals(main.getString(R.string.notification_service_running_text), notifications.getNotification(1)?.extras?.getString(Notification.EXTRA_TEXT))
 
         // Back in the app (the measuring service bound all along, so the session goes on) and out again once more
         // is measured: the next flush sends the survey and the points measured before and since, all in that session.
@@ -113,6 +128,7 @@ class DataFlushTest {
             generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet()
         }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        assertNull(notifications.getNotification(1))
         val before = count(main, "SELECT COUNT(*) FROM collection_table")
         Frames.stepUntil { count(main, "SELECT COUNT(*) FROM collection_table") > before }
         assertEquals(WorkInfo.State.SUCCEEDED, pauseAndFlush(main))

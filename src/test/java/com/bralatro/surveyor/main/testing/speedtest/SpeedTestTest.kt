@@ -2,6 +2,7 @@ package com.bralatro.surveyor.main.testing.speedtest
 
 import com.bralatro.surveyor.network.internet.speedtest.R
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -229,5 +230,22 @@ class SpeedTestTest {
         assertEquals(main.getString(R.string.test_error_data_network_error), lines[lines.indexOf("Error") + 1])
         assertEquals(main.getString(R.string.test_error_data_file_not_found), lines[lines.lastIndexOf("Upload") + 1])
         assertTrue(Regex("""\d+ ms""").matches(lines[lines.lastIndexOf("Ping") + 1]))
+    }
+
+    @Test
+    fun withNoConnectionTheDownloadShowsItOnItsCard() {
+        val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        val speed = main.getString(R.string.test_list_title_speed)
+        Frames.stepUntil { speed in ScreenText.of(main) }
+        // The phone has no active network: neither Wi-Fi nor mobile data is connected.
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ScreenText.click(main, speed)
+        fun label(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        Frames.stepUntil { label(R.id.tv_error_download).isNotEmpty() }
+        // The download's card says so in the running test's words.
+        assertEquals(main.getString(R.string.test_error_data_no_connection), label(R.id.tv_error_download))
+        // The run goes on to its result, so that none of it runs on into the next test.
+        repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
+        assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
     }
 }
