@@ -91,6 +91,8 @@ class SupportTest {
         assertEquals(problem, query.getJSONObject("fields").getString("description"))
         val files = query.getJSONArray("files")
         assertEquals(listOf("attachments" to 96), (0 until files.length()).map { files.getJSONObject(it).let { f -> f.getString("name") to f.getInt("bytes") } })
+        // A PNG screenshot goes as one.
+        assertEquals(files.toString(), "image/png", files.getJSONObject(0).getString("contentType"))
     }
 
     @Test

@@ -291,6 +291,10 @@ class TestEngineTest {
         assertEquals(0L, result.minPingTime)
         assertEquals(5L, result.averagePingTime)
         assertEquals(5L, result.standardDeviation)
+        // Of pings of 20 and 10 ms the lowest is 10: the first time sets the minimum, not the 0 that stands for no sample.
+        ReflectionHelpers.setField(task, "pingTimes", arrayListOf(20L, 10L))
+        ReflectionHelpers.callInstanceMethod<Unit>(task, "calculateProgress")
+        assertEquals(10L, ReflectionHelpers.getField<PingTestResult>(task, "result").minPingTime)
     }
 
     /** The data experience test's ping part hands on its own figures: of pings of 10 and 30 ms, a 20 ms latency and a 10 ms jitter. */
@@ -302,10 +306,13 @@ class TestEngineTest {
         ReflectionHelpers.setField(ping, "packetsSent", 2)
         ReflectionHelpers.setField(ping, "averagePing", 40)
         ReflectionHelpers.setField(ping, "averagePingSquared", 1000.0)
+        ReflectionHelpers.setField(ping, "packetsLost", 1)
         // Its time limit is up.
         ReflectionHelpers.callInstanceMethod<Unit>(ping, "durationExpired")
         val result = ReflectionHelpers.getField<GalreNiaTestResult>(task, "galreNiaTestResult")
         assertEquals(listOf(20L, 10L), listOf(result.pingLatency, result.pingJitter))
+        // One of the two packets lost is a 50 % loss.
+        assertEquals(50, result.pingPacketLoss)
     }
 
     @Test

@@ -112,6 +112,25 @@ class StartTest {
     }
 
     @Test
+    fun withTheServerDownAUserWhoseSetupIsNotDoneIsAskedToSignIn() {
+        setUpUserSignedInBefore("survey-pass-1")
+        // The first-run setup not done: no offline way on, which would skip it.
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        app.getSharedPreferences(app.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.setup_key), false).commit()
+        fun server(method: String) = (URL(Configuration.BASE_URL + "/__down").openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        assertEquals(200, server("PUT"))
+        try {
+            val activity = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.starter_nav_host_fragment) as NavHostFragment
+            Frames.stepUntil { host.navController.currentDestination?.id == R.id.login_fragment_dest }
+            assertEquals(R.id.login_fragment_dest, host.navController.currentDestination?.id)
+        } finally {
+            server("DELETE")
+        }
+    }
+
+    @Test
     fun aSignedInUserWithSetupDoneReachesTheTestingHomePage() {
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         assertEquals(R.id.testing_home_page_dest, main.navController.currentDestination?.id)

@@ -114,6 +114,8 @@ class MeasurementTest {
         assertTrue("LTE · Cell 1002 · ARFCN 6300 · -80 dBm" in ScreenText.of(main))
         // The measurements every second are no test points: the live map counts none.
         assertTrue(ScreenText.of(main).toString(), ScreenText.of(main).any { it.startsWith("LTE: ") && it.endsWith(main.getString(R.string.route_test_points) + ": 0") })
+        // Its serving cell counts among its LTE cells.
+        assertTrue(ScreenText.of(main).toString(), ScreenText.of(main).any { it.startsWith("LTE: 1  NR: 0") })
         // The display mode steps on to the last and back to the first.
         listOf("SIGNAL_STRENGTH", "SIGNAL_QUALITY", "TECHNOLOGY", "CELL_LINKS").zipWithNext().forEach { (mode, next) ->
             ScreenText.click(main, mode)
@@ -133,6 +135,8 @@ class MeasurementTest {
         assertEquals((1..10).map { "net$it" }.minus("net5").plus("net5"), wifi.map { it.getString("ssid") })
         assertEquals(listOf(false, true), listOf(wifi.first(), wifi.last()).map { it.getBoolean("isConnected") })
         assertEquals(listOf("wep" to 2, "open" to 5, "wpa" to 2, "wep" to 6), wifi.take(4).map { it.getString("security") to it.getInt("frequencyBand") })
+        // The connected one's security too, as the scan names it ("[ESS]": open).
+        assertEquals("open", wifi.last().getString("security"))
         // Connected to the scan's last network, its first nine fill the other places.
         wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net12"); shadowOf(it).setBSSID("02:00:00:00:00:0c") })
         fun ssids() = points().first().second.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map { aps.getJSONObject(it).getString("ssid") } }
@@ -142,11 +146,16 @@ class MeasurementTest {
         assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
             listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
-        // On battery, the phone is recorded unplugged.
+        // On battery, the phone is recorded unplugged; and, the network now giving it one carrier, not aggregating.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setServiceState(ServiceState().apply { cellBandwidths = intArrayOf(20000) })
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3).putExtra(BatteryManager.EXTRA_SCALE, 4)
-            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
-        Frames.stepUntil { points().first().second.getJSONObject("battery").getString("state") == "discharging" }
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+            .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD))
+        Frames.stepUntil { points().first().second.let { it.getJSONObject("battery").getString("state") == "discharging" && !it.optBoolean("is_using_carrier_aggregation") } }
         assertEquals("unplugged", points().first().second.getJSONObject("battery").optString("plugged"))
+        // Its health as the broadcast gives it, whatever the charging state.
+        assertEquals("good", points().first().second.getJSONObject("battery").optString("health"))
+        assertFalse(points().first().second.optBoolean("is_using_carrier_aggregation"))
         val first = points().last { it.second.servingCell().getInt("cid") == 65535 }.second
         assertEquals(53.80, first.getJSONObject("location").getDouble("lat"), 1e-9)
         assertEquals(0, first.servingCell().getInt("pci"))
@@ -236,6 +245,8 @@ class MeasurementTest {
         ScreenText.click(main, cellTitle)
         Frames.stepUntil { title in ScreenText.of(main) }
         assertTrue(cellTitle !in ScreenText.of(main))
+        // Alone, its card counts nothing on a badge.
+        assertEquals("Technology changed from 4G (LTE) to 5G (NR)", ScreenText.of(main).let { it.getOrNull(it.indexOf(title) + 1) })
         assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
         // Swiped off the screen, a card goes before its time is up.
         ScreenText.swipe(main, title)

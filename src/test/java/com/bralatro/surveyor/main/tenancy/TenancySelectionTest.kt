@@ -4,6 +4,7 @@ import android.content.Context
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,7 @@ class TenancySelectionTest {
         fun listed() = ScreenText.of(screen.get()).filter { it == "North Mobile" || it == "Harbour Net" }
         Frames.stepUntil { listed().size == 2 }
         assertEquals(listOf("North Mobile", "Harbour Net"), listed())
+        // None is chosen yet: Continue waits for a pick.
+        assertFalse(ScreenText.enabled(screen.get(), screen.get().getString(R.string.action_continue)))
     }
 }

@@ -3,6 +3,7 @@ package com.bralatro.surveyor.main.workers
 import android.app.Notification
 import android.app.NotificationManager
 import android.net.ConnectivityManager
+import android.os.Build
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -69,6 +71,8 @@ class DataFlushTest {
 
     @Test
     fun aSavedRouteTestIsSentOnceSaved() {
+        // A phone whose model is named apart from its maker.
+        ShadowBuild.setModel("SM-A546B")
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         fun count(sql: String, vararg args: Any) = count(main, sql, *args)
         Frames.stepUntil { count("SELECT COUNT(*) FROM collection_table") > 0 }
@@ -82,6 +86,8 @@ class DataFlushTest {
         assertEquals(1, collection.getJSONArray("surveys").length())
         // The app's version, as its settings card shows it.
         assertEquals("1.4.2", collection.optString("app_version", null))
+        // The phone's maker and model, each as Android names it.
+        assertEquals(listOf(Build.MANUFACTURER, Build.MODEL), listOf(collection.optString("handset_manufacturer", null), collection.optString("handset_model", null)))
         val survey = collection.getJSONArray("surveys").getJSONObject(0)
         assertEquals(listOf("Mill lane", "route"), listOf(survey.getString("name"), survey.getString("type")))
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 1 AND survey_uid = ?", survey.getString("uid")))

@@ -118,6 +118,10 @@ class BuildingTestTest {
         ScreenText.click(main, startBuilding)
         Frames.stepUntil { "No Location" in ScreenText.of(main) }
         assertTrue("[$startBuilding]" in ScreenText.of(main))
+        // A latitude past 90° is no place: its field shows the error.
+        ScreenText.type(main, "95", 1)
+        Frames.stepUntil { "[field: 95]" in ScreenText.fieldsInError(main) }
+        assertTrue("[field: 95]" in ScreenText.fieldsInError(main))
         // The place typed, its latitude with a decimal comma (as in German).
         ScreenText.type(main, "51,5072", 1)
         ScreenText.type(main, "-0.1276", 2)
