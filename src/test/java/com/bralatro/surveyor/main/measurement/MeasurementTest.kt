@@ -247,7 +247,6 @@ class MeasurementTest {
         assertTrue(cellTitle !in ScreenText.of(main))
         // Alone, its card counts nothing on a badge.
         assertEquals("Technology changed from 4G (LTE) to 5G (NR)", ScreenText.of(main).let { it.getOrNull(it.indexOf(title) + 1) })
-        assertTrue(ScreenText.of(main).contains("Technology changed from 4G (LTE) to 5G (NR)"))
         // Swiped off the screen, a card goes before its time is up.
         ScreenText.swipe(main, title)
         val swiped = SystemClock.uptimeMillis()
