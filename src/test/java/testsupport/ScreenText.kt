@@ -65,6 +65,8 @@ object ScreenText {
     private fun tap(activity: Activity, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, find: (List<SemanticsNode>) -> SemanticsNode) {
         // Found again on each frame, laid out first as of() does (a node keeps the semantics it was found with).
         // Compose clips a node's bounds in the window to what shows: none of it shows where they are empty.
+        // A control that isn't there yet (a list still filling) is waited for, as a finger waits.
+        Frames.stepUntil { runCatching { of(activity); find(nodes(activity)) }.isSuccess }
         var node = find(nodes(activity))
         fun tappable() = node.config.getOrNull(SemanticsProperties.Disabled) == null && (!node.boundsInWindow.isEmpty ||
             generateSequence(node.parent) { it.parent }.any { it.config.getOrNull(SemanticsActions.ScrollBy) != null })

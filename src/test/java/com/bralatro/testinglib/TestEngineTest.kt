@@ -176,14 +176,18 @@ class TestEngineTest {
         val outcome = Outcome()
         CallTestTask(CallTest(number = "123", duration = 20_000), outcome, app, 0).start()
         await(outcome.started)
+        // The call is placed a second into the test and answered at once.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         callState(99)
         callState(4)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         callState(7)
         await(outcome.done)
         assertEquals("dropped", (outcome.result as CallTestResult).errorCode)
-        // Its duration is the 5 s it lasted, not the test's 20 s.
+        // Its duration is the 6 s it lasted, not the test's 20 s.
         assertTrue("${(outcome.result as CallTestResult).duration}", (outcome.result as CallTestResult).duration!! in 5_000 until 20_000)
+        // Its connection time runs from the call's placing, not from the test's start; a disconnect without a cause is kept as UNKNOWN.
+        assertEquals(listOf<Any?>(0L, "UNKNOWN"), (outcome.result as CallTestResult).let { listOf(it.connectionTime, it.disconnectionCauseCode) })
     }
 
     @Test
@@ -203,12 +207,12 @@ class TestEngineTest {
             callState(7, "RESTRICTED")
             await(outcome.done)
             assertEquals("invalid_call", (outcome.result as CallTestResult).errorCode)
-            // Restricted in its last two seconds, a call only ended early: the cause is dropped, and it never got through.
+            // Restricted in its last two seconds (at 18.5 s of 20), a call only ended early: the cause is dropped, and it never got through.
             val late = Outcome()
             CallTestTask(CallTest(number = "123", duration = 20_000), late, app, 0).start()
             await(late.started)
             callState(99)
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(19))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(18_500))
             callState(7, "RESTRICTED")
             await(late.done)
             assertEquals(listOf("setup_failure", null), (late.result as CallTestResult).let { listOf(it.errorCode, it.disconnectionCauseCode) })

@@ -324,7 +324,9 @@ class SignInScreenTest {
         Frames.stepUntil { form.atvDepartments.isPopupShowing }
         assertTrue(form.atvDepartments.isPopupShowing && form.atvDepartments.keyListener == null)
         form.atvDepartments.dismissDropDown()
-        // Sent empty, the form shows each required field's error (the user id may stay empty) and sends nothing.
+        // Sent empty, the form shows each required field's error (the user id may stay empty) and sends nothing; a
+        // country code of 0 is none.
+        form.etCountryCode.setText("0")
         form.btnBottomLayoutPrimary.performClick()
         assertEquals(listOf(R.string.invalid_first_name, R.string.invalid_last_name, R.string.invalid_job_title, R.string.invalid_department,
             R.string.invalid_work_email, R.string.invalid_country_code, R.string.invalid_phone_number, R.string.invalid_role_model_id, null).map { it?.let(activity::getString) },
@@ -344,7 +346,10 @@ class SignInScreenTest {
         form.etCountryCode.setText("0044")
         form.etMobileNumber.setText("7700900123")
         form.etRoleModelId.setText("rm.1")
+        // A user id given is taken too: letters, digits and dots.
+        form.etUid.setText("ada.l")
         form.btnBottomLayoutPrimary.performClick()
+        assertEquals(null, form.etUid.error)
         Frames.stepUntil { shows(activity.getString(R.string.awaiting_approval)) }
         assertTrue(shows(activity.getString(R.string.awaiting_approval)) && shows("[" + activity.getString(R.string.action_return_to_login) + "]"))
         ScreenText.print("access requested", activity)
@@ -353,6 +358,8 @@ class SignInScreenTest {
         assertTrue(sent, sent.contains("\"lastName\":\"Lovelace\"") && sent.contains("\"departmentName\":\"Field Operations\"") && sent.contains("\"countryCode\":\"+44\""))
         // The department goes by its code, not its place in the list.
         assertTrue(sent, sent.contains("\"departmentCode\":2"))
+        // Each field goes under its own name.
+        assertTrue(sent, sent.contains("\"uid\":\"ada.l\"") && sent.contains("\"workEmail\":\"ada@example.com\"") && sent.contains("\"roleModelId\":\"rm.1\""))
     }
 
     private fun received() = URL(System.getProperty("surveyor.baseUrl") + "/__received").readText()

@@ -99,6 +99,8 @@ class MeasurementTest {
         wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net5"); shadowOf(it).setBSSID("02:00:00:00:00:05") })
         // The team's settings name no SNR method for this phone, which keeps its own.
         val main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        // Its Wi-Fi link gives 300 Mbps down and 50 up.
+        connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!.let { shadowOf(it).setLinkDownstreamBandwidthKbps(300000); shadowOf(it).setLinkUpstreamBandwidthKbps(50000) }
         Frames.stepUntil { "Map" in ScreenText.of(main) }
         ScreenText.click(main, "Map")
         // The Map tab first shows the live map's tutorial; Skip ends it for good and the live map with its cards follows.
@@ -129,6 +131,8 @@ class MeasurementTest {
         val cell = newest.servingCell()
         assertEquals(listOf("serving", "lte", 202, 6300, -80, 120), listOf(cell.getString("type"), cell.getString("technology"), cell.getInt("pci"), cell.getInt("arfcn"), cell.getInt("signal"), cell.optInt("snr")))
         assertEquals(53.81, newest.getJSONObject("location").getDouble("lat"), 1e-9)
+        // Its longitude too.
+        assertEquals(-1.54, newest.getJSONObject("location").getDouble("lon"), 1e-9)
         assertTrue(newest.getBoolean("is_using_carrier_aggregation"))
         // Ten Wi-Fi networks, the connected one listed once, last; each with its band and its security as the scan names it.
         val wifi = newest.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map(aps::getJSONObject) }
@@ -138,12 +142,16 @@ class MeasurementTest {
         // The connected one's security too, as the scan names it ("[ESS]": open).
         assertEquals("open", wifi.last().getString("security"))
         // Connected to the scan's last network, its first nine fill the other places.
-        wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net12"); shadowOf(it).setBSSID("02:00:00:00:00:0c") })
+        wifiManager.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("net12"); shadowOf(it).setBSSID("02:00:00:00:00:12") })
         fun ssids() = points().first().second.getJSONArray("wifi_in_range").let { aps -> (0 until aps.length()).map { aps.getJSONObject(it).getString("ssid") } }
         Frames.stepUntil { ssids().last() == "net12" }
         assertEquals((1..9).map { "net$it" }.plus("net12"), ssids())
+        // Its security as the scan names it, though the scan lists it after the places are filled ("[WPA2-PSK-CCMP][ESS]": wpa).
+        assertEquals("wpa", points().first().second.getJSONArray("wifi_in_range").let { it.getJSONObject(it.length() - 1).optString("security") })
         // The first two DNS servers, as primary and secondary.
         assertEquals(listOf("192.168.1.1", "192.168.1.2"), newest.getJSONObject("data").let { listOf(it.getString("primary_dns"), it.getString("secondary_dns")) })
+        // The Wi-Fi link's bandwidth down and up; its link speed, which the phone doesn't know, left out.
+        assertEquals(listOf(300000, 50000, false), newest.getJSONObject("data").let { listOf(it.optInt("wifi_link_down_bw_kbps"), it.optInt("wifi_link_up_bw_kbps"), it.has("wifi_link_speed")) })
         assertEquals(listOf(75, "charging", "usb", "good", 250), newest.getJSONObject("battery").let { b ->
             listOf(b.getInt("level"), b.getString("state"), b.getString("plugged"), b.getString("health"), b.getInt("temperature")) })
         // On battery, the phone is recorded unplugged; and, the network now giving it one carrier, not aggregating.
@@ -165,6 +173,14 @@ class MeasurementTest {
         val inSession = points().filter { it.second.getLong("time") >= started }.dropLastWhile { it.first == 0L }
         assertTrue(started > 0 && inSession.all { it.first == started })
         assertEquals(setOf(65535, 1002), inSession.map { it.second.servingCell().getInt("cid") }.toSet())
+        // A cell that reports no SNR of its own is given the signal listener's, in tenths (the phone's own method).
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSignalStrength(SignalStrengthBuilder.newBuilder()
+            .setCellSignalStrengths(listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-80).setRssnr(7).build())).build())
+        phoneAt(CellInfoLteBuilder.newBuilder().setRegistered(true)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(1002).setPci(202).setTac(7).setEarfcn(6300).setMcc("234").setMnc("10").build())
+            .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-80).setRsrq(-10).build()).build(), 53.81)
+        Frames.stepUntil { points().first().second.servingCell().optInt("snr") == 70 }
+        assertEquals(70, points().first().second.servingCell().optInt("snr"))
 
         // Out of service, the phone only sees twelve cells that don't serve it: the first ten are recorded, as
         // neighbours, and the card names no serving cell.
@@ -176,6 +192,8 @@ class MeasurementTest {
         val neighbours = points().first().second.getJSONArray("detected_cells").let { cells -> (0 until cells.length()).map(cells::getJSONObject) }
         assertEquals((1003..1012).toList(), neighbours.map { it.getInt("cid") })
         assertTrue(neighbours.all { it.getString("type") == "neighbour" })
+        // None has the listener's SNR, which is the serving cell's.
+        assertTrue(neighbours.none { it.has("snr") })
         Frames.stepUntil { ScreenText.of(main).none { it.startsWith("LTE · Cell") } }
         assertTrue(ScreenText.of(main).filter { it.startsWith("LTE · Cell") }.toString(), ScreenText.of(main).none { it.startsWith("LTE · Cell") })
     }
@@ -273,5 +291,7 @@ class MeasurementTest {
         fun onNr() = points().take(2).all { it.second.servingCell().optString("technology") == "nr" }
         Frames.stepUntil { title in ScreenText.of(main) || onNr() }
         assertTrue(onNr() && title !in ScreenText.of(main))
+        // A 5G cell's signal is its SS-RSRP.
+        assertEquals(-90, points().first().second.servingCell().optInt("signal"))
     }
 }

@@ -101,6 +101,8 @@ class HistoryTest {
         Frames.stepUntil { "[Show on map]" in ScreenText.of(main) && ScreenText.of(main).any { it.startsWith("[High street ") } }
         ScreenText.print("details", main)
         assertTrue(ScreenText.of(main).any { it.startsWith("[High street ") && it.endsWith(" Route survey]") })
+        // Its heading: the session's day and period, the session being recorded running until now.
+        assertTrue(ScreenText.of(main).any { Regex("""\d{1,2} \w{3,4} \d{4} \d\d:\d\d - now""").matches(it) })
         ScreenText.click(main, "High street")
         Frames.stepUntil { ScreenText.of(main).contains(main.getString(R.string.test_results_title) + ": 0") }
         ScreenText.print("route result", main)
@@ -133,6 +135,9 @@ class HistoryTest {
         ScreenText.print("stored download result", main)
         val lines = ScreenText.of(main)
         assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
+        // The Average is the stored download's rate in megabits a second, the Maximum its peak (twice that).
+        val rate = database.query("SELECT json_extract(data, '$.downloadtest.rate') FROM collection_table WHERE type = 'downloadtest'", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
+        assertEquals(listOf(rate, rate * 2).map { String.format(Locale.US, "%.2f Mbps", it * 8 / 1_000_000.0) }, listOf("Average", "Maximum").map { lines[lines.indexOf(it) + 1] })
         // The session's row gives the download's average, not its maximum.
         assertTrue(row, row.endsWith(" ${lines[lines.indexOf("Average") + 1]}]"))
         // Its connection is named as the running test named it: the phone is on Wi-Fi. Its minimum isn't stored: no row for it.

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.os.Build
+import android.telephony.TelephonyManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -71,8 +72,9 @@ class DataFlushTest {
 
     @Test
     fun aSavedRouteTestIsSentOnceSaved() {
-        // A phone whose model is named apart from its maker.
+        // A phone whose model is named apart from its maker, its SIM from network 234 10.
         ShadowBuild.setModel("SM-A546B")
+        shadowOf(InstrumentationRegistry.getInstrumentation().targetContext.getSystemService(TelephonyManager::class.java)).setSimOperator("23410")
         val main = SignedIn.mainActivity("surveyor", "survey-pass-1")
         fun count(sql: String, vararg args: Any) = count(main, sql, *args)
         Frames.stepUntil { count("SELECT COUNT(*) FROM collection_table") > 0 }
@@ -88,6 +90,8 @@ class DataFlushTest {
         assertEquals("1.4.2", collection.optString("app_version", null))
         // The phone's maker and model, each as Android names it.
         assertEquals(listOf(Build.MANUFACTURER, Build.MODEL), listOf(collection.optString("handset_manufacturer", null), collection.optString("handset_model", null)))
+        // The SIM's country and network codes.
+        assertEquals(listOf(234, 10), listOf(collection.optInt("sim_mcc"), collection.optInt("sim_mnc")))
         val survey = collection.getJSONArray("surveys").getJSONObject(0)
         assertEquals(listOf("Mill lane", "route"), listOf(survey.getString("name"), survey.getString("type")))
         assertEquals(1, count("SELECT COUNT(*) FROM survey_collection_table WHERE is_sent = 1 AND survey_uid = ?", survey.getString("uid")))

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.ExifInterface
 import android.net.Uri
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowScanResult
 import testsupport.AppTestRunner
 import testsupport.Frames
 import testsupport.ScreenText
@@ -85,6 +87,8 @@ class BuildingTestTest {
     fun aBuildingWithTwoFloorsIsTestedPausedResumedAndItsFloorSurveysAreSent() {
         // The team's settings carry its test scripts, which the floor's form offers.
         var main = SignedIn.withTeamSettings(SignedIn.mainActivity("surveyor", "survey-pass-1"))
+        // Another Wi-Fi network is in range, stronger than the one the phone is connected to.
+        shadowOf(main.getSystemService(WifiManager::class.java)).setScanResults(listOf(ShadowScanResult.newInstance("Lobby", "02:00:00:00:00:01", "[ESS]", -60, 2412)))
         // One of the user's own scripts, stored under the id of the team's "Quick speed test": a ping, a download and
         // eight short waits, more tests than the floor's screen lists at once.
         val scripts = ((main.application as SurveyorApplication).d() as AppComponentImpl).locationRepoProvider.get() as StorageWrapper
@@ -316,7 +320,8 @@ class BuildingTestTest {
         // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
         assertEquals(listOf("Ground floor", "$groundPoints points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
             ScreenText.of(main).take(5))
-        // Among its technologies' shares, Wi-Fi's on every point, at the average of their connected Wi-Fi's strength.
+        // Among its technologies' shares, Wi-Fi's on every point, at the average of their connected Wi-Fi's strength (not the
+        // stronger network's in range).
         assertTrue("Wi-Fi: 100.0% · avg -127.0 dBm" in ScreenText.of(main))
         assertTrue(ScreenText.of(main).containsAll(listOf("[Ping]", "[Download]")))
         // A test on it opens its result.

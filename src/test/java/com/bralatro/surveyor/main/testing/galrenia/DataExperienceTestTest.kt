@@ -65,6 +65,8 @@ class DataExperienceTestTest {
         // The phone stand-in names no DNS servers: the stored runs are given a download and an upload DNS time of their own.
         (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE collection_table SET data = replace(data, ?, ?) WHERE type = 'dataexperiencetest'",
             arrayOf("\"dataexperiencetest\":{", "\"dataexperiencetest\":{\"download_dns_time\":7,\"upload_dns_time\":42,"))
+        // A ping to the stand-in takes no time on the test's clock: the stored runs are given a latency and a jitter of their own.
+        (main.application as SurveyorApplication).database.openHelper.writableDatabase.execSQL("UPDATE collection_table SET data = json_set(data, '$.dataexperiencetest.ping_latency', 35, '$.dataexperiencetest.ping_jitter', 4) WHERE type = 'dataexperiencetest'")
         ScreenText.click(main, testList)
         openStoredRun(main)
         Frames.stepUntil { shownRating in ScreenText.of(main) && "1 MB" in ScreenText.of(main) }
@@ -75,6 +77,11 @@ class DataExperienceTestTest {
         // The upload section's DNS row shows the upload's own DNS time.
         val upload = stored.drop(stored.indexOf("Upload"))
         assertEquals("42 ms", upload[upload.indexOf("DNS") + 1])
+        // The upload went on to the team's 1 MB; the download stopped there, short of 2 MB.
+        assertTrue(Regex("""\d+ ms""").matches(upload[upload.indexOf("1 MB") + 1]))
+        assertEquals("--", stored[stored.indexOf("2 MB") + 1])
+        // The ping section shows the stored latency and jitter, each on its own row.
+        assertEquals(listOf("35 ms", "4 ms"), listOf(stored[stored.indexOf("Latency") + 1], stored[stored.indexOf("Jitter") + 1]))
     }
 
     @Test
