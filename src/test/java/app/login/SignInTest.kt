@@ -93,8 +93,11 @@ class SignInTest {
         val manager = manager(server, context)
         manager.login("surveyor", "survey-pass-1", context, true)
         val token = manager.authToken
+        // Its refreshes used up, as failed ones leave them: the sign-in again gives them their three attempts back.
+        manager.refreshAttemptsRemaining = 0
         manager.tokenExpirationTime = Instant.ofEpochMilli(BralatroTime.currentTimeMillis() + 30_000).toString()
         assertNotEquals(token, manager.getValidAuthToken())
+        assertEquals(3, manager.refreshAttemptsRemaining)
         // A minute after that sign-in, the team settings check's token request finds it in its last minute again: no token, and no sign-in before 10 minutes.
         manager.lastAuthTime -= 60_000
         val signedIn = manager.lastAuthTime

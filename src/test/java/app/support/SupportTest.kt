@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.bralatro.surveyor.Configuration
 import com.bralatro.surveyor.main.MainActivity
+import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,10 +90,18 @@ class SupportTest {
         val query = (0 until queries.length()).map { queries.getJSONObject(it) }.last { problem in it.toString() }
         // The server gets the description trimmed.
         assertEquals(problem, query.getJSONObject("fields").getString("description"))
+        // And the frequency picked, under its own name.
+        assertEquals(frequency.getItemAtPosition(1).toString(), query.getJSONObject("fields").getString("selectedFrequency"))
         val files = query.getJSONArray("files")
         assertEquals(listOf("attachments" to 96), (0 until files.length()).map { files.getJSONObject(it).let { f -> f.getString("name") to f.getInt("bytes") } })
         // A PNG screenshot goes as one.
         assertEquals(files.toString(), "image/png", files.getJSONObject(0).getString("contentType"))
+        // Named by its file's name alone, not the path it is kept under on the phone.
+        assertTrue(files.toString(), Regex("\\d+\\.png").matches(files.getJSONObject(0).getString("filename")))
+        // Once sent, the query is no longer kept to be sent again.
+        fun kept() = (main.application as SurveyorApplication).database.query("SELECT COUNT(*) FROM support_query_table", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        Frames.stepUntil { kept() == 0 }
+        assertEquals(0, kept())
     }
 
     @Test

@@ -116,6 +116,9 @@ class SessionMapTest {
         // The card shows the session's newest measurement; its back arrow steps to the one just before (not the oldest), then on, then finds none.
         fun card(time: Long) = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + "  53.80000, -1.54000"
         val (oldest, older, newer) = calls()
+        // A call of yesterday's, before the session, is none of its points.
+        app.database.openHelper.writableDatabase.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) " +
+            "SELECT ?, 'yesterday', is_sent, type, tenancy_id, data FROM collection_table WHERE type = 'calltest' AND timestamp = ?", arrayOf<Any>(oldest - 86_460_000L, oldest))
         Frames.stepUntil { "[‹]" in ScreenText.of(main) }
         assertTrue(card(newer) in ScreenText.of(main))
         ScreenText.click(main, "‹")
@@ -147,6 +150,9 @@ class SessionMapTest {
         database.execSQL("INSERT INTO session_table (start_time, end_time) VALUES (?, ?)", arrayOf<Any>(start, start + 3_600_000L))
         database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) " +
             "SELECT ?, point_uid, is_sent, type, ?, data FROM collection_table WHERE type = 'timer' LIMIT 1", arrayOf<Any>(start + 1_800_000L, tenancy))
+        // And one for another of the user's teams, not on this team's map.
+        database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) " +
+            "SELECT ?, point_uid, is_sent, type, ?, data FROM collection_table WHERE type = 'timer' LIMIT 1", arrayOf<Any>(start + 2_400_000L, tenancy + 1))
         val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         showSessionOnMap(main, ", 10:00 1h 0m]")
         // The map's first-use tutorial, skipped at its first card, is done with.

@@ -139,6 +139,10 @@ class RouteTestTest {
         val routePoints = survey.getJSONObject("route").getJSONArray("route_points").let { uids -> (0 until uids.length()).map { uids.getString(it) } }
         assertTrue(routePoints.size >= 4)
         assertEquals(routePoints.distinct(), routePoints)
+        // Among them the points of the script's first ping and download.
+        val tested = (main.application as SurveyorApplication).database.query("SELECT point_uid FROM collection_table WHERE type IN ('pingtest', 'downloadtest') ORDER BY timestamp LIMIT 2", arrayOf())
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertTrue("$tested $routePoints", tested.size == 2 && routePoints.containsAll(tested))
         // The result's footer starts a new route test from its setup; Back returns to the result.
         ScreenText.click(main, main.getString(R.string.route_test_start_new_test))
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "[field: ]" }
@@ -211,6 +215,9 @@ class RouteTestTest {
         assertEquals(main.getString(R.string.notification_dialler_running_title), notices.getNotification(2).extras.getString(Notification.EXTRA_TITLE))
         // The grant starts the route test, which is then finished and saved.
         Frames.stepUntil { ScreenText.of(main).firstOrNull() == "Ring road" }
+        // The call ends in error here: its test shows failed, not done.
+        Frames.stepUntil { "Call test: failed" in ScreenText.of(main) }
+        assertTrue(ScreenText.of(main).toString(), "Call test: failed" in ScreenText.of(main))
         finishAndSave(main)
     }
 
