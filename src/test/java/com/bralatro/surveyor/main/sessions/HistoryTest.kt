@@ -134,7 +134,6 @@ class HistoryTest {
         Frames.stepUntil { "Average" in ScreenText.of(main) }
         ScreenText.print("stored download result", main)
         val lines = ScreenText.of(main)
-        assertTrue(Regex("""\d+\.\d\d Mbps""").matches(lines[lines.indexOf("Average") + 1]))
         // The Average is the stored download's rate in megabits a second, the Maximum its peak (twice that).
         val rate = database.query("SELECT json_extract(data, '$.downloadtest.rate') FROM collection_table WHERE type = 'downloadtest'", arrayOf()).use { it.moveToFirst(); it.getLong(0) }
         assertEquals(listOf(rate, rate * 2).map { String.format(Locale.US, "%.2f Mbps", it * 8 / 1_000_000.0) }, listOf("Average", "Maximum").map { lines[lines.indexOf(it) + 1] })
