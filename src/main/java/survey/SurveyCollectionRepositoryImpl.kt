@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cellinfo.CellJson
 import app.dranero.u_2
+import app.measurement.Cell
 import app.measurement.MeasurementPoint
 import app.measurement.Survey
 import app.serializers.DetailedSite
@@ -76,14 +77,16 @@ abstract class SurveyCollectionRepositoryImpl(private val store: SupportQuerySto
         }
 
     /**
-     * A line from each point measured from start to end to the site whose cell was recorded at the
-     * point's time (the cached sites of sites_table), for the points whose place is known.
+     * A line from each point measured from start to end to the site that holds the point's serving
+     * cell (the cached sites of sites_table), for the points whose place is known.
      */
     override fun getSiteLinks(start: Long, end: Long): Flow<List<Feature>> =
         combine(pointsBetween(start, end), sites()) { points, sites ->
             points.mapNotNull { point ->
                 val place = point.place() ?: return@mapNotNull null
-                val site = sites.find { site -> site.cells.any { it.time != null && it.time == point.time } }
+                // The site cache keys a site's cells by their packed cell id (as SiteCache.getEntry looks them up).
+                val serving = point.detectedCells?.filterIsInstance<Cell>()?.firstOrNull { it.label.equals("serving", ignoreCase = true) }?.toPackedId()
+                val site = sites.find { site -> site.cells.any { it.time != null && it.time == serving } }
                     ?: return@mapNotNull null
                 Feature.fromGeometry(LineString.fromLngLats(listOf(place, Point.fromLngLat(site.longitude, site.latitude)))).apply {
                     addBooleanProperty("is_serving_link", true)

@@ -11,6 +11,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -165,6 +167,27 @@ class SessionMapTest {
         assertTrue(SimpleDateFormat("d MMM yyyy", Locale.UK).format(Date(start)) + " 10:00 - 11:00" in ScreenText.of(main))
         assertTrue(points + "1" in ScreenText.of(main))
         assertTrue(prefs.getBoolean(main.getString(R.string.tutorial_sessions_completed_key), false))
+    }
+
+    @Test
+    fun aRoutesSiteLinksJoinEachPointToTheSiteOfItsServingCell() {
+        val application = androidx.test.core.app.ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        // A point measured at a place, served by an LTE cell that a known site of the site cache holds.
+        val cell = app.measurement.Cell("serving", "lte", null, null, null, null, 0).also { it.cellKey = 1001L; it.signalStrength = -90 }
+        val point = app.measurement.MeasurementPoint().apply {
+            uid = "linked-point"; time = 1_000_000L; type = "timer"; tenancyId = 1
+            detectedCells = arrayListOf(cell)
+            location = app.measurement.LocationSample().also { it.lat = 53.8f; it.lon = -1.54f }
+        }
+        val database = application.database.openHelper.writableDatabase
+        database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) VALUES (?, ?, 0, 'timer', 1, ?)",
+            arrayOf<Any>(point.time!!, point.uid!!, app.cellinfo.CellJson.json.encodeToString(app.measurement.MeasurementPoint.serializer(), point)))
+        database.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf<Any>(12.0,
+            """[{"latitude":53.81,"longitude":-1.53,"siteid":"SITE-001","cells":[{"cellId":1001,"time":${cell.toPackedId()}}]}]"""))
+        val repository = app.support.SupportQueryRepository(application.database.supportQueryStore())
+        val links = runBlocking { repository.getSiteLinks(0L, 2_000_000L).first() }
+        // One line, from the point to its serving cell's site.
+        assertEquals(listOf("SITE-001"), links.map { it.getStringProperty("site_id") })
     }
 
     /** A session's details (the ongoing one's, or those of the one whose row ends with [rowEnd]), then their map button. */
