@@ -2,8 +2,8 @@ package building
 
 /**
  * One floor of a building test (a row of the `floor` table): [id] is its start time, the key its
- * recorded points refer to; [distance], [displayName] and [buildingUid] are the test script picked
- * for it (id, name and uid); [width], [height] and [rotation] describe its floor plan image.
+ * recorded points refer to; [buildingUid] is its building's uid; [distance] and [displayName] are
+ * the test script picked for it (id and name); [width], [height] and [rotation] describe its floor plan image.
  */
 data class Floor(
     var id: Long = 0L,
