@@ -3,6 +3,12 @@ package com.bralatro.surveyor.main.map
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.test.core.app.ApplicationProvider
+import app.cellinfo.CellJson
+import app.measurement.Cell
+import app.measurement.LocationSample
+import app.measurement.MeasurementPoint
+import app.support.SupportQueryRepository
 import com.bralatro.surveyor.main.MainActivity
 import com.bralatro.surveyor.main.SurveyorApplication
 import com.bralatro.surveyor.network.internet.speedtest.R
@@ -171,22 +177,21 @@ class SessionMapTest {
 
     @Test
     fun aRoutesSiteLinksJoinEachPointToTheSiteOfItsServingCell() {
-        val application = androidx.test.core.app.ApplicationProvider.getApplicationContext<SurveyorApplication>()
+        val app = ApplicationProvider.getApplicationContext<SurveyorApplication>()
         // A point measured at a place, served by an LTE cell that a known site of the site cache holds.
-        val cell = app.measurement.Cell("serving", "lte", null, null, null, null, 0).also { it.cellKey = 1001L; it.signalStrength = -90 }
-        val point = app.measurement.MeasurementPoint().apply {
+        val cell = Cell("serving", "lte", null, null, null, null, 0).also { it.cellKey = 1001L }
+        val point = MeasurementPoint().apply {
             uid = "linked-point"; time = 1_000_000L; type = "timer"; tenancyId = 1
             detectedCells = arrayListOf(cell)
-            location = app.measurement.LocationSample().also { it.lat = 53.8f; it.lon = -1.54f }
+            location = LocationSample().also { it.lat = 53.8f; it.lon = -1.54f }
         }
-        val database = application.database.openHelper.writableDatabase
+        val database = app.database.openHelper.writableDatabase
         database.execSQL("INSERT INTO collection_table (timestamp, point_uid, is_sent, type, tenancy_id, data) VALUES (?, ?, 0, 'timer', 1, ?)",
-            arrayOf<Any>(point.time!!, point.uid!!, app.cellinfo.CellJson.json.encodeToString(app.measurement.MeasurementPoint.serializer(), point)))
+            arrayOf<Any>(point.time!!, point.uid!!, CellJson.json.encodeToString(MeasurementPoint.serializer(), point)))
         database.execSQL("INSERT INTO sites_table (z, sites) VALUES (?, ?)", arrayOf<Any>(12.0,
             """[{"latitude":53.81,"longitude":-1.53,"siteid":"SITE-001","cells":[{"cellId":1001,"time":${cell.toPackedId()}}]}]"""))
-        val repository = app.support.SupportQueryRepository(application.database.supportQueryStore())
-        val links = runBlocking { repository.getSiteLinks(0L, 2_000_000L).first() }
         // One line, from the point to its serving cell's site.
+        val links = runBlocking { SupportQueryRepository(app.database.supportQueryStore()).getSiteLinks(0L, 2_000_000L).first() }
         assertEquals(listOf("SITE-001"), links.map { it.getStringProperty("site_id") })
     }
 
