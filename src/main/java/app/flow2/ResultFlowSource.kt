@@ -13,9 +13,11 @@ import kotlinx.coroutines.flow.k_2
 /**
  * A flow that hands on what its upstream emits, as one of the program's result paths (merged
  * case class; [kind] says which). Kind 27, the survey history search, gives whether a search is
- * active: true once the query holds any text, blanks too (blanks are searched for as typed). Kind 7, the latest collection, gives its
- * measurement point (the entry's data decoded; null for no entry). The other kinds (9 a point's
- * collections, 21 and 22 the live map's points and analyser results, 26 the cached sites, 28 the survey history list, 29 the audio alerts flag) hand the value on as it is.
+ * active: true once the query holds any text, blanks too (blanks are searched for as typed).
+ * Kind 7, the latest collection, gives its measurement point (the entry's data decoded; null for
+ * no entry). The other kinds (9 a point's collections, 21 and 22 the live map's points and
+ * analyser results, 26 the cached sites, 28 the survey history list, 29 the audio alerts flag)
+ * hand the value on as it is.
  * [T] is what the upstream emits; kind 27 emits its Boolean whatever [T] says (its callers are raw Java).
  */
 class ResultFlowSource<T>(@JvmField val upstream: Flow<T>, @JvmField val kind: Int) : j_2<T> {
