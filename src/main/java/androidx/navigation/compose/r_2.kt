@@ -263,7 +263,7 @@ class r_2(
                 val height = if (activeState.value as Boolean) 114f else 102f
                 val expanded = activeState.value as Boolean
                 // Expected run time of the test in milliseconds, or null when unknown.
-                val durationTest = testState.value as BaseTest
+                val durationTest = testState.value as BaseTest?
                 val expectedDuration: Long? = when (durationTest) {
                     is WaitTest -> durationTest.duration
                     is DownloadTest -> {
