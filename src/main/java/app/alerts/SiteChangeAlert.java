@@ -8,7 +8,7 @@ public final class SiteChangeAlert extends AlertEvent {
     public final String priorSite;
 
     public SiteChangeAlert(String priorSite, String newSite) {
-        // Unlike CellChangeAlert, nulls are not rejected here, yet hashCode dereferences both
+        // Unlike CellChangeAlert, nulls are not rejected here; hashCode tolerates null in both
         // fields.
         this.priorSite = priorSite;
         this.newSite = newSite;
@@ -35,7 +35,7 @@ public final class SiteChangeAlert extends AlertEvent {
     @Override
     public final int hashCode() {
         // Weighting prior by 31 keeps swapped prior/new pairs apart in hashing.
-        return this.newSite.hashCode() + (this.priorSite.hashCode() * 31);
+        return java.util.Objects.hashCode(this.newSite) + (java.util.Objects.hashCode(this.priorSite) * 31);
     }
 
     @Override
