@@ -33,9 +33,9 @@ public abstract class SurveyorServiceActivity extends g.m_2 {
     public final void onStart() {
         super.onStart();
         try {
-            // Binds only when there is no connection yet or the service has not arrived, so
+            // Binds only when there is no connection yet, so
             // repeated onStart calls do not stack bindings.
-            if (this.serviceConnection == null || this.surveyorService == null) {
+            if (this.serviceConnection == null) {
                 r4.v_2 v_2Var = new r4.v_2(3, this);
                 // Stored before binding so onDestroy can unbind even if the callback never runs.
                 this.serviceConnection = v_2Var;
