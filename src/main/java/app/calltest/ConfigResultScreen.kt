@@ -93,9 +93,9 @@ fun TestResultScreen(
         }
     )
 
-    // Runs during composition, so the dialog is cleared on every recomposition while the test is
-    // running, including one just raised by the back handler.
-    if (isTestRunning) {
+    // Runs during composition, so the dialog is cleared on every recomposition while no test is
+    // running.
+    if (!isTestRunning) {
         showPermissionDialog.value = false
     }
 
@@ -124,8 +124,8 @@ fun TestResultScreen(
         verticalArrangement = Arrangement.spacedBy(LayoutDimens.paddingMedium)
     ) {
         // Swaps the content whenever the running flag flips.
-        AnimatedContent(targetState = isTestRunning, label = "Finished config/result swapper") {
-            CallContentAnimator(isTestRunning, servicePoints, testItem)
+        AnimatedContent(targetState = isTestRunning, label = "Finished config/result swapper") { running ->
+            CallContentAnimator(running, servicePoints, testItem)
         }
         com.bumptech.glide.d_2.h(Modifier.fillMaxWidth()) {
             CallResultGetter(callResult, signalStrength, callState, context, callStartTime, isTestRunning, viewModel)
