@@ -110,7 +110,7 @@ class ChannelGraphDrawer(
                 // Vertical peak position, interpolated from the absolute signal between minChannel
                 // and maxChannel across contentWidth.
                 val startPoint = (network.signal!!.absoluteValue - minChannel) * contentWidth / (maxChannel - minChannel)
-                val ssidLayout = labelTextStyle.measure(AnnotatedString(network.ssid ?: network.bssid ?: "unknown"))
+                val ssidLayout = labelTextStyle.measure(AnnotatedString(network.ssid ?: network.bssid ?: "unknown"), axisTextStyle)
 
                 // Each bssid gets its colour once, taken round-robin from the palette through the
                 // shared counter, and then cached so it stays the same across redraws. All null
