@@ -41,7 +41,8 @@ public final class BindingAdapters {
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;
         }
-        if (text != null && oldText != null && text.toString().contentEquals(oldText)) {
+        if (text instanceof android.text.Spanned ? text.equals(oldText)
+                : text != null && oldText != null && text.toString().contentEquals(oldText)) {
             return;
         }
         view.setText(text);
