@@ -20,9 +20,9 @@ public final class FloorPointDeleteQuery extends SharedSQLiteStatement {
             case 0:
                 return "DELETE FROM floor_point WHERE floor_timestamp = ?";
             case 1:
-                // Also limits the delete to points whose uid compares greater than the second
+                // Also limits the delete to the point whose uid equals the second
                 // argument.
-                return "DELETE FROM floor_point WHERE floor_timestamp = ? AND point_uid > ?";
+                return "DELETE FROM floor_point WHERE floor_timestamp = ? AND point_uid = ?";
             default:
                 // Removes points on every floor of one building, matching each floor by its
                 // start_time.
