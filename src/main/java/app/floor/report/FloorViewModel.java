@@ -22,7 +22,7 @@ import sharing.SharingPolicies;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,11 +73,11 @@ public final class FloorViewModel extends e1_2 {
         this.siteState = c_2.r2(cellDataProviderImpl.observeSite(floor2), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), emptyList);
         this.testResultsState = c_2.r2(c_2.R1(pointsState, testResultMapper), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), emptyList);
         // States that start as null mean "no data yet"; the list states start as an empty list and
-        // the breakdown state as an empty set.
+        // the breakdown state as an empty map.
         this.technologyState = c_2.r2(c_2.R1(pointsState, technologyMapper), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), null);
         this.signalState = c_2.r2(c_2.R1(pointsState, new PrimaryValueMapper(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), null);
         this.cellsState = c_2.r2(c_2.R1(pointsState, new CellExtractor(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), emptyList);
-        this.breakdownState = c_2.r2(c_2.R1(pointsState, new ItemGrouper(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), EmptySet.INSTANCE);
+        this.breakdownState = c_2.r2(c_2.R1(pointsState, new ItemGrouper(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), MapsKt.emptyMap());
         this.secondaryValueState = c_2.r2(c_2.R1(pointsState, new SecondaryValueMapper(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), null);
         this.registeredValueState = c_2.r2(c_2.R1(pointsState, new RegisteredValueMapper(null)), IoUtils.viewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), null);
     }
