@@ -243,7 +243,7 @@ public final class AuthenticationManager {
             try {
                 long epochMillis = JwtParser.parse(tokenExpirationString).toEpochMillis();
 
-                if (epochMillis > (4 * 60 * 1000)) {
+                if (epochMillis - BralatroTime.currentTimeMillis() > (4 * 60 * 1000)) {
                     expirationTimeEpocMs = epochMillis;
                 } else {
                     expirationTimeEpocMs = null;
