@@ -59,6 +59,8 @@ public final class LoginCallback implements CallCallback {
                                                 "Authentication data in the login response is null, response: " +
                                                 response));
                 BralatroTools.logError("TenancyNetworkSource", "Authentication data in the login response is null, response: " + response);
+                source.loginResultSubject.publish(new LoginResult(false, null, raw.code, null));
+                source.loginStatusBus.complete();
                 return;
             }
 
