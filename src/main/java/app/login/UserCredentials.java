@@ -56,7 +56,7 @@ public final class UserCredentials {
     public final int hashCode() {
         // 31-multiplier hash chain in field order: userId, displayName, password, token, configId.
         // A null token or configId adds 0 at its step.
-        int displayNameHash = AppUtils.hashCombineString(this.displayName, this.userId.hashCode() * 31, 31);
+        int displayNameHash = AppUtils.hashCombineString(this.displayName, (this.userId == null ? 0 : this.userId.hashCode()) * 31, 31);
         String password = this.password;
         int passwordHash = AppUtils.hashCombineString(password, displayNameHash, 31);
         String token = this.token;
