@@ -4,6 +4,7 @@ import app.login.AuthenticationManager
 import surveyor.SurveyorService2
 import app.util.cancel.TenancyServiceFactory
 import com.bralatro.supportlib.tools.BralatroTools
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Network source that fetches the site coverage for a site and cell technology pair.
@@ -15,7 +16,7 @@ class MapNetworkSource(
 
     /**
      * Returns null on a missing token, a failed or empty response, or any thrown error; callers
-     * never see an exception.
+     * never see an exception other than cancellation.
      */
     suspend fun fetchSiteCoverage(siteId: String, cellTechnology: Int): String? {
         val accessToken = authenticationManager.accessToken() ?: return null
@@ -25,9 +26,9 @@ class MapNetworkSource(
             // The technology number is sent with a "G" suffix, so 4 becomes "4G".
             val response = service.getSiteCoverage(headers, siteId, "${cellTechnology}G")
             if (response.isSuccessful) {
-                // A null body becomes the text "null" here, which is not empty and is returned.
-                val body = response.body().toString()
-                if (body.isNotEmpty()) {
+                // A null or empty body gives no coverage.
+                val body = response.body()?.toString()
+                if (!body.isNullOrEmpty()) {
                     body
                 } else {
                     BralatroTools.logError("MapNetworkSource", "Site coverage response was empty ($siteId $cellTechnology)")
@@ -37,6 +38,8 @@ class MapNetworkSource(
                 BralatroTools.logError("MapNetworkSource", "Non 200 coverage response: ${response.raw().code} ($siteId $cellTechnology)")
                 null
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             BralatroTools.logError("MapNetworkSource", "An error occurred whilst obtaining the site coverage $throwable ($siteId $cellTechnology)")
             null
