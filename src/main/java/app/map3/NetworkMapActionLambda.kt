@@ -165,9 +165,8 @@ class NetworkMapActionLambda(
             val count = descriptor.elementsCount
             val names = arrayOfNulls<String>(count)
             if (count > 0) {
-                descriptor.getElementName(0)
-                // Any element makes this lookup fail.
-                throw NullPointerException()
+                // Each slot holds the name of the element at the same index.
+                for (i in 0 until count) names[i] = descriptor.getElementName(i)
             }
             names
         }
