@@ -75,7 +75,8 @@ public abstract class CellMapper {
             try {
                 // 2097151: default-argument mask
                 cell = new Cell(null, null, null, null, null, null, 2097151);
-                // The label is not read back from type, so a round trip does not keep label.
+                // The label is read back from type, so a round trip keeps label.
+                cell.label = cellDataModel.getType();
                 cell.technology = cellDataModel.getTechnology();
                 cell.cellKey = cellDataModel.getCid();
                 cell.lac = cellDataModel.getLac();
