@@ -51,10 +51,10 @@ public final class MetriEvent {
     }
 
     /**
-     * Requires a non-null title and type, because their hashCode is called directly.
+     * Requires a non-null type, because its hashCode is called directly. A null title hashes as zero.
      */
     public final int hashCode() {
-        int result = title.hashCode() * 31 + message.hashCode();
+        int result = (title == null ? 0 : title.hashCode()) * 31 + message.hashCode();
         long tempDuration = duration;
         result = result * 31 + java.lang.Long.hashCode(tempDuration);
         result = result * 31 + type.hashCode();
