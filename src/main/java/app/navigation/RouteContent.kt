@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -312,10 +313,13 @@ class RouteContent(
                     val onBack = remember(navigateAction) { navigationHandler(navigateAction, 12) }
                     AddFloorLevelScreen(building, existingFloorCount, onBack)
                 } else {
-                    // This runs during composition, so the dialog and the pop are triggered from
-                    // inside the composable body. The title and menu are not updated on this path.
-                    LocalAlertDialog.current.show("Error", "Failed to add floor!")
-                    navigateAction().popBackStack()
+                    // The dialog and the pop run once per entry in an effect, not on every
+                    // recomposition. The title and menu are not updated on this path.
+                    val alertDialog = LocalAlertDialog.current
+                    LaunchedEffect(entry) {
+                        alertDialog.show("Error", "Failed to add floor!")
+                        navigateAction().popBackStack()
+                    }
                 }
             }
 
