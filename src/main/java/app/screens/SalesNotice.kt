@@ -33,7 +33,7 @@ fun SalesNotice(model: SalesNotificationViewModel) {
         confirmButton = {
             TextButton({
                 model.markDisplayed()
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(microsite as String)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                (microsite as String?)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             }) { Text("Learn more") }
         },
         dismissButton = { TextButton(model::markDisplayed) { Text(stringResource(android.R.string.cancel)) } },
