@@ -29,7 +29,7 @@ public final class DetailedSite extends Site {
 
     public DetailedSite(double latitude, double longitude, Integer status, String siteId, List cells) {
         super(0);
-        // Cells must not be null; getCellIds and hashCode iterate it without a check.
+        // Cells must not be null; getCellIds iterates it without a check.
         lh.a_2.P(cells, "cells");
         this.latitude = latitude;
         this.longitude = longitude;
@@ -40,8 +40,8 @@ public final class DetailedSite extends Site {
     }
 
     /**
-     * Equality rests on siteId alone, while hashCode mixes every field, so two equal sites can
-     * hash differently.
+     * Equality rests on siteId alone, and hashCode uses siteId alone as well, so two equal sites
+     * hash the same.
      */
     public boolean equals(Object other) {
         if (!(other instanceof DetailedSite)) return false;
@@ -62,13 +62,7 @@ public final class DetailedSite extends Site {
     }
 
     public int hashCode() {
-        int hash = Double.hashCode(this.latitude);
-        hash = 31 * hash + Double.hashCode(this.longitude);
-        hash = 31 * hash + (this.status == null ? 0 : this.status.hashCode());
-        hash = 31 * hash + (this.cluster ? 1 : 0);
-        hash = 31 * hash + (this.siteId == null ? 0 : this.siteId.hashCode());
-        hash = 31 * hash + this.cells.hashCode();
-        return hash;
+        return this.siteId == null ? 0 : this.siteId.hashCode();
     }
 
     public String toString() {
