@@ -1,5 +1,6 @@
 package app.sessionmap;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -39,10 +40,10 @@ public final class ListCollector implements FlowCollector {
         switch (mode) {
             case 0:
                 {
-                    // Items are never cleared, so each emit sends everything received so far, and
-                    // the same list object each time.
+                    // Items are never cleared, so each emit sends everything received so far, as
+                    // a fresh copy each time.
                     items.addAll(list);
-                    Object sent = ((SendChannel) collector).send(items, continuation);
+                    Object sent = ((SendChannel) collector).send(new ArrayList(items), continuation);
                     // A suspension marker is passed up so the caller can suspend; otherwise Unit
                     // means the send finished.
                     return sent == CoroutineSingletons.COROUTINE_SUSPENDED ? sent : unit;
@@ -50,19 +51,19 @@ public final class ListCollector implements FlowCollector {
             case 1:
                 {
                     items.addAll(list);
-                    Object sent = ((SendChannel) collector).send(items, continuation);
+                    Object sent = ((SendChannel) collector).send(new ArrayList(items), continuation);
                     return sent == CoroutineSingletons.COROUTINE_SUSPENDED ? sent : unit;
                 }
             case 2:
                 {
                     items.addAll(list);
-                    Object sent = ((SendChannel) collector).send(items, continuation);
+                    Object sent = ((SendChannel) collector).send(new ArrayList(items), continuation);
                     return sent == CoroutineSingletons.COROUTINE_SUSPENDED ? sent : unit;
                 }
             default:
                 {
                     items.addAll(list);
-                    Object sent = ((SendChannel) collector).send(items, continuation);
+                    Object sent = ((SendChannel) collector).send(new ArrayList(items), continuation);
                     return sent == CoroutineSingletons.COROUTINE_SUSPENDED ? sent : unit;
                 }
         }
