@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -18,7 +19,10 @@ internal class HintSpinnerAdapter(array: Array<String?>?,
         // Views are recycled, so only the hint row gets dropDownColor and other rows keep the
         // default colour.
         if (position == 0) {
+            if (view.tag == null) view.tag = view.textColors
             view.setTextColor(dropDownColor)
+        } else {
+            (view.tag as? ColorStateList)?.let { view.setTextColor(it) }
         }
         return view
     }
