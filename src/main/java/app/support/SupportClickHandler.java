@@ -185,10 +185,13 @@ public final class SupportClickHandler implements View.OnClickListener {
                                     mimeType = "jpg";
                                 }
                                 String extension = StringUtils.replace(mimeType, "image/", "");
-                                // The file name is the current time in milliseconds. Two copies
-                                // made in the same millisecond get the same name, and the later
-                                // one overwrites the earlier.
-                                String fileName = BralatroTime.currentTimeMillis() + "." + extension;
+                                // The file name is the current time in milliseconds, moved forward
+                                // while a file of that name already exists.
+                                long stamp = BralatroTime.currentTimeMillis();
+                                while (new File(filePath + File.separator + stamp + "." + extension).exists()) {
+                                    stamp++;
+                                }
+                                String fileName = stamp + "." + extension;
                                 File targetFile = new File(filePath + File.separator + fileName);
                                 InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(uri);
                                 if (openInputStream != null) {
