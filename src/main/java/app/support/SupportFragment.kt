@@ -77,7 +77,7 @@ class SupportFragment : BaseFragment() {
             etProblemDescription = findViewById(R.id.et_problem_description)
             etProblemDescription.apply {
                 imeOptions = EditorInfo.IME_ACTION_DONE
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 setHorizontallyScrolling(false)
                 maxLines = Int.MAX_VALUE
             }
