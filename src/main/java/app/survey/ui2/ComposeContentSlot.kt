@@ -146,16 +146,16 @@ class ComposeContentSlot(private val index: Int) : (Any?, Composer, Int) -> Unit
                 modifier = Modifier.size(24.dp)
             )
             9 -> Text(stringResource(R.string.action_dismiss))
-            // Indices 10 and 11 reuse the "Cancel" content description, so accessibility services
-            // announce the pause and save icons as "Cancel".
+            // Indices 10 and 11 carry their own content descriptions, so accessibility services
+            // announce the pause and save icons by their actions.
             10 -> Icon(
                 painterResource(R.drawable.ic_pause_circle),
-                contentDescription = "Cancel",
+                contentDescription = "Pause",
                 modifier = Modifier.size(24.dp)
             )
             11 -> Icon(
                 painterResource(R.drawable.ic_save),
-                contentDescription = "Cancel",
+                contentDescription = "Save",
                 modifier = Modifier.size(24.dp)
             )
             12 -> Text(stringResource(R.string.action_pause))
@@ -192,7 +192,7 @@ class ComposeContentSlot(private val index: Int) : (Any?, Composer, Int) -> Unit
                     .align(Alignment.CenterHorizontally)
                     .padding(LayoutDimens.itemSpacing)
             )
-            22 -> {
+            22 -> Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Quality (dB)")
                 Spacer(Modifier.width(LayoutDimens.itemSpacing))
                 // The colour is read here, in composable scope, because colorResource cannot be
@@ -204,7 +204,7 @@ class ComposeContentSlot(private val index: Int) : (Any?, Composer, Int) -> Unit
                     drawRect(color)
                 }
             }
-            23 -> {
+            23 -> Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Strength (dBm)")
                 Spacer(Modifier.width(LayoutDimens.itemSpacing))
                 // LocalContentColor is likewise read outside the draw lambda, so the swatch
