@@ -13,15 +13,15 @@ import app.core2.BindingAdapters;
 public abstract class TestScriptXmlBuilder {
 
     /**
-     * Builds the test_script XML document. Values are concatenated as is, without escaping, so
-     * quotes or angle brackets in the name, URLs or phone numbers end up verbatim in the output.
+     * Builds the test_script XML document. The name, URLs and phone numbers are XML-escaped, so
+     * quotes, ampersands or angle brackets in them are written as entity references.
      */
     public static String toXml(String testScriptName, ArrayList<CustomTestItem> items) {
         Intrinsics.checkNotNullParameter(testScriptName, "testScriptName");
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append("<test_script name=\"" + testScriptName + "\"><tests>");
+        sb.append("<test_script name=\"" + escapeXml(testScriptName) + "\"><tests>");
 
         // order starts at 1 and counts only items that produced a test element, because skipped
         // items continue before the increment. For example, [wait, unknown, ping] gives orders 1
@@ -41,20 +41,20 @@ public abstract class TestScriptXmlBuilder {
                 CustomTestItem.CustomTestItemCall itemCall = (CustomTestItem.CustomTestItemCall) item;
                 str = new StringBuilder()
                         .append("<test order=\"" + i + "\" test_type=\"calltest\">")
-                        .append("<call_test msisdn=\"" + itemCall.getPhoneNumber() + "\" duration=\"" + ((itemCall.getDuration_FghU774() != null) ? java.lang.Long.valueOf(DurationValue.millis(itemCall.getDuration_FghU774())) : null) + "\"/>")
+                        .append("<call_test msisdn=\"" + escapeXml(itemCall.getPhoneNumber()) + "\" duration=\"" + ((itemCall.getDuration_FghU774() != null) ? java.lang.Long.valueOf(DurationValue.millis(itemCall.getDuration_FghU774())) : null) + "\"/>")
                         .append("</test>")
                         .toString();
                 Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             } else if (item instanceof CustomTestItem.CustomTestItemGalreNia) {
                 CustomTestItem.CustomTestItemGalreNia itemDx = (CustomTestItem.CustomTestItemGalreNia) item;
 
-                // The data experience test nests download, upload and ping elements; each getter
-                // value is written as is, with no null check.
+                // The data experience test nests download, upload and ping elements; URLs are
+                // escaped, and no getter value is null checked.
                 str = ("<test order=\"" + i + "\" test_type=\"dataexperiencetest\">")
                         + "<data_experience_test>"
-                        + ("<download_test url=\"" + itemDx.getDownloadUrl() + "\" max_size=\"" + itemDx.getDownloadMaxSizeBytes() + "\"/>")
-                        + ("<upload_test url=\"" + itemDx.getUploadUrl() + "\" max_size=\"" + itemDx.getUploadMaxSizeBytes() + "\"/>")
-                        + ("<ping_test url=\"" + itemDx.getPingUrl() + "\"/>")
+                        + ("<download_test url=\"" + escapeXml(itemDx.getDownloadUrl()) + "\" max_size=\"" + itemDx.getDownloadMaxSizeBytes() + "\"/>")
+                        + ("<upload_test url=\"" + escapeXml(itemDx.getUploadUrl()) + "\" max_size=\"" + itemDx.getUploadMaxSizeBytes() + "\"/>")
+                        + ("<ping_test url=\"" + escapeXml(itemDx.getPingUrl()) + "\"/>")
                         + "</data_experience_test>"
                         + "</test>";
 
@@ -80,7 +80,7 @@ public abstract class TestScriptXmlBuilder {
                 speedDownloadStringBuilder.append(">");
                 // The URL is element text, not an attribute, so the start tag has to be closed
                 // first.
-                speedDownloadStringBuilder.append("<url>" + itemDown.getUrl() + "</url>");
+                speedDownloadStringBuilder.append("<url>" + escapeXml(itemDown.getUrl()) + "</url>");
                 speedDownloadStringBuilder.append("</download_test>");
                 speedDownloadStringBuilder.append("</test>");
 
@@ -102,7 +102,7 @@ public abstract class TestScriptXmlBuilder {
                     speedUploadStringBuilder.append(" max_size=\"" + BindingAdapters.formatSize(itemUp.getMaxUploadSizeKB()) + "\"");
                 }
                 speedUploadStringBuilder.append(">");
-                speedUploadStringBuilder.append("<url>" + itemUp.getUrl() + "</url>");
+                speedUploadStringBuilder.append("<url>" + escapeXml(itemUp.getUrl()) + "</url>");
                 speedUploadStringBuilder.append("</upload_test>");
                 speedUploadStringBuilder.append("</test>");
 
@@ -113,7 +113,7 @@ public abstract class TestScriptXmlBuilder {
 
                 str = ("<test order=\"" + i + "\" test_type=\"pingtest\">")
                         + ("<pingtest" + (" number_of_pings=\"" + itemPing.getMaxNumberOfPings() + "\"") + ">")
-                        + ("<url>" + itemPing.getUrl() + "</url>")
+                        + ("<url>" + escapeXml(itemPing.getUrl()) + "</url>")
                         + "</pingtest>"
                         + "</test>";
 
@@ -134,5 +134,13 @@ public abstract class TestScriptXmlBuilder {
         String outStr = sb.toString();
         Intrinsics.checkNotNullExpressionValue(outStr, "toString(...)");
         return outStr;
+    }
+
+    private static String escapeXml(Object value) {
+        if (value == null) {
+            return null;
+        }
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
