@@ -297,18 +297,16 @@ public final class TestScriptParser {
                             xmlPullParser.next();
                             while (xmlPullParser.next() != 3) {
                                 if (xmlPullParser.getEventType() == 2) {
-                                    xmlPullParser.next();
                                     // ping_test gives only a URL, while download_test and
-                                    // upload_test also need max_size, stored as bytes. continue
-                                    // moves to the next event without skipping, and any other name
-                                    // goes to skipElement.
+                                    // upload_test also need max_size, stored as bytes. Every
+                                    // child, read or not, then goes to skipElement.
                                     String name = xmlPullParser.getName();
                                     if (name != null) {
                                         switch (name.hashCode()) {
                                             case -378694849:
                                                 if (name.equals("ping_test")) {
                                                     customTestItemGalreNia.setPingUrl(xmlPullParser.getAttributeValue(null, "url"));
-                                                    continue;
+                                                    break;
                                                 }
                                                 break;
                                             case 31869417:
@@ -317,7 +315,7 @@ public final class TestScriptParser {
                                                     String attributeValue7 = xmlPullParser.getAttributeValue(null, "max_size");
                                                     lh.a_2.O(attributeValue7, "getAttributeValue(...)");
                                                     customTestItemGalreNia.setDownloadMaxSizeBytes(Long.parseLong(attributeValue7));
-                                                    continue;
+                                                    break;
                                                 }
                                                 break;
                                             case 1064994832:
@@ -326,7 +324,7 @@ public final class TestScriptParser {
                                                     String attributeValue8 = xmlPullParser.getAttributeValue(null, "max_size");
                                                     lh.a_2.O(attributeValue8, "getAttributeValue(...)");
                                                     customTestItemGalreNia.setUploadMaxSizeBytes(Long.parseLong(attributeValue8));
-                                                    continue;
+                                                    break;
                                                 }
                                                 break;
                                         }
