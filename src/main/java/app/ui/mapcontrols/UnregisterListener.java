@@ -1,6 +1,7 @@
 package app.ui.mapcontrols;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import com.bralatro.supportlib.tools.BralatroTools;
 
@@ -46,6 +47,8 @@ public final class UnregisterListener implements InstallStateUpdatedListener {
                     Boolean bool = Boolean.FALSE;
                     downloadingState.j(bool);
                     checker.downloadedState.j(Boolean.TRUE);
+                } else if (status == InstallStatus.FAILED || status == InstallStatus.CANCELED) {
+                    downloadingState.j(Boolean.FALSE);
                 }
                 break;
             default:
