@@ -17,6 +17,7 @@ import com.bralatro.timesyncapi.BralatroTime
 import graphs.drawLabel
 import graphs.drawTrace
 import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
@@ -55,7 +56,7 @@ class AxisChartDrawer(
             // Draws nothing until the label width has been measured.
             val width = labelWidth.value ?: return
             // Show every n-th second label so that labels do not overlap
-            val labelStep = (width / pxPerSecond / 4).toInt().takeIf { it > 0 } ?: 1
+            val labelStep = ceil(width / pxPerSecond).toInt().takeIf { it > 0 } ?: 1
             val insetY = chartPadding.toPx()
             val insetX = chartPadding.toPx()
             translate(insetX, insetY) {
