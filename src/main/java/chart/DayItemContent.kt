@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -53,7 +55,7 @@ class DayItemContent private constructor(
                             start = if (day.date == null) {
                                 // 30.dp matches the width of the date column below, so the divider
                                 // starts where the row's content starts.
-                                density.calculateLeftPadding(state) + 30.dp + LayoutDimens.itemSpacing
+                                density.calculateStartPadding(state) + 30.dp + LayoutDimens.itemSpacing
                             } else {
                                 0.dp
                             }
@@ -65,8 +67,8 @@ class DayItemContent private constructor(
                     Row(
                         modifier = Modifier
                             .padding(
-                                start = density.calculateLeftPadding(state),
-                                end = density.calculateRightPadding(state)
+                                start = density.calculateStartPadding(state),
+                                end = density.calculateEndPadding(state)
                             )
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(LayoutDimens.itemSpacing),
@@ -116,8 +118,8 @@ class DayItemContent private constructor(
                     Text(
                         text = (item as MonthHeader).title,
                         modifier = Modifier.padding(
-                            start = density.calculateLeftPadding(state),
-                            end = density.calculateRightPadding(state)
+                            start = density.calculateStartPadding(state),
+                            end = density.calculateEndPadding(state)
                         )
                     )
                 }
