@@ -153,7 +153,7 @@ public class BralatroLogger {
 
                     // With no parsable names at all a fresh file named after the current time is
                     // used.
-                    if (bestTimestamp == 0) {
+                    if (bestTimestamp <= 0) {
                         bestTimestamp = BralatroTools.currentTimeMillis();
                     }
 
