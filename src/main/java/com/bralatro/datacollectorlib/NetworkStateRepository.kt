@@ -115,6 +115,8 @@ class NetworkStateRepository private constructor(context: Context) {
 
     // Composite Disposable for handling disposables.
     private var compositeDisposable: CompositeDisposable? = null
+    private var locationDisposable: CompositeDisposable? = null
+    private var networkLocationDisposable: CompositeDisposable? = null
 
     // Data Collection Sources
     private val batteryStatusSource: DeviceStatusSource
@@ -142,31 +144,31 @@ class NetworkStateRepository private constructor(context: Context) {
 
     fun startLocationRefresh() {
 
-        // Each start call replaces compositeDisposable without disposing the previous one, so only
-        // subscriptions from the most recent start are reachable through it.
-        compositeDisposable = CompositeDisposable()
+        // Each stream keeps its own container, reused across start calls, so a stop clears only
+        // the subscriptions of its own stream.
+        locationDisposable = locationDisposable ?: CompositeDisposable()
         locationSource.startRefreshingLocation()
 
         // The subscriber sets LiveData.value, which must run on the main thread; emissions from
         // another thread would throw.
-        compositeDisposable?.add(
+        locationDisposable?.add(
             locationSource.locationObservable.subscribe { locationLiveData.value = it }
         )
     }
 
     fun startNetworkLocationRefresh() {
 
-        compositeDisposable = CompositeDisposable()
+        networkLocationDisposable = networkLocationDisposable ?: CompositeDisposable()
         networkLocationSource.startRefreshingLocation()
 
-        compositeDisposable?.add(
+        networkLocationDisposable?.add(
             networkLocationSource.networkLocationObservable.subscribe { networkLocationLiveData.value = it }
         )
     }
 
     fun startCellInfoRefresh() {
 
-        compositeDisposable = CompositeDisposable()
+        compositeDisposable = compositeDisposable ?: CompositeDisposable()
 
         // Serving-cell and neighbour streams share one disposable, so a single clear detaches
         // both.
@@ -180,19 +182,18 @@ class NetworkStateRepository private constructor(context: Context) {
     }
 
     /**
-     * Clears whatever compositeDisposable currently holds, which may be subscriptions made by a
-     * different start call, such as the cell info ones.
+     * Clears only the subscriptions made by startLocationRefresh.
      */
     fun stopLocationRefresh() {
         // Subscriptions are cleared before the source is stopped and reset, so no late emission
         // reaches locationLiveData after the stop.
-        compositeDisposable?.clear()
+        locationDisposable?.clear()
         locationSource.stopRefreshingLocation()
         locationSource.resetSource()
     }
 
     fun stopNetworkLocationRefresh() {
-        compositeDisposable?.clear()
+        networkLocationDisposable?.clear()
         networkLocationSource.stopRefreshingLocation()
         networkLocationSource.resetSource()
     }
