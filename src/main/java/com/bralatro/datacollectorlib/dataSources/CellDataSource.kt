@@ -637,7 +637,7 @@ class CellDataSource(private val mContext: Context) {
     }
 
     fun stopCellDataSourceCallbacks(forceUnlock: Boolean) {
-        // A forced stop unregisters but leaves callbacksLocked set, so a later unforced stop also
+        // A forced stop unregisters and clears callbacksLocked, so a later unforced stop also
         // passes once callbacks are restarted without a lock.
         if (!callbacksLocked || forceUnlock) {
             try {
@@ -646,6 +646,7 @@ class CellDataSource(private val mContext: Context) {
             } catch (ignored: Exception) {
             }
             areCallbacksRunning = false
+            callbacksLocked = false
 
             // The listener values are cleared so later snapshots don't use them for registered
             // cells as fallbacks for rsrq, cqi, snr or dbm.
