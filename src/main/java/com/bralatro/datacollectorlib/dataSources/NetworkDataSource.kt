@@ -778,10 +778,9 @@ class NetworkDataSource(context: Context) {
                     wifiEnabled = wifiManager.isWifiEnabled
                 }
 
-                // This reads the callback-tracked flag, not the snapshot's own mobileConnected.
-                // While the callbacks are not running it is null, so the type is reported as
-                // unknown.
-                val tI = if (this@NetworkDataSource.mobileConnected == true) {
+                // Mobile counts as connected if this snapshot found it so, or if the callbacks
+                // track it as connected (cellular can stay up behind an active Wi-Fi).
+                val tI = if (this.mobileConnected == true || this@NetworkDataSource.mobileConnected == true) {
                     getNetworkType(telephonyManager, mContext)
                 } else {
                     TelephonyManager.NETWORK_TYPE_UNKNOWN
@@ -1059,6 +1058,7 @@ class NetworkDataSource(context: Context) {
             // The cached state is cleared so that a later snapshot cannot report values from
             // before the stop. The connection flags go back to null, meaning unknown.
             areCallbacksRunning = false
+            callbacksLocked = false
 
             mServiceState = null
             mDuplexMode = null
