@@ -591,14 +591,20 @@ public class BralatroTelephonyManager {
 
     /**
      * Re-reads settings and picks the data, voice, operator and collection SIMs, then rebinds
-     * mTelephonyManager to the collection SIM. allowCollection and the empty-slot flags are only
-     * ever set to true here, never reset, so a later run keeps any earlier true value.
+     * mTelephonyManager to the collection SIM. The empty-slot flags are only ever set to true
+     * here, never reset, so a later run keeps any earlier true value.
      */
     public void setupBralatroTelephonyManager(Context ctx) {
         TelephonyHelper.updateSettings(ctx);
         isRequestCellInfoAllowed = TelephonyHelper.isRequestCellInfoAllowed();
         boolean dataSimCollectionOnly = TelephonyHelper.getDataSimCollectionOnly();
         boolean allowCompetitorSim = TelephonyHelper.getAllowCompetitorSim();
+        allowCollection = false;
+        hasOperatorSim = false;
+        operatorSlot = -1;
+        operatorSimId = -1;
+        collectionSlot = -1;
+        collectionSimId = -1;
 
         //Get SIM IDs
         try {
