@@ -247,13 +247,10 @@ object TelephonyHelper {
                 // The separator regex absorbs spaces around commas, so "10, 15 ,20" becomes
                 // ["10","15","20"] and each piece parses as an Int.
                 val temp: Array<String> = mncString.split(Regex("\\s*,\\s*")).toTypedArray()
-                // The array is replaced before parsing, so if a later piece fails to parse, the
-                // outer catch leaves OPERATOR_MNC with zeros in the unparsed slots.
-                OPERATOR_MNC = IntArray(temp.size)
-                var i = 0
-                for (s in temp) {
-                    OPERATOR_MNC[i++] = s.toInt()
-                }
+                // Pieces that do not parse, such as the empty one after a trailing comma, are
+                // skipped; with none left the previous OPERATOR_MNC is kept.
+                val parsedMnc = temp.mapNotNull { it.toIntOrNull() }
+                if (parsedMnc.isNotEmpty()) OPERATOR_MNC = parsedMnc.toIntArray()
             }
         } catch (e: Exception) {
         }
@@ -399,7 +396,8 @@ object TelephonyHelper {
         // which compare against "000".
         if (operatorId == null) return false
         // The ID is built as MCC followed by the MNC padded to two digits. For example, MCC 234
-        // with MNC 5 gives "23405", MNC 15 gives "23415", and MNC 120 gives "234120".
+        // with MNC 5 gives "23405", MNC 15 gives "23415", and MNC 120 gives "234120". A two-digit
+        // form also matches its three-digit form with a leading zero, such as "234015".
         for (checkOperatorNumericCode in OPERATOR_MNC) {
             var mnc = checkOperatorNumericCode.toString()
             if (mnc.length <= 1) {
@@ -409,6 +407,7 @@ object TelephonyHelper {
             BralatroLogger.getInstance()
                 .log("isOperatorSim", "Comparing $operatorId with $compareTo")
             if (operatorId == compareTo) return true
+            if (mnc.length == 2 && operatorId == "${OPERATOR_MCC}0$mnc") return true
         }
         return false
     }
