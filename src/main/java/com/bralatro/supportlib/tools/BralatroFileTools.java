@@ -183,15 +183,18 @@ public final class BralatroFileTools {
         try {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
             if (returnCursor != null) {
-                int nameIndex = returnCursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
-                if (nameIndex != -1) {
-                    // The moveToFirst result is not checked; an empty cursor makes getString
-                    // throw, which is logged, and null is returned.
-                    returnCursor.moveToFirst();
-                    result = returnCursor.getString(nameIndex);
+                try {
+                    int nameIndex = returnCursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                    if (nameIndex != -1) {
+                        // The moveToFirst result is not checked; an empty cursor makes getString
+                        // throw, which is logged, and null is returned.
+                        returnCursor.moveToFirst();
+                        result = returnCursor.getString(nameIndex);
+                    }
+                } finally {
+                    // Close runs even if a read throws.
+                    returnCursor.close();
                 }
-                // Close is skipped if a read throws, since it is not in a finally block.
-                returnCursor.close();
             }
         } catch (Exception exception) {
             BralatroTools.logException("BralatroFileTools Uri.name", exception);
@@ -234,14 +237,17 @@ public final class BralatroFileTools {
         try {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
             if (returnCursor != null) {
-                int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-                if (sizeIndex != -1) {
-                    // Same pattern as name(): an empty cursor throws and is logged, and null is
-                    // returned.
-                    returnCursor.moveToFirst();
-                    result = returnCursor.getLong(sizeIndex);
+                try {
+                    int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                    if (sizeIndex != -1) {
+                        // Same pattern as name(): an empty cursor throws and is logged, and null is
+                        // returned.
+                        returnCursor.moveToFirst();
+                        result = returnCursor.getLong(sizeIndex);
+                    }
+                } finally {
+                    returnCursor.close();
                 }
-                returnCursor.close();
             }
         } catch (Exception exception) {
             BralatroTools.logException("BralatroFileTools Uri.size", exception);
