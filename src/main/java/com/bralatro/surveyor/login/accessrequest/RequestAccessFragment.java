@@ -106,6 +106,7 @@ public final class RequestAccessFragment extends Fragment
     public int selectedDepartmentIndex;
     public String pendingText;
     public Disposable disposable;
+    private Disposable departmentsDisposable;
     public static final int INITIAL_SELECTION = 0;
     
     public RequestAccessFragment() {
@@ -145,7 +146,7 @@ public final class RequestAccessFragment extends Fragment
         }
         // The department stream is observed before the load below starts, so a synchronous emit
         // from the cache path still reaches the adapter.
-        viewModel2.resultState.subscribeOn(io).observeOn(MainThreadScheduler.mainThread()).subscribe(new DepartmentsConsumer(arrayAdapter, 0, this));
+        departmentsDisposable = viewModel2.resultState.subscribeOn(io).observeOn(MainThreadScheduler.mainThread()).subscribe(new DepartmentsConsumer(arrayAdapter, 0, this));
         final RequestAccessViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -335,6 +336,10 @@ public final class RequestAccessFragment extends Fragment
         }
         // Disposing stops delivery of requestState events to a fragment that is no longer active.
         // If F never ran, disposable is unset and this throws.
+        if (departmentsDisposable != null) {
+            DisposableHelper.dispose(departmentsDisposable);
+            departmentsDisposable = null;
+        }
         final Disposable disposable = this.disposable;
         if (disposable != null) {
             DisposableHelper.dispose(disposable);
