@@ -63,6 +63,7 @@ import com.bralatro.timesyncapi.BralatroTime
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import app.map.sites.MapClickEvent
+import java.util.concurrent.ConcurrentHashMap
 
 abstract class NetworkMapViewModel(private val application: Application,
                                    private val collectionRepo: CollectionQueries,
@@ -91,7 +92,7 @@ abstract class NetworkMapViewModel(private val application: Application,
      * Raw JSON for features already fetched, keyed like featuresFlow; lets a hidden feature be
      * shown again without another data source call.
      */
-    private val pendingFeatures = mutableMapOf<Pair<String, Int>, String>()
+    private val pendingFeatures = ConcurrentHashMap<Pair<String, Int>, String>()
 
     open val siteLinksEnabled: StateFlow<Boolean> = settingsManager.mapSettings.routeSiteLinks
     open val servicePointsEnabled: StateFlow<Boolean> = settingsManager.mapSettings.routeServicePoints
