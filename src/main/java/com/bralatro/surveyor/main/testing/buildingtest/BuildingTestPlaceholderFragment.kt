@@ -45,7 +45,9 @@ class BuildingTestPlaceholderFragment : BaseFragment() {
             // returns.
             viewModel.viewModelScope.launch {
                 viewModel.startNewBuilding()
-                findNavController().navigate(R.id.action_go_to_building_result, Bundle())
+                if (isAdded) {
+                    findNavController().navigate(R.id.action_go_to_building_result, Bundle())
+                }
             }
         }
 
