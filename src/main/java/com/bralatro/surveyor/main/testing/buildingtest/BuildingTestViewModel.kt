@@ -485,9 +485,8 @@ class BuildingTestViewModel(
     fun addSignalShare(label: String, count: Int, total: Int, shares: MutableList<SignalShare>, skipZero: Boolean) {
         val share = SignalShare()
         share.name = label
-        // For example, 3 of 12 rows gives 25.0. A total of 0 gives NaN, and NaN is never equal to
-        // 0f, so it is always added.
-        share.percent = count.toFloat() / total * 100
+        // For example, 3 of 12 rows gives 25.0. A total of 0 gives 0.
+        share.percent = if (total == 0) 0f else count.toFloat() / total * 100
         // Zero shares are only dropped when skipZero is true; the cellular types pass true, while
         // Wi-Fi and the service states are always listed.
         if (!skipZero || share.percent != 0f) {
