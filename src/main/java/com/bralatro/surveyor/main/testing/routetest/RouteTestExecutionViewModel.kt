@@ -159,8 +159,8 @@ class RouteTestExecutionViewModel(
         siteIds: Array<String>,
         testScriptId: Long?
     ): Survey {
-        // Set before any work so the UI can show saving; it is cleared only on the normal path, so
-        // an exception from upload leaves it true.
+        // Set before any work so the UI can show saving; it is cleared once the upload and notice
+        // are done, whether or not they succeed.
         _isSaving.value = true
 
         // Log details
@@ -191,13 +191,15 @@ class RouteTestExecutionViewModel(
         val userCollectionRepo = CrashlyticsComponent.getDatabase(context)
 
         // The survey is fully built before upload, so every field set above is included.
-        userCollectionRepo.upload(survey)
+        try {
+            userCollectionRepo.upload(survey)
 
-        // Notify that a new survey has been uploaded.
-        val notifier = SurveyNotifier(context)
-        notifier.show(true)
-
-        _isSaving.value = false
+            // Notify that a new survey has been uploaded.
+            val notifier = SurveyNotifier(context)
+            notifier.show(true)
+        } finally {
+            _isSaving.value = false
+        }
         FirebaseEventLogger.logEvent("route_survey_finished")
 
         return survey
