@@ -68,8 +68,8 @@ class SiteCellTestScreenViewModel(
 ) {
 
     /**
-     * Created on the first observeTestEvents call and disposed only in onCleared. It is never
-     * reset to null, so later calls add no new subscriptions.
+     * Created on each observeTestEvents call, which first disposes the previous one, and disposed
+     * in onCleared.
      */
     private var compositeDisposable: CompositeDisposable? = null
     val settingsRepository = settingsRepo
@@ -247,7 +247,7 @@ class SiteCellTestScreenViewModel(
     }
 
    /**
-    * Every handler is added only once per view model. The integer passed to SiteCellTaskListener
+    * Each call replaces the handlers added by the previous one. The integer passed to SiteCellTaskListener
     * selects the event it handles: 0 test start, 1 download, 2 upload, 3 ping, 4 script
     * completion.
     */
@@ -255,8 +255,10 @@ class SiteCellTestScreenViewModel(
         context: Context,
         scriptProcessorManager: ScriptProcessorManager
     ) {
-        // This guard stops a second startTests call from stacking duplicate handlers on the same
-        // streams.
+        // Handlers from an earlier call are released first, so a second startTests call does not
+        // stack duplicate handlers on the same streams and no handler keeps an older context.
+        compositeDisposable?.dispose()
+        compositeDisposable = null
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
             compositeDisposable?.add(
