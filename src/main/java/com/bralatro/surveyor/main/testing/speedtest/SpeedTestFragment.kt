@@ -116,7 +116,7 @@ class SpeedTestFragment : MainFragmentBase() {
             })
         }
         // Disposing here stops the handlers from touching the view model after the view is gone.
-        disposables.dispose()
+        disposables.clear()
         setLoading(this, true)
         binding = null
     }
