@@ -54,9 +54,8 @@ abstract class TestTask(test: BaseTest, listener: TestTaskListener?) : Thread() 
 
     /* -- Class: TestTask, Executes the Task Operation. -- */
     override fun run() {
-        // A cancel() made before the thread starts is cleared here, so only a cancel during
-        // doTask() stays in effect.
-        isCancelled = false
+        // A cancel() made before the thread starts stays in effect, so doTask() is not run.
+        if (isCancelled) return
 
         // Set current device times at start of Test Task.
         taskStartTime = SystemClock.elapsedRealtime()
