@@ -446,6 +446,7 @@ class CallTestTask(
         }
     }
 
+    @Synchronized
     private fun takeMeasurement() {
         try {
             // get the time here to ensure it is close to when the readings are captured
