@@ -68,6 +68,8 @@ class GalreNiaDownloadThread(
 	private var mIsCancelled: Boolean = false
 	private lateinit var call: Call
 	private var client: OkHttpClient? = null
+	@Volatile
+	private var timerThread: Thread? = null
 
 	override fun run() {
 		var downloadFailed = false
@@ -96,7 +98,9 @@ class GalreNiaDownloadThread(
 			} catch (e: Exception) {
 			}
 			val networkInfo = networkStateRepo.networkDataSource.getNetworkInfoSnapshot(0)
-			networkStateRepo.stopNetworkDataSourceCallbacks()
+			Handler(Looper.getMainLooper()).post {
+				networkStateRepo.stopNetworkDataSourceCallbacks()
+			}
 			if (networkInfo.networkConnected != true) {
 				val result = GalreNiaTestResult()
 				result.downloadErrorCode = "no_connection"
@@ -191,7 +195,7 @@ class GalreNiaDownloadThread(
 			} catch (e: IOException) {
 				downloadFailed = true
 				failureMsg = "network_error"
-				BralatroTools.log(TAG, "$${failureMsg} - $e")
+				BralatroTools.log(TAG, "$failureMsg - $e")
 			} catch (e: Exception) {
 				downloadFailed = true
 				failureMsg = "internal_error"
@@ -200,10 +204,9 @@ class GalreNiaDownloadThread(
 
 			// After a cancel, durationExpired or the canceller has already dealt with the result,
 			// so nothing is reported here.
-			if (mIsCancelled) {
+			if (!cancelFirst()) {
 				return
 			}
-			cancel()
 
 			val result = GalreNiaTestResult()
 
@@ -234,8 +237,8 @@ class GalreNiaDownloadThread(
 	 * mIsCancelled and sends no second result.
 	 */
 	private fun durationExpired() {
-		if (!mIsCancelled) {
-			cancel()
+		timerThread = Thread.currentThread()
+		if (cancelFirst()) {
 			BralatroTools.log(TAG, "Download Thread duration expired")
 			val result = GalreNiaTestResult()
 
@@ -255,6 +258,14 @@ class GalreNiaDownloadThread(
 
 			galreNiaTestTask.downloadThreadCompleted(result)
 		}
+	}
+
+	/** Cancels and returns true only when this call is the first one to cancel. */
+	@Synchronized
+	private fun cancelFirst(): Boolean {
+		if (mIsCancelled) return false
+		cancel()
+		return true
 	}
 
 	class HttpEventListenerFactory : EventListener() {
@@ -331,6 +342,7 @@ class GalreNiaDownloadThread(
 	 * Can be called more than once, and only the first call has any effect. Cancelling the call
 	 * makes the blocked read fail, which ends the download loop.
 	 */
+	@Synchronized
 	fun cancel() {
 		if (mIsCancelled) {
 			return
@@ -346,9 +358,9 @@ class GalreNiaDownloadThread(
 
 		executor.shutdown()
 		try {
-			// Waits up to 500 ms for a running timer task to finish, then forces the executor to
-			// stop.
-			if (!executor.awaitTermination(500L, TimeUnit.MILLISECONDS)) {
+			// Unless called from the timer itself, waits up to 500 ms for a running timer task to
+			// finish, then forces the executor to stop.
+			if (Thread.currentThread() !== timerThread && !executor.awaitTermination(500L, TimeUnit.MILLISECONDS)) {
 				executor.shutdownNow()
 			}
 		} catch (e: InterruptedException) {
