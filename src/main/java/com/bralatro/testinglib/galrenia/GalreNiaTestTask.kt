@@ -73,9 +73,11 @@ class GalreNiaTestTask(test: BaseTest, listener: TestTaskListener, private val m
             } catch (e: Exception) {}
 
             val model = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-            // Callbacks are stopped once the snapshot is read; the threads only measure and do not
-            // watch the network.
-            networkStateRepository.stopNetworkDataSourceCallbacks()
+            // Callbacks are stopped on the main thread, after the posted start, once the snapshot is
+            // read; the threads only measure and do not watch the network.
+            Handler(Looper.getMainLooper()).post {
+                networkStateRepository.stopNetworkDataSourceCallbacks()
+            }
 
             // A null networkConnected counts as no connection, so all three phases report
             // "no_connection" and no thread starts.
