@@ -56,7 +56,11 @@ constructor(
     private var timeTakenFor500kB: Long? = null
     private var dnsTime: Long? = null
 
+    @Volatile
     private var isCancelled = false
+    private var resultClaimed = false
+    @Volatile
+    private var timerThread: Thread? = null
 
     companion object {
         /**
@@ -118,9 +122,8 @@ constructor(
         var dataUploadError = false
         var uploadErrorCode: String? = null
 
-        // Callbacks are stopped from this thread even though they were started through the
-        // main-thread handler, so the stop may run before the posted start.
-        networkStateRepository.stopNetworkDataSourceCallbacks()
+        // Callbacks are stopped on the main thread, after the posted start.
+        mainThreadHandler.post { networkStateRepository.stopNetworkDataSourceCallbacks() }
 
         val results: GalreNiaTestResult
 
@@ -265,7 +268,7 @@ constructor(
             }
             // When cancelled, durationExpired has already called uploadThreadCompleted, so
             // returning here keeps the task from getting a second result.
-            if (isCancelled) {
+            if (isCancelled || !claimResult()) {
                 return
             }
             // Shuts down the still-pending duration timer so it cannot fire later and report a
@@ -300,7 +303,8 @@ constructor(
     // Runs on the executor thread once uploadDuration has passed; it reports whatever milestones
     // were reached so far, and the unreached ones stay null.
     private fun durationExpired() {
-        if (!isCancelled) {
+        timerThread = Thread.currentThread()
+        if (!isCancelled && claimResult()) {
             this.cancel()
             BralatroTools.log(this.TAG, "Upload Thread duration expired")
             val results = GalreNiaTestResult()
@@ -313,6 +317,13 @@ constructor(
             results.uploadDnsTime = dnsTime
             galreNiaTestTask.uploadThreadCompleted(results)
         }
+    }
+
+    @Synchronized
+    private fun claimResult(): Boolean {
+        if (resultClaimed) return false
+        resultClaimed = true
+        return true
     }
 
     // Only the six listed sizes are accepted; any other value, including zero or a negative one,
@@ -383,9 +394,12 @@ constructor(
 
         // terminate the executor
         executor.shutdown()
+        if (Thread.currentThread() === timerThread) {
+            return
+        }
         try {
             // Waits up to 500 ms for a running durationExpired to finish before forcing shutdown.
-            // When called from within durationExpired, this wait is on the executor's own thread.
+            // When called from within durationExpired, the wait is skipped since it runs on the executor's own thread.
             if (!executor.awaitTermination(500, TimeUnit.MILLISECONDS)) {
                 executor.shutdownNow()
             }
