@@ -116,6 +116,7 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
      * Shared end path for the time limit, the ping target and the failure limit. Cancelling first
      * makes any later call here a no-op.
      */
+    @Synchronized
     private fun durationExpired() {
         killDurationHandler()
         try {
@@ -153,6 +154,7 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
     /**
      * Used only when the failure limit is hit before any ping time was recorded.
      */
+    @Synchronized
     private fun pingTestFailed() {
         try {
             if (!isCancelled) {
@@ -197,7 +199,7 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
             // Capture the current network information
             val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
             // Callbacks are only needed for the snapshot, so they stop before any pinging starts.
-            networkStateRepository.stopNetworkDataSourceCallbacks()
+            mainThreadHandler.post { networkStateRepository.stopNetworkDataSourceCallbacks() }
             if (networkInfo.networkConnected == null || networkInfo.networkConnected == false) {
                 // No network connection
                 val result = PingTestResult(
@@ -260,6 +262,7 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
         }
     }
 
+    @Synchronized
     fun pingThreadComplete(t: PingThread) {
         if (!isCancelled) {
             // The first completed ping only warms the connection. It is logged and discarded, and
@@ -296,6 +299,7 @@ class PingTestTask(test: BaseTest, listener: TestTaskListener?, mContext: Contex
         }
     }
 
+    @Synchronized
     fun pingThreadError(thread: PingThread?) {
         if (!isCancelled) {
             val newPingThread: PingThread
