@@ -62,7 +62,7 @@ class PingThread(private val testTask: PingTestTask) : Thread() {
         call = realCall
         // A successful response alone is not enough. The event listener must also have recorded a
         // connect time, otherwise the ping counts as failed.
-        if (realCall.e().o() && okHttpPingTime != -1L) {
+        if (realCall.e().use { it.o() } && okHttpPingTime != -1L) {
             pingTime = okHttpPingTime
         } else if (!isCancelled) {
             cancel()
