@@ -98,15 +98,32 @@ class GalreNiaTest : BaseTest(), Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only a marker int goes into the Parcel. Creator reads it back and builds an instance
-        // with default values.
+        // A marker int goes into the Parcel first, followed by the urls, sizes and durations.
+        // Creator reads them back in the same order.
         out.writeInt(1)
+        out.writeString(downloadUrl)
+        out.writeLong(maxDownloadSize)
+        out.writeLong(downloadDurationTime)
+        out.writeString(uploadUrl)
+        out.writeLong(maxUploadSize)
+        out.writeLong(uploadDurationTime)
+        out.writeString(pingUrl)
+        out.writeLong(pingDurationTime)
     }
 
     class Creator : Parcelable.Creator<GalreNiaTest> {
         override fun createFromParcel(parcel: Parcel): GalreNiaTest {
             parcel.readInt() // consumes the marker written by writeToParcel
-            return GalreNiaTest()
+            val test = GalreNiaTest()
+            test.downloadUrl = parcel.readString()
+            test.maxDownloadSize = parcel.readLong()
+            test.downloadDurationTime = parcel.readLong()
+            test.uploadUrl = parcel.readString()
+            test.maxUploadSize = parcel.readLong()
+            test.uploadDurationTime = parcel.readLong()
+            test.pingUrl = parcel.readString()
+            test.pingDurationTime = parcel.readLong()
+            return test
         }
 
         override fun newArray(size: Int): Array<GalreNiaTest?> {
