@@ -208,7 +208,7 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
         maxUploadSize = uploadTest.maxUploadSizeBytes
 
         val nlmResult = callbackManager.networkDataSource.getNetworkInfoSnapshot(0)
-        callbackManager.stopNetworkDataSourceCallbacks()
+        handler.post { callbackManager.stopNetworkDataSourceCallbacks() }
 
         // A null networkConnected is treated as no connection.
         if (nlmResult.networkConnected != null && nlmResult.networkConnected!!) {
@@ -252,13 +252,15 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
                     }
                 }
 
-                uploadThreads = arrayOfNulls(threadCount)
-                for (i in uploadThreads!!.indices) {
-                    uploadThreads!![i] = UploadThread(this, i, minimumSampleDuration)
-                    uploadThreads!![i]?.start()
-                }
+                synchronized(this) {
+                    uploadThreads = arrayOfNulls(threadCount)
+                    for (i in uploadThreads!!.indices) {
+                        uploadThreads!![i] = UploadThread(this, i, minimumSampleDuration)
+                        uploadThreads!![i]?.start()
+                    }
 
-                startSpeedSampler()
+                    startSpeedSampler()
+                }
 
                 if (postProgressUpdates) {
                     progressHandler = Handler(Looper.getMainLooper())
@@ -284,6 +286,7 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
         speedSamplerThread?.cancel()
     }
 
+    @Synchronized
     fun takeAlternateSpeedSample() {
         try {
             var sampleTime = SystemClock.elapsedRealtime() - speedSamplerStartTime
@@ -491,6 +494,11 @@ class UploadTestTask(test: BaseTest, listener: TestTaskListener?, val context: C
                 cancel()
 
                 BralatroTools.log(UploadTestTask::class.java.name,"Upload Thread " + t.threadNumber + " finished, ending upload test")
+
+                // Takes a sample when none exists yet, so a short upload still reports a result.
+                if (testResult == null) {
+                    takeAlternateSpeedSample()
+                }
 
                 val alternateResult = testResult
                 if (alternateResult != null) {
