@@ -187,8 +187,8 @@ class UploadThread(
 
         // cancel() runs first so the call and timer stop before listeners are told; if already
         // cancelled, whoever cancelled reports instead.
-        if (!isCancelled) {
-            cancel()
+        val report = synchronized(this) { if (isCancelled) false else { cancel(); true } }
+        if (report) {
             if (error) {
                 testTask.uploadThreadError(this, null, errorType)
             } else {
@@ -197,6 +197,7 @@ class UploadThread(
         }
     }
 
+    @Synchronized
     fun cancel() {
         // Guards against double reporting: cancel, durationExpired and run each check this flag.
         if (isCancelled) {
@@ -217,13 +218,15 @@ class UploadThread(
     }
 
     fun durationExpired() {
-        if (isCancelled) {
-            return
-        }
+        synchronized(this) {
+            if (isCancelled) {
+                return
+            }
 
-        // Cancelling ends the write loop; run() then sees isCancelled and stays silent, so
-        // completion is reported only here.
-        cancel()
+            // Cancelling ends the write loop; run() then sees isCancelled and stays silent, so
+            // completion is reported only here.
+            cancel()
+        }
 
         BralatroTools.log(UploadThread::class.java.name, "Upload Thread $threadNumber duration expired")
 
