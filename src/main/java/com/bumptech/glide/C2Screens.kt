@@ -117,10 +117,41 @@ private object SupportScreenHost {
     /** The support form's view while its destination is in the back stack; its fragment goes with the destination's view models. */
     class KeptForm : androidx.lifecycle.ViewModel() {
         var view: androidx.fragment.app.FragmentContainerView? = null
+            set(value) {
+                field = value
+                host = null
+                value?.let { watch(it.context) }
+            }
+
+        /** The activity that holds the restored fragment after a recreation while the view was not shown again. */
+        private var host: androidx.fragment.app.FragmentActivity? = null
+        private var watching = false
+        private val watcher = object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {
+                val previous = host ?: view?.let { fragmentActivity(it.context) }
+                if (activity is androidx.fragment.app.FragmentActivity && previous != null && previous !== activity &&
+                    previous.isChangingConfigurations && previous.javaClass == activity.javaClass) host = activity
+            }
+            override fun onActivityStarted(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivityStopped(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        }
+
+        private fun watch(context: Context) {
+            if (watching) return
+            (context.applicationContext as? android.app.Application)?.registerActivityLifecycleCallbacks(watcher)
+            watching = true
+        }
 
         override fun onCleared() {
-            val manager = view?.let { fragmentActivity(it.context) }?.supportFragmentManager
-            val fragment = view?.tag as? androidx.fragment.app.Fragment
+            val activity = host ?: view?.let { fragmentActivity(it.context) }
+            if (watching) (activity?.applicationContext as? android.app.Application)?.unregisterActivityLifecycleCallbacks(watcher)
+            val manager = activity?.supportFragmentManager
+            val fragment = if (host != null) manager?.findFragmentById(view?.id ?: android.view.View.NO_ID)
+                else view?.tag as? androidx.fragment.app.Fragment
             if (manager != null && fragment != null && fragment.isAdded && !manager.isStateSaved) {
                 manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
