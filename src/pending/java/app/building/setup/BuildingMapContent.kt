@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -67,11 +68,18 @@ class BuildingMapContent(
         
         if (mapView != null) {
             mapView.getMapboxMap()
-            // These registrations run on every recomposition, not once; the same remembered
-            // listener is handed to the map, scale and move gesture callbacks.
-            mapView.gestures.addOnMapClickListener(clickListener)
-            mapView.gestures.addOnScaleListener(clickListener)
-            mapView.gestures.addOnMoveListener(clickListener)
+            // These registrations run when the map view enters composition and are removed when it
+            // leaves; the same remembered listener is handed to the map, scale and move gesture callbacks.
+            DisposableEffect(mapView) {
+                mapView.gestures.addOnMapClickListener(clickListener)
+                mapView.gestures.addOnScaleListener(clickListener)
+                mapView.gestures.addOnMoveListener(clickListener)
+                onDispose {
+                    mapView.gestures.removeOnMapClickListener(clickListener)
+                    mapView.gestures.removeOnScaleListener(clickListener)
+                    mapView.gestures.removeOnMoveListener(clickListener)
+                }
+            }
         }
         
         buildings.forEach { item ->
