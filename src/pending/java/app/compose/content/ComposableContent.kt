@@ -559,7 +559,7 @@ class ComposableContent(private val index: Int) : Lambda<Unit>(2), Function2<Any
                 // The dialog text is given directly as literals rather than through string
                 // resources, so it is not localised.
                 Dialogs.InfoDialog(221622, 8, composer, null, "Want To Know More?",
-                        "Examplecorp are a leading technology provider within the telecoms space. With a diverse portfolio of tools and products to fulfil any use case.\\nAre you interested to learn more about this?",
+                        "Examplecorp are a leading technology provider within the telecoms space. With a diverse portfolio of tools and products to fulfil any use case.\nAre you interested to learn more about this?",
                         CardLambdas.dialogFirstAction, CardLambdas.dialogSecondAction, true)
             }
             26 -> {
