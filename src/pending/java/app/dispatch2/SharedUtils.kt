@@ -67,8 +67,8 @@ import n0.w
 import n0.x
 import n0.z
 import androidx.compose.material3.r
-import d1.a
-import sj.a
+import d1.a as d1A
+import sj.a as sjA
 
 @Suppress("UNUSED_PARAMETER")
 abstract class SharedUtils(kind: Int) {
