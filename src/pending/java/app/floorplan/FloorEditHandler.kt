@@ -70,13 +70,13 @@ class FloorEditHandler(
                 val ctx: Context = viewModel.context
                 val res: ContentResolver = ctx.contentResolver
                 val stream = res.openInputStream(imgUri)
-                // The stream is closed after decoding; a null stream gives a null bitmap, which
-                // then fails at the non-null assertion below.
+                // The stream is closed after decoding; a null stream gives a null bitmap, and the
+                // image is then rejected without changing the floor.
                 val originalImage: Bitmap? = BitmapFactory.decodeStream(stream)
                 stream?.close()
 
                 val appCtx = ctx.applicationContext
-                val bitmapNonNull = originalImage!!
+                val bitmapNonNull = originalImage ?: return
                 val info = ImageFiles.saveBitmap(
                     appCtx,
                     bitmapNonNull,
