@@ -146,8 +146,8 @@ object SignalScreenContent {
             text = "${header.month.name.uppercase(Locale.getDefault())} ${header.year}",
             modifier = Modifier
                 .padding(
-                    start = padding.calculateLeftPadding(direction),
-                    end = padding.calculateRightPadding(direction)
+                    start = padding.calculateStartPadding(direction),
+                    end = padding.calculateEndPadding(direction)
                 )
                 .padding(LayoutDimens.paddingSmall),
             style = MaterialTheme.typography.titleLarge
@@ -246,9 +246,9 @@ object SignalScreenContent {
                             modifier = Modifier
                                 .fillMaxWidth(fraction = 0.3f)
                                 .wrapContentHeight()
-                                .pointerInput(Unit) {
-                                    // pointerInput keyed on Unit is never restarted, so the tap
-                                    // handler keeps the onSelectTenancy it was first created with.
+                                .pointerInput(onSelectTenancy) {
+                                    // pointerInput is keyed on the callback, so the tap handler
+                                    // restarts whenever a new onSelectTenancy is passed.
                                     detectTapGestures(onTap = { onSelectTenancy() })
                                 }
                         )
