@@ -81,9 +81,9 @@ fun MapContent(
         context = context,
         cameraOptions = cameraOptions
     )
-    val mapView = MapView(context, initOptions)
-    // produceState reads initialValue only on the first composition. Later MapView instances built
-    // above are not the one shown.
+    val mapView = remember { MapView(context, initOptions) }
+    // produceState reads initialValue only on the first composition. The MapView above is built once
+    // and kept across recompositions.
     val mapViewState = produceState<MapView?>(initialValue = mapView) {
         MapViewInitializer(boundsLeft, boundsRight, boundsBottom, boundsTop, boundsMap)
     }
