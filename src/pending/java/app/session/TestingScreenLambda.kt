@@ -20,7 +20,7 @@ import app.ui.compose.j0_2
 import app.ui.compose.t0_2
 import app.ui.compose.u0_2
 import app.ui.compose.v0_2
-import app.ui.compose.AnyContentTransitionScope as y_2
+import app.ui.compose.AnyContentTransitionScope
 import sj.i_2
 import w1.r_2
 import w1.t_2
@@ -82,7 +82,7 @@ class TestingScreenLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<
      * Only kinds 5, 7 and 8 reach this; any kind other than 5 or 7 takes the else branch, so kind
      * 8 uses the map-based choice.
      */
-    fun contentTransform(scope: y_2): j0_2 {
+    fun contentTransform(scope: AnyContentTransitionScope): j0_2 {
         when (kind) {
             5 -> {
                 // Kind 5 uses 300 ms enter and exit specs, so both halves run for the same length.
@@ -202,14 +202,14 @@ class TestingScreenLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<
             }
             3 -> null
             4 -> Unit
-            5 -> contentTransform(it as y_2)
+            5 -> contentTransform(it as AnyContentTransitionScope)
             6 -> {
                 (it as q1.t_2).x()
                 k2.i_2.b
                 Unit
             }
-            7 -> contentTransform(it as y_2)
-            8 -> contentTransform(it as y_2)
+            7 -> contentTransform(it as AnyContentTransitionScope)
+            8 -> contentTransform(it as AnyContentTransitionScope)
             9 -> {
                 val context = it as Context
                 // The view gets R.id.container before the transaction below names that id, so the
