@@ -598,8 +598,8 @@ class ResultCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     LayoutOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 LayoutOutlines.invokeContent(composerImpl, materializer, composerImpl, zero, 2058660585)
-                // A null list means no signal line is shown. An empty list, or one whose points
-                // all lack a signal, still produces a value.
+                // A null list, an empty list, or one whose points all lack a signal means no
+                // signal line is shown.
                 val servicePoints = result.servicePoints
                 val averageSignal: Int?
                 if (servicePoints != null) {
@@ -610,10 +610,9 @@ class ResultCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             signals.add(signal)
                         }
                     }
-                    // average() on an empty list returns NaN, and NaN.toInt() is 0. So a list with
-                    // no signals shows "0 dBm". Fractions are truncated toward zero: -71.6 becomes
-                    // -71.
-                    averageSignal = signals.average().toInt()
+                    // A list with no signals gives no value. Fractions are truncated toward zero:
+                    // -71.6 becomes -71.
+                    averageSignal = if (signals.isEmpty()) null else signals.average().toInt()
                 } else {
                     averageSignal = null
                 }
