@@ -34,6 +34,7 @@ class BuildingTestAddFloorPlanFragment : BaseFragment() {
     private var binding: FragmentBuildingTestAddFloorPlanBinding? = null
     private val viewModel: BuildingTestViewModel by viewModels({ requireActivity() })
     private val pendingLaunchers = ArrayList<Any>()
+    private var previousFloorImageUri: Uri? = null
 
     /**
      * Registered as a property initializer so registration happens before the fragment is started,
@@ -49,6 +50,8 @@ class BuildingTestAddFloorPlanFragment : BaseFragment() {
             // The camera wrote into the uri stored by openCamera, so that stored value is read
             // back rather than a result payload.
             loadBitmap(viewModel.floorImageUri, null)
+        } else {
+            viewModel.floorImageUri = previousFloorImageUri
         }
     }
 
@@ -109,12 +112,12 @@ class BuildingTestAddFloorPlanFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // A stored uri takes priority, so returning from the picker or camera reloads the new
-        // image instead of the earlier crop.
-        if (viewModel.floorImageUri != null) {
-            loadBitmap(viewModel.floorImageUri, null)
-        } else if (viewModel.pendingFloorState.value != null) {
+        // The pending bitmap takes priority, since the picker and camera results already store
+        // the new image there and a saved crop must not be replaced by the full image.
+        if (viewModel.pendingFloorState.value != null) {
             loadBitmap(null, viewModel.pendingFloorState.value)
+        } else if (viewModel.floorImageUri != null) {
+            loadBitmap(viewModel.floorImageUri, null)
         }
 
         setTitle(getString(R.string.test_list_title_building), true)
@@ -200,6 +203,7 @@ class BuildingTestAddFloorPlanFragment : BaseFragment() {
             // The target uri is stored before launch because TakePicture reports only success, not
             // the uri.
             val uri = TechnologyMapper.createImageUri(requireContext())
+            previousFloorImageUri = viewModel.floorImageUri
             viewModel.floorImageUri = uri
             cameraLauncher.launch(uri)
         } catch (e: Exception) {
