@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.bralatro.surveyor.Configuration
@@ -24,7 +24,7 @@ class BuildingTestScriptSelectionFragment : BaseScreenFragment(2) {
 
     private var binding: FragmentBuildingTestScriptSelectionBinding? = null
 
-    private val viewModel: BuildingTestViewModel by viewModels()
+    private val viewModel: BuildingTestViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,9 +66,8 @@ class BuildingTestScriptSelectionFragment : BaseScreenFragment(2) {
     }
 
     /**
-     * Stores the picked script on floorSelection and returns to the previous screen. Because this
-     * view model is scoped to this fragment, the value is not shared with the screen it returns
-     * to.
+     * Stores the picked script on floorSelection and returns to the previous screen. The view
+     * model is scoped to the activity, so the value is shared with the screen it returns to.
      */
     fun submitTestScript(scriptName: String?, scriptUid: String?, scriptId: Long) {
         viewModel.floorSelection.value = TestScriptInfo(null, null, 0L).apply {
