@@ -39,7 +39,7 @@ class LocationSource(context: Context) {
                 locationObservable.onNext(it)
             }
         }
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {}
         override fun onProviderEnabled(provider: String) {
             // A provider change can arrive before any fix, so an empty model is created just to
             // carry the flag.
