@@ -79,6 +79,14 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
 
     private var mIsCancelled: Boolean = false
 
+    /** Cancels and returns true only when this call is the first one to cancel. */
+    @Synchronized
+    private fun cancelFirst(): Boolean {
+        if (mIsCancelled) return false
+        cancel()
+        return true
+    }
+
     fun cancel() {
         // Guard makes cancel idempotent, since both the duration runnable and the sending loop
         // call it.
@@ -100,8 +108,7 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
     private fun durationExpired() {
         // Whichever of the timer or the loop finishes first reports the result; the other sees
         // isCancelled and stays silent.
-        if (!isCancelled) {
-            cancel()
+        if (cancelFirst()) {
             BralatroTools.log(TAG, "Ping Thread duration expired")
             val galreNiaTestResult = GalreNiaTestResult()
             galreNiaTestResult.setPingValues(packetsSent, packetsLost, averagePing, averagePingSquared, dnsTime)
@@ -197,7 +204,7 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
         // The call runs synchronously on this thread, so the 2.5 s job can only have fired if the
         // call took longer; okHttpPingTime stays -1 when neither connectEnd nor secureConnectStart
         // ran, and that case counts as sent but adds nothing to the sums.
-        if (!(call as RealCall).e().o() || okHttpPingTime == -1L) {    //Ping not successful
+        if (!(call as RealCall).e().use { it.o() } || okHttpPingTime == -1L) {    //Ping not successful
             // wasPacketLost is written from the coroutine without synchronisation; a job that
             // fires at almost the same moment the call returns may go uncounted.
             if (wasPacketLost) packetsLost++
@@ -228,8 +235,7 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
             sendPacket()
         }
 
-        if (!isCancelled) {
-            cancel()
+        if (cancelFirst()) {
             val galreNiaTestResult = GalreNiaTestResult()
             if (failedPings > 5) {
                 galreNiaTestResult.setPingErrorCode(this.errorCode)
@@ -262,7 +268,7 @@ class GalreNiaPingThread(private val url: String?, private val time_limit: Long,
         }
 
         val snapshot = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-        networkStateRepository.stopNetworkDataSourceCallbacks()
+        Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
 
 
         // Treats a null connection state as disconnected.
