@@ -167,6 +167,7 @@ class DownloadTestTask(
         }
     }
 
+    @Synchronized
     private fun takeAlternateSpeedSample() {
         try {
             val nowElapsed = SystemClock.elapsedRealtime()
@@ -405,7 +406,7 @@ class DownloadTestTask(
         // expected to remove it again.
         timeoutHandler?.postDelayed(timeoutRunnable, test.timeout)
 
-        networkInfoRepository.stopNetworkDataSourceCallbacks()
+        Handler(Looper.getMainLooper()).post { networkInfoRepository.stopNetworkDataSourceCallbacks() }
 
         if (cachedNetworkInfo.networkConnected == null || cachedNetworkInfo.networkConnected == false) {
             this.cancel()
@@ -465,17 +466,19 @@ class DownloadTestTask(
 
             // The array is assigned before any thread starts, so callbacks from a thread can
             // already see it.
-            val threads = arrayOfNulls<DownloadThread>(numberOfThreads)
-            downloadThreads = threads
-            for (i in 0 until numberOfThreads) {
-                val thread = DownloadThread(this, i, SAMPLE_DURATION)
-                threads[i] = thread
-                thread.start()
-            }
+            synchronized(this) {
+                val threads = arrayOfNulls<DownloadThread>(numberOfThreads)
+                downloadThreads = threads
+                for (i in 0 until numberOfThreads) {
+                    val thread = DownloadThread(this, i, SAMPLE_DURATION)
+                    threads[i] = thread
+                    thread.start()
+                }
 
-            // The sampler starts after the threads, so its start time is slightly later than the
-            // first transfer.
-            startSpeedSampler()
+                // The sampler starts after the threads, so its start time is slightly later than
+                // the first transfer.
+                startSpeedSampler()
+            }
 
             if (postProgressUpdates) {
                 progressHandler = Handler(Looper.getMainLooper())
@@ -500,8 +503,8 @@ class DownloadTestTask(
                     "Download Thread " + t.threadNumber + " finished, ending download test"
                 )
 
-                // If no sample has been taken yet, testResult is null and completion is not
-                // reported.
+                // Takes a sample when none exists yet, so a short download still reports a result.
+                if (testResult == null) takeAlternateSpeedSample()
                 testResult?.let { testResult ->
                     val technologies: ArrayList<String?>? =
                         testResult.servicePoints?.distinctBy { it.technology }
