@@ -52,7 +52,7 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
                 // For custom tests the runner is cancelled as soon as a task completes, before the
                 // UI is told about it.
                 if (fragment.isCustomTest) {
-                    fragment.disposables.dispose()
+                    fragment.disposables.clear()
                 }
                 fragment.activity?.runOnUiThread(DispatchRunnable(fragment, 17, result))
             }
@@ -100,7 +100,7 @@ class SpeedTestCallback(val fragment: SpeedTestFragment, val tag: Int) : EventCa
             }
             else -> {
                 BralatroTools.log("SpeedTestFragment", "onScriptComplete")
-                fragment.disposables.dispose()
+                fragment.disposables.clear()
                 fragment.setLoading(true)
                 val viewModel = fragment.viewModel
                 // Removing the timeout task stops it from firing after the script has already
