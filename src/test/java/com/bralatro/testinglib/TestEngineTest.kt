@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
@@ -13,6 +14,7 @@ import com.bralatro.testinglib.call.CallTestResult
 import com.bralatro.testinglib.call.CallTestTask
 import com.bralatro.testinglib.download.DownloadTestResult
 import com.bralatro.testinglib.download.DownloadTestTask
+import com.bralatro.testinglib.download.DownloadThread
 import com.bralatro.testinglib.galrenia.GalreNiaPingThread
 import com.bralatro.testinglib.galrenia.GalreNiaTestResult
 import com.bralatro.testinglib.galrenia.GalreNiaTestTask
@@ -341,5 +343,40 @@ class TestEngineTest {
         task.join(2_000)
         assertFalse(task.isAlive)
         assertEquals("", outcome.kind)
+        // A task stopped before its thread runs, as a finished script stops its next task, never starts.
+        val early = Outcome()
+        val stopped = WaitTestTask(WaitTest().apply { duration = 300 }, early)
+        stopped.cancel()
+        stopped.start()
+        stopped.join(2_000)
+        assertEquals(listOf(1L, ""), listOf(early.started.count, early.kind))
+    }
+
+    /** A transfer whose thread ends before the first speed sample still reports its result, from a sample taken then. */
+    @Test
+    fun aTransferThatEndsBeforeItsFirstSampleStillReportsItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val upload = Outcome()
+        val uploadTask = UploadTestTask(UploadTest(url = "http://localhost/"), upload, app)
+        uploadTask.uploadThreadComplete(UploadThread(uploadTask, 0, 250))
+        val download = Outcome()
+        val downloadTask = DownloadTestTask(DownloadTest(url = "http://localhost/"), download, app)
+        downloadTask.downloadThreadComplete(DownloadThread(downloadTask, 0, 250))
+        assertEquals(listOf("complete", "complete"), listOf(upload.kind, download.kind))
+    }
+
+    /** A data experience test goes with a screen's saved state, as Android keeps it when it makes the screen anew. */
+    @Test
+    fun aDataExperienceTestKeepsItsServersAndSizesThroughAParcel() {
+        val test = GalreNiaTest().apply {
+            downloadUrl = "d.example/f"; uploadUrl = "http://u.example"; pingUrl = "p.example"
+            setMaxDownloadSize("1048576"); setMaxUploadSize("256000")
+        }
+        val parcel = Parcel.obtain()
+        test.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = GalreNiaTest.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("https://d.example/f", "http://u.example", "https://p.example", 1048576L, 256000L),
+            listOf(back.downloadUrl, back.uploadUrl, back.pingUrl, back.maxDownloadSize, back.maxUploadSize))
     }
 }
