@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -153,8 +154,11 @@ class ScreenRenderer(
                     // With no uid there is nothing to show, so an error is raised and the screen
                     // pops itself off the back stack.
                     null -> Unit.also {
-                        ErrorLocal.current.show("Error", "Failed initialise test result!")
-                        controllerProvider().navigateUp()
+                        val errorDialog = ErrorLocal.current
+                        LaunchedEffect(entry) {
+                            errorDialog.show("Error", "Failed initialise test result!")
+                            controllerProvider().navigateUp()
+                        }
                     }
                     else -> Unit.also {
                         // Read only once uid is known to be present; the result itself may still
@@ -229,8 +233,11 @@ class ScreenRenderer(
                     // A missing floor cannot be rebuilt from route arguments, so the user is shown
                     // an error and taken back instead of rendering an empty screen.
                     null -> Unit.also {
-                        ErrorLocal.current.show("Error Loading Floor", "Could not load the floor!")
-                        controllerProvider().navigateUp()
+                        val errorDialog = ErrorLocal.current
+                        LaunchedEffect(entry) {
+                            errorDialog.show("Error Loading Floor", "Could not load the floor!")
+                            controllerProvider().navigateUp()
+                        }
                     }
                     else -> Unit.also {
                         AppBarLocal.current.title = floor.sourceName.toString()
@@ -319,8 +326,11 @@ class ScreenRenderer(
                     val navigateAction = remember(controllerProvider) { NavigationAction(controllerProvider, 14) }
                     BindingAdapters.FloorScreen(navigateAction, onNavigate, floorScanViewModel)
                 } else {
-                    ErrorLocal.current.show("Error Loading Floor", "Could not load the floor!")
-                    controllerProvider().navigateUp()
+                    val errorDialog = ErrorLocal.current
+                    LaunchedEffect(entry) {
+                        errorDialog.show("Error Loading Floor", "Could not load the floor!")
+                        controllerProvider().navigateUp()
+                    }
                 }
             }
 
