@@ -33,4 +33,20 @@ class TestScriptXmlTest {
         )
         assertEquals(items, parse(TestScriptXmlBuilder.toXml("Morning run", items)))
     }
+
+    /** Quotes, ampersands and angle brackets in the name or a URL are written as entities, so the script still reads back. */
+    @Test
+    fun markupInTheNameOrAUrlReadsBack() {
+        val items = arrayListOf<CustomTestItem>(CustomTestItem.CustomTestItemSpeedPing("http://127.0.0.1/speedtest/ping?a=1&b=2", 5))
+        assertEquals(items, parse(TestScriptXmlBuilder.toXml("Tom & Jerry's \"<run>\"", items)))
+    }
+
+    /** A data experience test whose parts have their own end tags reads its attributes from their start tags. */
+    @Test
+    fun partsWithEndTagsKeepTheirAttributes() {
+        val xml = "<test_script><tests><test order=\"1\" test_type=\"dataexperiencetest\"><data_experience_test>" +
+            "<download_test url=\"http://d\" max_size=\"1\"></download_test><upload_test url=\"http://u\" max_size=\"2\"></upload_test>" +
+            "<ping_test url=\"http://p\"></ping_test></data_experience_test></test></tests></test_script>"
+        assertEquals(listOf(CustomTestItem.CustomTestItemGalreNia("http://d", "http://u", "http://p", 1L, 2L)), parse(xml))
+    }
 }
