@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.internal.GeneratedSerializer in the package al. The first commit's
+// Stands for kotlinx.serialization.internal.GeneratedSerializer in the package al. The app's
 // serializers implement it against the zk bridges; the real deserialize/serialize that formats call
 // hand on to them.
 package al;

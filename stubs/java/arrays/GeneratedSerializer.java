@@ -1,5 +1,5 @@
 // Stands for kotlinx.serialization.internal.GeneratedSerializer in the package arrays, as the serializers
-// that read through the first commit's ProtoReader/ProtoWriter names implement it; the real
+// that read through the ProtoReader/ProtoWriter names implement it; the real
 // deserialize/serialize that formats call hand on to them through the zk bridges.
 package arrays;
 

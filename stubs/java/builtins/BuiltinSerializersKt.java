@@ -1,5 +1,5 @@
 // Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (its nullable getter) under the name
-// BuiltinSerializersKt; the serializer comes back under the first commit's serializer names.
+// BuiltinSerializersKt; the serializer comes back under the app's serializer names.
 package builtins;
 
 public final class BuiltinSerializersKt {

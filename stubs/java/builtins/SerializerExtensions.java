@@ -1,5 +1,5 @@
 // Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (its nullable getter) under the name
-// SerializerExtensions; the serializer comes back under the first commit's serializer names.
+// SerializerExtensions; the serializer comes back under the app's serializer names.
 package builtins;
 
 public final class SerializerExtensions {

@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.descriptors.SerialDescriptor under a renamed name (the first commit's copies of
+// Stands for kotlinx.serialization.descriptors.SerialDescriptor under a renamed name (the app's copies of
 // the coder interfaces, rentatec.ProtoReader/ProtoWriter/FieldReader/FieldWriter, name it so).
 package descriptors;
 

@@ -1,4 +1,4 @@
-// Stands for okhttp3.CacheControl under the name the first commit imports it by.
+// Stands for okhttp3.CacheControl under the name the app code imports it by.
 package el
 
 typealias CacheControl = okhttp3.CacheControl

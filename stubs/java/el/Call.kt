@@ -1,4 +1,4 @@
-// Stands for okhttp3.Call under the name the first commit imports it by.
+// Stands for okhttp3.Call under the name the app code imports it by.
 package el
 
 typealias Call = okhttp3.Call

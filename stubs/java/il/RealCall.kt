@@ -1,4 +1,4 @@
-// Stands for okhttp3.internal.connection.RealCall under the name the first commit imports it by.
+// Stands for okhttp3.internal.connection.RealCall under the name the app code imports it by.
 package il
 
 typealias RealCall = okhttp3.internal.connection.RealCall

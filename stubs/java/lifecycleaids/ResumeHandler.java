@@ -1,5 +1,5 @@
 // Stands for an outside helper that MainActivity.onResume hands itself to; nothing of it is left in the
-// first commit beyond this call, so handle() does nothing.
+// app code beyond this call, so handle() does nothing.
 package lifecycleaids;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.inject.Provider (Firebase components, not served) under a renamed name: what a
-// deferred component's handler (the first commit's listeners.ResultListener, Deferred.DeferredHandler) is handed once
+// deferred component's handler (listeners.ResultListener, Deferred.DeferredHandler) is handed once
 // the component is provided (pending app/dispatch2/TaskRunner case 16 hands it the provider). No member is called.
 package listeners;
 

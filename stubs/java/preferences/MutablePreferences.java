@@ -1,4 +1,4 @@
-// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core) under a changed name: the first commit's
+// Stands for DataStore's MutablePreferences (androidx.datastore.preferences.core) under a changed name: the app's
 // PreferenceUpdater calls put, checkNotFrozen and preferencesMap, which the served library keeps internal;
 // a map of keys to values that refuses changes once frozen.
 package preferences;

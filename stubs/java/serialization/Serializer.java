@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.KSerializer under a changed name (the first commit's serializers use
+// Stands for kotlinx.serialization.KSerializer under a changed name (the app's serializers use
 // it; every value of it is a real KSerializer).
 package serialization;
 

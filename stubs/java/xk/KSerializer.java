@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.KSerializer under the package xk (the first commit's serializers
+// Stands for kotlinx.serialization.KSerializer under the package xk (the app's serializers
 // name it here; every value of it is a real KSerializer).
 package xk;
 

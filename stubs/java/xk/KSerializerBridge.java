@@ -1,4 +1,4 @@
-// Bridge: a real kotlinx.serialization KSerializer seen under the first commit's serializer names
+// Bridge: a real kotlinx.serialization KSerializer seen under the app's serializer names
 // (xk.b_2 / xk.KSerializer); every call hands on to the real serializer.
 package xk;
 
@@ -11,7 +11,7 @@ public class KSerializerBridge<T> implements b_2<T> {
 
   public KSerializerBridge(kotlinx.serialization.KSerializer<T> real) { this.real = real; }
 
-  /** The serializer under the first commit's name: itself when it already is one, else wrapped. */
+  /** The serializer under the app's name: itself when it already is one, else wrapped. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public static <T> b_2<T> of(kotlinx.serialization.KSerializer<T> s) {
     return s instanceof b_2 ? (b_2<T>) s : new KSerializerBridge<>(s);

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.CompositeEncoder as the first commit's serializers call it
+// Bridge: kotlinx.serialization.encoding.CompositeEncoder as the app's serializers call it
 // (in the package zk, members under their minified names); each hands on to the real one.
 package zk;
 

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.Decoder as the first commit's serializers call it (in the
+// Bridge: kotlinx.serialization.encoding.Decoder as the app's serializers call it (in the
 // package zk, members under their minified names); wraps the real decoder that the format hands in.
 package zk;
 

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.CompositeDecoder as the first commit's copy (rentatec.FieldReader)
+// Bridge: kotlinx.serialization.encoding.CompositeDecoder as the app's copy (rentatec.FieldReader)
 // names it for its serializers; each member hands on to the real one.
 package zk;
 

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.CompositeEncoder as the first commit's copy (rentatec.FieldWriter)
+// Bridge: kotlinx.serialization.encoding.CompositeEncoder as the app's copy (rentatec.FieldWriter)
 // names it for its serializers; each member hands on to the real one.
 package zk;
 

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.Decoder as the first commit's copy (rentatec.ProtoReader) names it
+// Bridge: kotlinx.serialization.encoding.Decoder as the app's copy (rentatec.ProtoReader) names it
 // for its serializers; wraps the real decoder that the format hands in.
 package zk;
 

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.serialization.encoding.Encoder as the first commit's copy (rentatec.ProtoWriter) names it
+// Bridge: kotlinx.serialization.encoding.Encoder as the app's copy (rentatec.ProtoWriter) names it
 // for its serializers; wraps the real encoder that the format hands in.
 package zk;
 

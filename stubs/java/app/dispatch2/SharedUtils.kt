@@ -1,4 +1,4 @@
-// Stands for the library helpers held by app/dispatch2/SharedUtils.kt (first commit, pending: its other members
+// Stands for the library helpers held by app/dispatch2/SharedUtils.kt (pending: its other members
 // inline kotlinx-serialization and Compose internals); only those the built code calls: castComponent, Hilt's
 // EntryPoints.get, and delayFor, coroutines' delay. Goes when the .kt compiles.
 package app.dispatch2

@@ -1,5 +1,5 @@
 // Stands for androidx.navigation.fragment.NavHostFragment.findNavController (the fragment's
-// findNavController) under the name the first commit calls it by.
+// findNavController) under the name the app code calls it by.
 package app.navigation
 
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-// Stands for androidx.navigation.NavArgs under the name the first commit imports it by.
+// Stands for androidx.navigation.NavArgs under the name the app code imports it by.
 package app.navigation
 
 typealias NavigationArgs = androidx.navigation.NavArgs

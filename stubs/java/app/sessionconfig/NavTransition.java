@@ -1,5 +1,5 @@
 // Stands for Firebase Sessions' SettingsCache (not served) under a changed name: the session settings kept in
-// preferences; update stores one value through the first commit's PreferenceUpdater (a null value removes it),
+// preferences; update stores one value through PreferenceUpdater (a null value removes it),
 // and commit takes the edited preferences as the current ones.
 package app.sessionconfig;
 

@@ -25,7 +25,7 @@ fun rememberNavController(vararg navigators: Navigator<out NavDestination>): Nav
 
 internal fun createNavController(context: Context): NavHostController =
     NavHostController(context).apply {
-        // ComposeNavigator is the first commit's own copy of the library class (src/), so it is made by name here.
+        // ComposeNavigator is the app's own copy of the library class (src/), so it is made by name here.
         @Suppress("UNCHECKED_CAST")
         val composeNavigator = Class.forName("androidx.navigation.compose.ComposeNavigator")
             .getDeclaredConstructor().newInstance() as Navigator<out NavDestination>

@@ -1,4 +1,4 @@
-// Bridge in RecyclerView's own package to its package-private members that the first commit's inlined copy of
+// Bridge in RecyclerView's own package to its package-private members that the app's inlined copy of
 // RecyclerView.getChildAdapterPosition (radio.band.SpacingDecoration) reads: getChildViewHolderInt,
 // ViewHolder.mOwnerRecyclerView and getAdapterPositionInRecyclerView (getAdapterPositionFor in the served 1.1.0).
 package androidx.recyclerview.widget;

@@ -1,5 +1,5 @@
 // Bridge: sets androidx.compose.animation.ContentTransform's sizeTransform, whose setter the library keeps
-// module-internal (the first commit assigns it directly, as its compiled form did).
+// module-internal (the app code assigns it directly, as its compiled form did).
 package app.ui.compose;
 
 import androidx.compose.animation.ContentTransform;

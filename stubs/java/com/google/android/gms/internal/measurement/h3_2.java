@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class h3_2 extends ViewDragHelper.Callback {
   /**
    * kotlinx.serialization's shared empty serializer array (EMPTY_SERIALIZER_ARRAY), typed as the
-   * first commit's serializer name xk.b_2 so that it also fills the xk.b_2[]/xk.KSerializer[] returns;
+   * app's serializer name xk.b_2 so that it also fills the xk.b_2[]/xk.KSerializer[] returns;
    * it is still a KSerializer[].
    */
   public static final xk.b_2<?>[] c = new xk.b_2<?>[0];
