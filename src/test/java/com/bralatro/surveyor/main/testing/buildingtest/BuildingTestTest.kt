@@ -317,7 +317,7 @@ class BuildingTestTest {
         // The finished floor's result, then the building's.
         ScreenText.click(main, "Ground floor")
         Frames.stepUntil { ScreenText.of(main).containsAll(listOf("$groundPoints points measured", "[Ping]", "[Download]")) && "[Finish building]" !in ScreenText.of(main) }
-        // Its points' connected Wi-Fi strength under the first commit's legend (Robolectric's Wi-Fi reads -127 dBm).
+        // Its points' connected Wi-Fi strength under its legend (Robolectric's Wi-Fi reads -127 dBm).
         assertEquals(listOf("Ground floor", "$groundPoints points measured", "Wi-Fi", "Strength (dBm)", "min -127 dBm · avg -127.0 dBm · max -127 dBm"),
             ScreenText.of(main).take(5))
         // Among its technologies' shares, Wi-Fi's on every point, at the average of their connected Wi-Fi's strength (not the
