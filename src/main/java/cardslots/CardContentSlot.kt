@@ -8,7 +8,7 @@ import app.survey.ui2.ComposeContentSlot
 object CardContentSlot {
     /**
      * The body of the floor test's instructions card that fades in and out: how to record points on the plan
-     * (the first commit's instructions text, ComposeContentSlot 3).
+     * (the instructions text, ComposeContentSlot 3).
      */
     @JvmField
     val animatedCardContent: @Composable ColumnScope.() -> Unit = { ComposeContentSlot.strengthInstructionsCard(this) }

@@ -80,7 +80,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
         (StatusFlowCollector(viewModel, ZeroArgFunction { onDone() }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
-    // A tap on the plan marks a waypoint where it falls (the first commit's tap handler).
+    // A tap on the plan marks a waypoint where it falls (the tap handler).
     val planBox = @Composable { modifier: Modifier ->
         Box(
             modifier = modifier
@@ -127,7 +127,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             if (beside) planBox(Modifier.weight(1f).fillMaxHeight().padding(start = 8.dp))
         }
     }
-    // Cancel asks first (the first commit's cancel confirm): this visit's recording is deleted.
+    // Cancel asks first (the cancel confirm): this visit's recording is deleted.
     if (askCancel.value) {
         BindingAdapters.ShowConfirmDialog(
             message = {
@@ -140,7 +140,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             negativeAction = ResetFlagAction(0, askCancel),
         )
     }
-    // Pause asks first too (the first commit's pause confirm): the floor is kept to resume later.
+    // Pause asks first too (the pause confirm): the floor is kept to resume later.
     if (askPause.value) {
         BindingAdapters.ShowConfirmDialog(
             message = {
@@ -153,7 +153,7 @@ fun FloorScanScreen(onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate
             negativeAction = ResetFlagAction(0, askPause),
         )
     }
-    // A finished floor takes no more points, so Finish asks first (the first commit's recording confirm).
+    // A finished floor takes no more points, so Finish asks first (the recording confirm).
     if (askFinish.value) {
         BindingAdapters.ShowConfirmDialog(
             message = {

@@ -200,7 +200,7 @@ class FloorScanViewModel(
     fun finish() = endVisit { SurveyDispatchAction(this, 4).dispatch() }
 
     /**
-     * Cancels this visit's recording (the survey's stop, action 2, the first commit's "Cancel Recording?"): the points
+     * Cancels this visit's recording (the survey's stop, action 2, "Cancel Recording?"): the points
      * and results recorded since the screen was opened are deleted, the floor's earlier recordings and its row stay,
      * and the screen then leaves (its status collector sees the stop).
      */

@@ -65,7 +65,7 @@ fun SessionMapContentBody(
     LaunchedEffect(viewModel) {
         viewModel.mapClicks.collect { onChange(it) }
     }
-    // The first commit's point loader (pointsFlow): it picks the session's newest measurement for the point card.
+    // The point loader (pointsFlow): it picks the session's newest measurement for the point card.
     LaunchedEffect(viewModel) { (viewModel.pointsFlow as Flow<*>).collect {} }
     val picked by viewModel.selectedPointState.collectAsState()
     val stepper by viewModel.pendingOverlay.collectAsState()

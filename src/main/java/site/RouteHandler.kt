@@ -43,7 +43,7 @@ class RouteHandler(
                 val building = value as BuildingSetupItem
                 // The route as registered (ScreenRenderer's case 9): the uid as a segment, the name as its query argument.
                 val name = building.name?.let { "?name=" + Uri.encode(it) } ?: ""
-                // The result sits on the testing home: the finished building's test is left (the first commit's options).
+                // The result sits on the testing home: the finished building's test is left (the result's options).
                 (target() as NavController).navigate(
                     BuildingResult.INSTANCE.buildPath(building.id) + name,
                     NavGraphBuilderLambda.buildingSurveyResultOptions as NavOptionsBuilder.() -> Unit,

@@ -26,7 +26,7 @@ class FieldSlot(
     private fun Content() {
         val isError = errorState.value as Boolean? ?: false
         when (kind) {
-            // The first commit's error icon (ErrorSnackbarContent 0).
+            // The error icon (ErrorSnackbarContent 0).
             0 -> ErrorSnackbarContent(0, isError).renderError()
             else -> if (isError) {
                 Text("Please enter a value", color = MaterialTheme.colorScheme.error)

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Lays out one item (at [index] of [items]) of the test list's row, as the first commit's CenteredLayoutMeasure (the
+ * Lays out one item (at [index] of [items]) of the test list's row, as CenteredLayoutMeasure (the
  * same policy, which stays pending) does: its first child as it measures itself, with room on the left of the first
  * item and on the right of the last, half the list's width less the item's, so that the list can centre them.
  */

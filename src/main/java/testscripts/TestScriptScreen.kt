@@ -137,7 +137,7 @@ fun TestScriptScreen(
     }
 
     if (cancelAsked.value) {
-        // The first commit's flag reset and stop: the script is finished before the screen is left.
+        // The flag reset and stop: the script is finished before the screen is left.
         AlertDialog(
             onDismissRequest = ResetFlagAction(0, cancelAsked),
             title = { Text(stringResource(R.string.cancel_test)) },

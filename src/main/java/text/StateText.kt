@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 /**
  * Composable text bodies that show what a state holds, merged into one class by case number, in
  * their compiled form (composer, changed mask). Case 21 is a text field's supporting text: the
- * state's error message, nothing while it holds null (as kind 21 of the first commit's SiteContentLambda, pending).
+ * state's error message, nothing while it holds null (as kind 21 of SiteContentLambda, pending).
  */
 class StateText(
     private val state: State<*>,

@@ -119,7 +119,7 @@ fun ExtendedTextFieldOutlined(
 
 /**
  * The supporting line: the given text, or where there is none and the counter is shown, "used /
- * allowed" (the first commit's [CharCounterField]).
+ * allowed" ([CharCounterField]).
  */
 private fun supportingLine(
     value: String,

@@ -58,7 +58,7 @@ object TextFields {
         fun given(index: Int) = (defaults and (1 shl index)) == 0
         val onChange = onValueChange as (String) -> Any?
         val oneLine = given(16) && singleLine
-        // The outlined field of the first commit's ExtendedTextFieldContent (mode 1), which drops an
+        // The outlined field of ExtendedTextFieldContent (mode 1), which drops an
         // edit longer than maxLength.
         val body: @Composable () -> Unit = {
             ExtendedTextFieldContent(

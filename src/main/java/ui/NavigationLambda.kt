@@ -120,7 +120,7 @@ class NavigationLambda(
             "data_experience_test" -> TestAddAction(test, nav)
             "route_test" -> { { nav().navigate("route_graph") } }
             "building_test", "building_test_persona" -> { {
-                // The introduction shows until its Start is tapped (the first commit's flag, which Reset tutorial clears).
+                // The introduction shows until its Start is tapped (a flag, which Reset tutorial clears).
                 val context = nav().context
                 val done = context.getSharedPreferences(context.getString(R.string.preference_file_key_global), Context.MODE_PRIVATE)
                     .getBoolean(context.getString(R.string.building_introduction_done_key), false)

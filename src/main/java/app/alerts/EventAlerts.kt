@@ -47,7 +47,7 @@ import testscript.creation.ui.ActionDispatcher
 import kotlin.math.roundToInt
 
 /**
- * The measuring session's alerts and the app's events over the main screen (the first commit's
+ * The measuring session's alerts and the app's events over the main screen (the
  * alerts effect, ScreenEffectLambda 5, and event cards, app/animation): while the event alerts
  * setting is on, each newest point is compared with the one before (observeAlerts); the alert found
  * is posted as an event (AlertsCollector, with its sound when audio alerts are on), and the events

@@ -53,7 +53,7 @@ import java.util.UUID
  * The building test's setup (building_directions_setup): a new building is named (a building
  * without a name is refused with the name entry error) and placed where the user puts it (typed,
  * starting where the device last was, in the map's place; without a place it is refused with the
- * first commit's "No Location" message), then saved; or a building tested before is picked from the
+ * "No Location" message), then saved; or a building tested before is picked from the
  * list, its details shown, and Continue goes on with it. Either way its floor list opens and
  * [onTestsStarted] is told about the building.
  */
@@ -76,7 +76,7 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
     val selected = (viewModel.selectedBuilding as StateFlow<Any?>).collectAsState()
     val picked = selected.value as BuildingSetupItem?
 
-    // The first commit's setup listeners: a saved or picked building opens its floor list, and a
+    // The setup listeners: a saved or picked building opens its floor list, and a
     // building started without a place gets the "No Location" message (the app's events notifier).
     LaunchedEffect(viewModel) {
         val notifier = ((context.applicationContext as SurveyorApplication).d() as AppComponentImpl).eventsNotifierProvider.get() as EventsNotifier
@@ -92,14 +92,14 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
                     building.isPaused.toString()
                 )
             ) {
-                // The floor list sits on the testing home, as the first commit's way into it pops to it.
+                // The floor list sits on the testing home, so the way into it pops to it.
                 popUpTo("home_directions_testing")
             }
         }, notifier, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        // The first commit's search card: the name field (disabled while the building is saved), or
+        // The search card: the name field (disabled while the building is saved), or
         // a picked building's details, whose Back drops the pick.
         BuildingDetailsCard(picked, BuildingSetupCallback(viewModel, 2), saving == true, name ?: "") {
             BuildingSetupCallback(viewModel, 1).invoke(it)
@@ -110,7 +110,7 @@ fun BuildingsScreen(controllerProvider: () -> NavController, onTestsStarted: (An
             BuildingDetailsTransition(picked, BuildingSetupCallback(viewModel, 3), false, {}, {}, remember { mutableStateOf(0.dp) }, LocalDensity.current)
             return@Column
         }
-        // The first commit's prompt: the location's, or in its place the name's error.
+        // The prompt: the location's, or in its place the name's error.
         AnimatedContent(targetState = !nameError, label = "building prompt") { NavComposableLambda.buildingTestMessage.toggleContent(this, it) }
         Row {
             OutlinedTextField(latitude, { latitude = it.trim() }, Modifier.weight(1f), label = { Text("Latitude") }, isError = latitude.isNotEmpty() && lat == null, singleLine = true)

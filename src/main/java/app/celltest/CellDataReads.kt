@@ -26,7 +26,7 @@ fun CellDataProvider.observeAllPointsOfFloor(floor: FloorModel): Flow<List<Floor
 suspend fun CellDataProvider.getPointsByFloorTimestamp(floorTimestamp: Long): List<CellRecord> =
     (this as FloorPointRepository).getPointsByFloorTimestamp(floorTimestamp) as List<CellRecord>
 
-/** Writes one point of the floor (a session's start waypoint; the first commit's insert, TaskCallable 22); nothing when there is none. */
+/** Writes one point of the floor (a session's start waypoint; TaskCallable 22's insert); nothing when there is none. */
 fun FloorPointRepository.writeSessionForTests(point: CellRecord?) {
     if (point != null) TaskCallable(floorPointDao, 22, point).call()
 }

@@ -3,7 +3,7 @@ package app.channel;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 
 /**
- * The close marker of the first commit's copy of the coroutines channel queue (kotlinx.coroutines' former
+ * The close marker of the app's copy of the coroutines channel queue (kotlinx.coroutines' former
  * AbstractChannel `Closed`): the cause the channel was closed with, null for a normal close. Only the members its
  * callers use: the cause, and the exception a receiver gets (the cause, or ClosedReceiveChannelException for a
  * normal close).

@@ -47,7 +47,7 @@ data class BuildingSetupItem(
         /** The building as the repository stores it: a copy, so later edits of the screen's item don't reach it. */
         fun from(building: BuildingSetupItem): BuildingSetupItem = building.copy()
 
-        /** The first commit's reader of what writeToParcel writes (ModelParcelCreator 2). */
+        /** The reader of what writeToParcel writes (ModelParcelCreator 2). */
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR = ModelParcelCreator(2) as Parcelable.Creator<BuildingSetupItem>

@@ -43,7 +43,7 @@ public class CellDataStoreImpl implements CellDataStore {
         RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT * FROM floor WHERE building_uid = ? ORDER BY floor_index ASC, start_time ASC");
         bindNullable(statement, 1, buildingUid);
         String[] tables = new String[]{"floor"};
-        // The first commit's floor read (TaskCallable 21), which releases its query once collected.
+        // The floor read (TaskCallable 21), which releases its query once collected.
         return u_2.m(this.dataSource.database, false, tables, new TaskCallable(this.dataSource, 21, statement.query));
     }
 
@@ -177,7 +177,7 @@ public class CellDataStoreImpl implements CellDataStore {
     }
 
     /**
-     * Reads floor rows as building.Floor (the first commit reads them as FloorModel itself, TaskCallable 21).
+     * Reads floor rows as building.Floor (TaskCallable 21 reads them as FloorModel itself).
      * The query is run again on every change of the table, so it is released only when this is collected.
      */
     static final class FloorRowsQuery<T> implements Callable<List<T>> {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * the new name is not blank (a blank one marks the field in error). A finished floor: "View Result", which
  * opens it. Otherwise "Floor Options", a menu of Rename (edits the name in place), Change Image (the options
  * dialog), Change Script (the script dialog), Finish Floor (a paused floor's: [onMenuAction]) and Delete (swipes the
- * row away, which deletes it). The icons and labels are the first commit's (RecordingScreenContent 19, 21, 24-28).
+ * row away, which deletes it). The icons and labels are RecordingScreenContent's (19, 21, 24-28).
  */
 @Composable
 internal fun FloorItemActions(

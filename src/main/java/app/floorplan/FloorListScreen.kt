@@ -51,16 +51,16 @@ import org.burnoutcrew.reorderable.reorderable
 
 /**
  * The floors of one building under test (building_directions_floor_list), in floor order, as the
- * first commit's rows (FloorListContent). A floor whose test is finished opens its result
+ * rows of FloorListContent. A floor whose test is finished opens its result
  * ([onFloorResult]); any other floor opens the floor plan to run (or resume) its test there
  * ([onFloorScan]). A row's menu renames the floor, changes its plan picture or its script, finishes
  * a paused floor (ReportBuilder) or deletes it with its points; its handle drags it to another
  * place in the order. "Add floor" hands the building and the number
  * of floors it has to [onAddFloor]. "Finish building" runs FloorStartAction: when every floor is
  * finished the building is saved and [onBuildingFinished] opens its result, otherwise the reason is
- * shown among the app's events (the first commit's FinishCollector). [onBackToSetup] goes back to
+ * shown among the app's events (FinishCollector). [onBackToSetup] goes back to
  * the building's setup, [onNavigate] leaves.
- * (The parameters come in the order and arities of the first commit's recompose call of this screen.)
+ * (The parameters come in the order and arities of the recompose call of this screen.)
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -124,7 +124,7 @@ fun FloorListScreen(
             if (floors.isEmpty()) {
                 item { Text("No floors yet") }
             }
-            // The first commit's floor rows, with the jobs of their menu, their swipe and their handle.
+            // The floor rows, with the jobs of their menu, their swipe and their handle.
             FloorListContent(rows, reorderState, { floor: Any? -> scope.launch { deleteFloor(viewModel, floor as FloorModel) } },
                 rowColor, {}, 0, {}, teamScripts as List<*>, customScripts as List<*>,
                 { floor: Any?, uri: Any? -> scope.launch { changeImage(viewModel, floor as FloorModel, Uri.parse(uri as String), alert) } },

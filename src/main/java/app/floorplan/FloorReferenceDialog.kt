@@ -14,7 +14,7 @@ import app.survey.ui.ChartKeys
 import com.bralatro.surveyor.network.internet.speedtest.R
 
 /**
- * The floor row's script dialog: the first commit's script picker list (UpdateCheckLambda's list of the
+ * The floor row's script dialog: the script picker list (UpdateCheckLambda's list of the
  * team's [scripts] under "Remote Scripts" and the user's [customScripts] under "Custom Scripts"), with
  * [initial] (the floor's current script, matched as stored, else by id) picked at first, and its Cancel and OK (ChartKeys).
  * Confirming hands the picked script to [onConfirm] (and closes the dialog when [dismissOnConfirm]);

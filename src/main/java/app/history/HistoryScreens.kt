@@ -144,7 +144,7 @@ fun SurveysHistory(model: SurveysHistoryViewModel, onSurveyClick: (Survey) -> Un
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
         if (list.isEmpty()) {
-            // The first commit's empty list lines: none found by the search, or none performed.
+            // The empty list lines: none found by the search, or none performed.
             LazyColumn(Modifier.fillMaxSize()) {
                 item { (if (searching == true) SwitchingLambda.NO_RESULTS_ITEM else SwitchingLambda.NO_SURVEYS_ITEM)(this, currentComposer, 0) }
             }

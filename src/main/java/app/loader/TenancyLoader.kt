@@ -9,7 +9,7 @@ import mapdata.MultiTypeHelper
 /** What the sign-in screen does once the user is signed in and the quick sign-in choice is made. */
 object TenancyLoader {
     /**
-     * The starter's routing (the first commit's MultiTypeHelper.routeStartScreen, with the same
+     * The starter's routing (MultiTypeHelper.routeStartScreen, with the same
      * parameters): a user whose setup is done goes on to the main screen and the starter closes;
      * otherwise the user's tenancies are fetched and the first-run setup opens. [analytics] switches
      * analytics collection.

@@ -54,7 +54,7 @@ public final class PinCreationListener implements PinEntryCallback {
         if (this.sharedPreferences != null) {
             this.sharedPreferences.edit().putBoolean(fragment.y(R.string.pin_login_enabled_key), true).apply();
         }
-        // Signs in with the saved credentials, as the first commit's PIN entry does for the PIN just set.
+        // Signs in with the saved credentials through the PIN entry (PinEntryListener), for the PIN just set.
         return new PinEntryListener(enteredText, fragment, this.infoView).onPinEntered(enteredText);
     }
 }

@@ -12,7 +12,7 @@ class NavTransition(private val dao: CollectionDao) {
     val tenancyApi: EntryWriter = EntryWriter(dao)
 
     class EntryWriter(private val dao: CollectionDao) {
-        /** Inserts the entry (replacing a row with the same timestamp) in its own transaction (the first commit's insert, TaskCallable 6). */
+        /** Inserts the entry (replacing a row with the same timestamp) in its own transaction (TaskCallable 6's insert). */
         suspend fun send(entry: CollectionEntry) {
             CoroutinesRoom.execute(dao.database, true, TaskCallable(dao, 6, entry))
         }

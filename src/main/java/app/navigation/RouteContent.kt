@@ -178,7 +178,7 @@ class RouteContent(
                 )
                 LocalTopBarMenu.current.setMenuVisible(false)
                 // Also keyed on start and end, so opening another session's details gives an
-                // action for that session's range (the first commit's ActionLambda 0: the session
+                // action for that session's range (ActionLambda 0: the session
                 // being recorded, index 0, runs until now).
                 val onShowMap = remember(navigateAction, start, end, isCurrent) {
                     ActionLambda(navigateAction, SessionTimeRange(start, end), if (isCurrent) 0 else 1, 0)

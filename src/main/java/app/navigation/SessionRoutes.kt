@@ -38,7 +38,7 @@ object SessionRoutes {
      */
     fun openSurvey(navController: NavController, survey: Survey) {
         when (survey.type) {
-            // As a tap on the map opens them (the first commit's navigateFromMapClick).
+            // As a tap on the map opens them (navigateFromMapClick).
             "route", "site" -> TestDirectionsKt.navigateFromMapClick(navController, MapClickEvent(survey.type, survey.uid))
             "floor", "building" -> navController.navigate(
                 "building_directions_building_result/" + Uri.encode(survey.floor?.building?.id) +

@@ -3,7 +3,7 @@ package app.routetest
 import com.bralatro.surveyor.main.testing.routetest.RouteTestExecutionViewModel
 
 /**
- * A route test dialog's confirm click: the first commit's ResetFlagThenRun, its kind picked by the
+ * A route test dialog's confirm click: a ResetFlagThenRun, its kind picked by the
  * constructor order. (onAction, viewModel) runs the action and then clears the saved flag (kind 0);
  * (viewModel, onAction) clears the stopped flag and then runs the action (kind 1).
  */

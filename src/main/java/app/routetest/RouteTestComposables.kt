@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.survey.ui2.ComposeContentSlot
 import com.bralatro.surveyor.network.internet.speedtest.R
 
-/** The fixed button contents of the route test's save and stop dialogs (Cancel and Stop are the first commit's ComposeContentSlot 16 and 15). */
+/** The fixed button contents of the route test's save and stop dialogs (Cancel and Stop are ComposeContentSlot 16 and 15). */
 object RouteTestComposables {
     /** Dismisses the save dialog (RouteTestActionLambda variant 0 clears the saved flag). */
     @JvmField

@@ -18,7 +18,7 @@ class SessionMapActionLambda(
 
     override fun invoke(p1: Any?): Any? = when (case) {
         0 -> model.toggleSites()
-        // The first commit's lookups, as the live map's card uses them (CellLookupFunction 0 and 2).
+        // The lookups, as the live map's card uses them (CellLookupFunction 0 and 2).
         4, 8 -> CellLookupFunction(model, 0).invoke(p1)
         5 -> CellLookupFunction(model, 2).invoke(p1)
         else -> null

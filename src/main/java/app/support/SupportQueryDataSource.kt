@@ -16,7 +16,7 @@ val SupportQueryRepository.dataSource: SupportQueryRepository
 val SupportQueryRepository.dispatcher: CoroutineDispatcher
     get() = Dispatchers.IO
 
-/** Stores the query (with its attachment paths) so that the support-query worker sends it (the first commit's insert, TaskCallable 17). */
+/** Stores the query (with its attachment paths) so that the support-query worker sends it (TaskCallable 17's insert). */
 fun SupportQueryRepository.sendSupportQuery(query: SupportQueryModel) {
     TaskCallable(dao, 17, query).call()
 }

@@ -10,7 +10,7 @@ import crashreport.tasks.TaskCallable
 val SurveyorApplication.component: SupportQueryRepository
     get() = SupportQueryRepository(database.supportQueryStore())
 
-/** Every stored support query, oldest first; each stays stored until it has been sent (the first commit's read, TaskCallable 18). */
+/** Every stored support query, oldest first; each stays stored until it has been sent (TaskCallable 18's read). */
 @Suppress("UNCHECKED_CAST")
 suspend fun SupportQueryStore.getAllToBeSentSupportQueries(): List<SupportQueryModel> = CoroutinesRoom.execute(
     database, false, CancellationSignal(), TaskCallable(this, 18, RoomSQLiteQuery.acquire("SELECT * FROM support_query_table ORDER BY timestamp", 0))

@@ -20,7 +20,7 @@ class SurveyRepository(val surveyDao: SurveyDao) {
     suspend fun surveysToSend(): List<SurveyCollection> =
         query("SELECT * FROM survey_collection_table WHERE images_to_send IS NOT NULL ORDER BY start_timestamp ASC")
 
-    /** Saves the sent flag and the images still to send of each survey (the first commit's update, TaskCallable 24). */
+    /** Saves the sent flag and the images still to send of each survey (TaskCallable 24's update). */
     suspend fun updateSurveyCollections(surveys: List<SurveyCollection>) {
         CoroutinesRoom.execute(surveyDao.database, true, TaskCallable(surveyDao, 24, surveys))
     }
@@ -28,7 +28,7 @@ class SurveyRepository(val surveyDao: SurveyDao) {
     /** Saves one survey's changes (after an image upload). */
     suspend fun saveSurvey(survey: SurveyCollection) = updateSurveyCollections(listOf(survey))
 
-    /** The rows that [sql] selects, read by the first commit's SurveyQueryTask 0. */
+    /** The rows that [sql] selects, read by SurveyQueryTask 0. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun query(sql: String): List<SurveyCollection> =
         u_2.o(surveyDao.database, CancellationSignal(), SurveyQueryTask(surveyDao, j0_2.o(0, sql), 0)) as List<SurveyCollection>

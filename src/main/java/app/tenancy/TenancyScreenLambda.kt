@@ -68,7 +68,7 @@ fun TenancySelectionScreen(view: ComposeView) {
 @Composable
 fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: () -> Unit) {
     val context = LocalContext.current
-    // The first commit's load on opening (TenancySelectionAction).
+    // The load on opening (TenancySelectionAction).
     LaunchedEffect(viewModel) { (TenancySelectionAction(viewModel, context, null) as suspend CoroutineScope.() -> Unit)(this) }
     val state = viewModel.state.value
     // The list scrolls: a user may have more tenancies than the screen holds, and Continue comes after them.
@@ -76,7 +76,7 @@ fun TenancySelectionContent(viewModel: TenancySelectionViewModel, onConfirmed: (
         Text(stringResource(R.string.tenancy_title), Modifier.padding(bottom = 8.dp))
         when {
             state == null -> CircularProgressIndicator()
-            // The first commit's error line (ScreenLambda 11).
+            // The error line (ScreenLambda 11).
             state.tenancies.isEmpty() && state.tenancyRequestError != null ->
                 (ScreenLambda(11, viewModel) as @Composable () -> Unit)()
             else -> {

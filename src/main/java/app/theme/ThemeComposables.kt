@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 /**
- * The app's Material theme around content: the first commit's compiled ThemedContainer.ThemedContent,
+ * The app's Material theme around content: the compiled ThemedContainer.ThemedContent,
  * which hands ThemedContainer's colour scheme to MaterialTheme. enabled defaults to true as there; it
  * is carried to the inner body and changes nothing drawn.
  */

@@ -22,7 +22,7 @@ fun FloatValueDisplay(value: () -> Any?, modifier: Modifier = Modifier) {
 
 /**
  * Graphics layer blocks merged into one class that switches on a case number; [state] is read
- * while drawing. Case 9, as the first commit's GraphicsLayerLambda (pending) has it: the layer scaled
+ * while drawing. Case 9, as GraphicsLayerLambda (pending) has it: the layer scaled
  * by what [state] holds (the expand icon's, -1 when turned upside down).
  */
 class GraphicsLayerBlock(

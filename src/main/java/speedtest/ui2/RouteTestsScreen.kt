@@ -53,7 +53,7 @@ fun RouteTestsScreen(navigateAction: () -> NavController, viewModel: RouteTestSe
     val name = viewModel.baseRoute.value
     val context = LocalContext.current
     val diallerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // As the call test's grant does (the first commit's ActionDispatcher 4), the running service shows the dialler's notice from now on.
+        // As the call test's grant does (ActionDispatcher 4), the running service shows the dialler's notice from now on.
         ActionDispatcher(4, context).handleEvent(it.resultCode == Activity.RESULT_OK)
         q_2(viewModel, 27, navigateAction).invoke(it)
     }

@@ -15,11 +15,11 @@ import com.bralatro.surveyor.network.internet.speedtest.R
 
 /** The fixed texts of the building setup screen: the search field's label and its buttons' contents. */
 object BuildingSetupSlots {
-    /** The search field's label: the building's name is typed there (the first commit's ComposeSlot.buildingTestNameHint). */
+    /** The search field's label: the building's name is typed there (ComposeSlot.buildingTestNameHint). */
     @JvmField
     val searchLabel: @Composable () -> Unit = { ComposeSlot.buildingTestNameHint.compose() }
 
-    /** Retry: looks the buildings up again (the first commit's SwitchingLambda 6). */
+    /** Retry: looks the buildings up again (SwitchingLambda 6). */
     @JvmField
     val retryButtonContent: @Composable RowScope.() -> Unit = { SwitchingLambda.RETRY_BUTTON_TEXT(this, currentComposer, 0) }
 
@@ -27,7 +27,7 @@ object BuildingSetupSlots {
     @JvmField
     val actionButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.building_test_set_location)) }
 
-    /** Selects the building shown (the first commit's ComposeContentSlot 25). */
+    /** Selects the building shown (ComposeContentSlot 25). */
     @JvmField
     val selectButtonContent: @Composable RowScope.() -> Unit = { ComposeContentSlot.continueButton(this) }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * Merged one-argument lambda class, switched on kind. Only case 26 is written, the one the callers use (the
- * first commit's channel-queue copies, app.channel.*): kotlinx.coroutines' bindCancellationFun, the cancellation
+ * channel-queue copies, app.channel.*): kotlinx.coroutines' bindCancellationFun, the cancellation
  * handler of a receiver that was handed an element. If that receiver is cancelled before it resumes, the channel's
  * onUndeliveredElement handler gets the element, and its failure is reported through the coroutine context.
  */

@@ -107,10 +107,10 @@ fun buildingSetupContent(
 
     val context = LocalContext.current
     val alert = LocalAlertDialog.current
-    // The form keeps the app's own copy (as the first commit's crop output was), which it deletes once saved or
-    // left; the picked picture stays the user's. As the first commit's form gave it to its crop, the plan is turned
+    // The form keeps the app's own copy (like a crop's output), which it deletes once saved or
+    // left; the picked picture stays the user's. The plan is turned
     // upright by the photo's orientation tag and kept within 2000 x 2000; a picture that can't be read is logged,
-    // said as the first commit's crop result said it (q_2 kind 22), and leaves the form as it was.
+    // reported as a failed crop result (q_2 kind 22), and leaves the form as it was.
     fun usePlan(uri: Uri) {
         scope.launch {
             val copy = withContext(Dispatchers.IO) {
@@ -137,9 +137,9 @@ fun buildingSetupContent(
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) usePlan(uri)
     }
-    // A photo is taken into the first commit's temp picture (TempImageUriProvider, shared through the manifest's
+    // A photo is taken into a temp picture (TempImageUriProvider, shared through the manifest's
     // provider) once the camera may be used, and is then taken as a picked picture; a camera that can't be opened is
-    // said as the first commit's floor plan step said it. The picture's place outlives the form's screen being made anew
+    // said with the floor plan's camera error toast. The picture's place outlives the form's screen being made anew
     // while the camera is in front.
     val photo = rememberSaveable { TempImageUriProvider(2, context).invoke() as MutableState<Uri> }
     val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
@@ -156,7 +156,7 @@ fun buildingSetupContent(
         }
     }
 
-    // The first commit's listener of the saved floor (CollectModelLambda).
+    // The listener of the saved floor (CollectModelLambda).
     LaunchedEffect(viewModel) {
         (CollectModelLambda(viewModel, ZeroArgFunction { onSaved() }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
@@ -177,7 +177,7 @@ fun buildingSetupContent(
         customScripts = (ownScripts as List<*>?).orEmpty(),
         onSelectTest = FloorNameInputHandler(viewModel, 1),
         onClearTest = { viewModel.mutableSelectedTest.value = null },
-        // Saved in the view model's scope, off the main thread (the first commit's save action), so a screen
+        // Saved in the view model's scope, off the main thread (the save action, ActionLambda 1), so a screen
         // made anew meanwhile doesn't cut it short.
         onSave = { ActionLambda(viewModel, building, existingFloorCount, 1).invoke() },
         isSaving = saving == true,
@@ -222,12 +222,12 @@ fun floorAddScreen(
                 onValueChange = onNameChange,
                 label = { Text("Floor name") },
                 isError = nameError,
-                // The first commit's marks of a missing name: the error icon and the entry error text.
+                // The marks of a missing name: the error icon and the entry error text.
                 trailingIcon = { ErrorSnackbarContent(0, nameError).renderError() },
                 supportingText = { ErrorSnackbarContent(1, nameError).renderError() },
                 modifier = Modifier.fillMaxWidth()
             )
-            // The first commit's gallery and camera tiles.
+            // The gallery and camera tiles.
             Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedCard(onClick = onPickImage, modifier = Modifier.weight(1f).height(96.dp)) {
                     SwitchingLambda.OPEN_GALLERY_CONTENT(this, currentComposer, 0)

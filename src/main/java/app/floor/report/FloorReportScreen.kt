@@ -61,7 +61,7 @@ fun FloorReportScreen(
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(floor.sourceName ?: "", style = MaterialTheme.typography.titleLarge)
         Text("$pointCount points measured")
-        // The first commit's chart legends (UiSlots), each over its series' range at the floor's points: the
+        // The chart legends (UiSlots), each over its series' range at the floor's points: the
         // cell's strength and quality, then the connected Wi-Fi's strength.
         SeriesRange(UiSlots.subtitleSlot, signalValues, "dBm")
         SeriesRange(UiSlots.titleSlot, qualities, "dB")

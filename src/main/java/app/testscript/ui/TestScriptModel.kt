@@ -32,7 +32,7 @@ data class TestScriptModel(
     override fun toString(): String = Uri.encode(json.encodeToString(serializer(), this))
 
     companion object {
-        /** The first commit's reader of what writeToParcel writes (ModelParcelCreator 5). */
+        /** The reader of what writeToParcel writes (ModelParcelCreator 5). */
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR = ModelParcelCreator(5) as Parcelable.Creator<TestScriptModel>

@@ -104,7 +104,7 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             Button(onClick = { model.togglePause() }) {
                 if (paused == true) ComposeContentSlot.resumeButton(this) else ComposeContentSlot.pauseTextButton(this)
             }
-            // The first commit's step back and step on (which stops at the last modes); a tap is never mid-drag.
+            // The step back and step on (which stops at the last modes); a tap is never mid-drag.
             val scope = rememberCoroutineScope()
             OutlinedButton(onClick = { scope.launch { (LiveMapDefaultSelection(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text("‹") }
             OutlinedButton(onClick = { scope.launch { (LiveMapAutoRefresh(model, mutableStateOf(false), null) as suspend CoroutineScope.() -> Unit)(this) } }) { Text(displayMode.toString()) }
@@ -127,7 +127,7 @@ fun e_2.n(model: LiveMapViewModel, onRoute: Any?, onAction: Any?, onCallback: An
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The first commit's test list step: the running session, from its start until now.
+            // The test list step: the running session, from its start until now.
             TextButton(
                 onClick = { q_2(onRoute, 12, model).invoke(true) },
                 enabled = model.currentSession != null && onRoute != null,
@@ -169,7 +169,7 @@ fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurre
     val finish = end ?: 0L
     val onAction = remember(navigateAction, start, finish) { DirectionsCompletedLogger(navigateAction, start, finish) }
     val onChange: (Any?) -> Unit = remember(navigateAction) {
-        // A tapped object opens its result, as the first commit's map click directions choose it by its type.
+        // A tapped object opens its result, as the map click directions choose it by its type.
         { clicked -> if (clicked is MapClickEvent) app.testing2.TestDirectionsKt.navigateFromMapClick(navigateAction(), clicked) }
     }
     val onDismiss: () -> Unit = remember(navigateAction) { { navigateAction().popBackStack() } }
@@ -178,7 +178,7 @@ fun e_2.u(navigateAction: () -> NavController, start: Long?, end: Long?, isCurre
 
 /**
  * The session map's tutorial: the map with one card per step (the recorded points, then the test
- * points); Next goes on, Skip ends it. The first commit's SessionMapTutorialFlow runs at each step:
+ * points); Next goes on, Skip ends it. SessionMapTutorialFlow runs at each step:
  * it puts the step's card (TutorialContent) over the map and, at the end (SessionMapMode.FINISHED),
  * marks the tutorial completed in the global preferences and opens the session's map in the
  * session map graph's place, or without a session goes back.
@@ -221,6 +221,6 @@ fun MapStandIn(modifier: Modifier) {
 @Composable
 fun MapLifecycle(model: NetworkMapViewModel) {
     val owner = LocalLifecycleOwner.current
-    // The first commit's lifecycle effect: the observer is added, and removed on dispose.
+    // The lifecycle effect: the observer is added, and removed on dispose.
     DisposableEffect(owner, model) { q_2(owner.lifecycle, 6, model).invoke(this) as DisposableEffectResult }
 }

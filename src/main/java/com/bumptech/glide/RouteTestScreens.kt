@@ -99,7 +99,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
     // The screen stays on while the route test runs (the main activity's keep-screen-on effect).
     DisposableEffect(model) { q_2(context, 23, mutableStateOf(true)).invoke(this) as DisposableEffectResult }
     MapLifecycle(model)
-    // The index of the test that runs now, as the script's task listener sends it at each start (the first commit's
+    // The index of the test that runs now, as the script's task listener sends it at each start (the
     // collector, which takes in the view model's event channel; each start's send waits until it is taken).
     produceState<Int?>(null, model, RouteTestStateCollector(model, null) as suspend ProduceStateScope<Int?>.() -> Unit)
     val stopped by model.stoppedState.collectAsState()
@@ -123,7 +123,7 @@ fun c_2.X(testName: String, testScript: TestScriptModel?, navigateAction: () -> 
             onDismissRequest = RouteTestViewModelAction(model, 3),
             title = { RouteTestKeys.errorKey.invoke(currentComposer, 0) },
             text = { RouteTestKeys.progressKey.invoke(currentComposer, 0) },
-            // The first commit's dialog buttons: Stop (RouteTestContent) and Cancel (RouteTestActionLambda).
+            // The dialog buttons: Stop (RouteTestContent) and Cancel (RouteTestActionLambda).
             confirmButton = { RouteTestContent(model) { navigateAction().popBackStack(Destination.graph.route, true) }(currentComposer, 0) },
             dismissButton = { RouteTestActionLambda(model, 1)(currentComposer, 0) },
         )
@@ -196,7 +196,7 @@ private val observedRouteTests: MutableSet<RouteTestExecutionViewModel> =
 @Composable
 fun c_2.V(navigateAction: () -> NavController, uid: String) {
     val model = hiltViewModelOf<RouteTestCompletedViewModel>()
-    // The stored route survey, null until the first commit's load (LaunchLoadCompleted) has read it.
+    // The stored route survey, null until the load (LaunchLoadCompleted) has read it.
     val loaded = remember(model, uid) { mutableStateOf<Any?>(null) }
     LaunchedEffect(model, uid) {
         (LaunchLoadCompleted(model, uid, loaded, null) as suspend CoroutineScope.() -> Unit)(this)
@@ -218,7 +218,7 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
         }
         val context = LocalContext.current
         val points by remember(model, current) { model.timerCollectionFlow() }.collectAsState(initial = null)
-        // The tests' results stored within the route's window: the first commit's LoadRouteTestData starts their load
+        // The tests' results stored within the route's window: LoadRouteTestData starts their load
         // (LoadCompletedResults, into selectedResult) and the route's newest point (LatestResultCollector).
         LaunchedEffect(model, current) {
             (LoadRouteTestData(model, null) as suspend CoroutineScope.() -> Unit)(this)
@@ -235,7 +235,7 @@ fun c_2.V(navigateAction: () -> NavController, uid: String) {
             items((testsRun as? List<*>).orEmpty().filterIsInstance<ResultData>()) { Text(describe(it, context).first, Modifier.padding(vertical = 4.dp)) }
             items((sites as? List<*>).orEmpty()) { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
         }
-        // The footer: a new route test, from its setup, under the first commit's label.
+        // The footer: a new route test, from its setup, under its label.
         Button(onClick = { navigateAction().navigate(Destination.graph.route) }, modifier = Modifier.fillMaxWidth()) {
             RouteTestTitles.footerLabel.invoke(this, currentComposer, 0)
         }

@@ -117,7 +117,7 @@ internal fun SiteIntroductionScreen(
         }
         loading.loadingFlow.value = false
     }
-    // Once done, the first commit's DirectionsMapCoroutine opens the site map in the introduction's place.
+    // Once done, DirectionsMapCoroutine opens the site map in the introduction's place.
     LaunchedEffect(done) {
         if (done) launchBlock(app.sitetest.DirectionsMapCoroutine(ek.a_2 { controllerProvider() }, null))(this)
     }

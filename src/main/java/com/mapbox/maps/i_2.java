@@ -55,7 +55,7 @@ public final class i_2 implements Runnable {
     }
 
     /**
-     * Sends the refresh token (the first commit's TokenRefreshRequestBody) with the first commit's
+     * Sends the refresh token (TokenRefreshRequestBody) with the
      * token refresh callback (ActionDispatcher's Retrofit mode 2), which keeps a new token and its
      * expiry, resetting the attempts, and schedules the next refresh whatever the outcome. Each try
      * uses one attempt (scheduleTokenRefresh tries as many minutes before the expiry as attempts are
