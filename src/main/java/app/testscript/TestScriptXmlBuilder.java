@@ -2,6 +2,8 @@ package app.testscript;
 
 import com.bralatro.surveyor.main.testing.testscript.creation.model.CustomTestItem;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 
 import duration.DurationValue;
@@ -21,7 +23,7 @@ public abstract class TestScriptXmlBuilder {
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append("<test_script name=\"" + escapeXml(testScriptName) + "\"><tests>");
+        sb.append("<test_script name=\"" + TextUtils.htmlEncode(String.valueOf(testScriptName)) + "\"><tests>");
 
         // order starts at 1 and counts only items that produced a test element, because skipped
         // items continue before the increment. For example, [wait, unknown, ping] gives orders 1
@@ -41,7 +43,7 @@ public abstract class TestScriptXmlBuilder {
                 CustomTestItem.CustomTestItemCall itemCall = (CustomTestItem.CustomTestItemCall) item;
                 str = new StringBuilder()
                         .append("<test order=\"" + i + "\" test_type=\"calltest\">")
-                        .append("<call_test msisdn=\"" + escapeXml(itemCall.getPhoneNumber()) + "\" duration=\"" + ((itemCall.getDuration_FghU774() != null) ? java.lang.Long.valueOf(DurationValue.millis(itemCall.getDuration_FghU774())) : null) + "\"/>")
+                        .append("<call_test msisdn=\"" + TextUtils.htmlEncode(String.valueOf(itemCall.getPhoneNumber())) + "\" duration=\"" + ((itemCall.getDuration_FghU774() != null) ? java.lang.Long.valueOf(DurationValue.millis(itemCall.getDuration_FghU774())) : null) + "\"/>")
                         .append("</test>")
                         .toString();
                 Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
@@ -52,9 +54,9 @@ public abstract class TestScriptXmlBuilder {
                 // escaped, and no getter value is null checked.
                 str = ("<test order=\"" + i + "\" test_type=\"dataexperiencetest\">")
                         + "<data_experience_test>"
-                        + ("<download_test url=\"" + escapeXml(itemDx.getDownloadUrl()) + "\" max_size=\"" + itemDx.getDownloadMaxSizeBytes() + "\"/>")
-                        + ("<upload_test url=\"" + escapeXml(itemDx.getUploadUrl()) + "\" max_size=\"" + itemDx.getUploadMaxSizeBytes() + "\"/>")
-                        + ("<ping_test url=\"" + escapeXml(itemDx.getPingUrl()) + "\"/>")
+                        + ("<download_test url=\"" + TextUtils.htmlEncode(String.valueOf(itemDx.getDownloadUrl())) + "\" max_size=\"" + itemDx.getDownloadMaxSizeBytes() + "\"/>")
+                        + ("<upload_test url=\"" + TextUtils.htmlEncode(String.valueOf(itemDx.getUploadUrl())) + "\" max_size=\"" + itemDx.getUploadMaxSizeBytes() + "\"/>")
+                        + ("<ping_test url=\"" + TextUtils.htmlEncode(String.valueOf(itemDx.getPingUrl())) + "\"/>")
                         + "</data_experience_test>"
                         + "</test>";
 
@@ -80,7 +82,7 @@ public abstract class TestScriptXmlBuilder {
                 speedDownloadStringBuilder.append(">");
                 // The URL is element text, not an attribute, so the start tag has to be closed
                 // first.
-                speedDownloadStringBuilder.append("<url>" + escapeXml(itemDown.getUrl()) + "</url>");
+                speedDownloadStringBuilder.append("<url>" + TextUtils.htmlEncode(String.valueOf(itemDown.getUrl())) + "</url>");
                 speedDownloadStringBuilder.append("</download_test>");
                 speedDownloadStringBuilder.append("</test>");
 
@@ -102,7 +104,7 @@ public abstract class TestScriptXmlBuilder {
                     speedUploadStringBuilder.append(" max_size=\"" + BindingAdapters.formatSize(itemUp.getMaxUploadSizeKB()) + "\"");
                 }
                 speedUploadStringBuilder.append(">");
-                speedUploadStringBuilder.append("<url>" + escapeXml(itemUp.getUrl()) + "</url>");
+                speedUploadStringBuilder.append("<url>" + TextUtils.htmlEncode(String.valueOf(itemUp.getUrl())) + "</url>");
                 speedUploadStringBuilder.append("</upload_test>");
                 speedUploadStringBuilder.append("</test>");
 
@@ -113,7 +115,7 @@ public abstract class TestScriptXmlBuilder {
 
                 str = ("<test order=\"" + i + "\" test_type=\"pingtest\">")
                         + ("<pingtest" + (" number_of_pings=\"" + itemPing.getMaxNumberOfPings() + "\"") + ">")
-                        + ("<url>" + escapeXml(itemPing.getUrl()) + "</url>")
+                        + ("<url>" + TextUtils.htmlEncode(String.valueOf(itemPing.getUrl())) + "</url>")
                         + "</pingtest>"
                         + "</test>";
 
@@ -134,13 +136,5 @@ public abstract class TestScriptXmlBuilder {
         String outStr = sb.toString();
         Intrinsics.checkNotNullExpressionValue(outStr, "toString(...)");
         return outStr;
-    }
-
-    private static String escapeXml(Object value) {
-        if (value == null) {
-            return null;
-        }
-        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
