@@ -66,7 +66,6 @@ public final class NetworkLocationSource {
 
             public void onStatusChanged(String provider, int status, Bundle extras) {
                 Intrinsics.checkNotNullParameter(provider, "provider");
-
             }
 
             // On a provider change, an empty model is created if none is cached, so subscribers
