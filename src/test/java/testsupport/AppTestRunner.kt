@@ -4,6 +4,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
+import java.net.URL
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /**
@@ -47,11 +48,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // It asks once, when the app (made here) or the test first calls it.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
+        // Native graphics copies Android's system fonts from the `fonts/` folder it finds first, which the
+        // stand-ins' `fonts` package would be; they come from nativeruntime's.
+        val thread = Thread.currentThread()
+        val loader = thread.contextClassLoader
+        thread.contextClassLoader = object : ClassLoader(loader) {
+            override fun getResource(name: String): URL? =
+                if (name == "fonts/") URL(loader.getResource("fonts/AndroidClock.ttf").toString().removeSuffix("AndroidClock.ttf")) else loader.getResource(name)
+        }
         try {
             super.beforeTest(sandbox, method, bootstrappedMethod)
             Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader)
         } finally {
             System.setProperty("java.vm.name", vm)
+            thread.contextClassLoader = loader
         }
     }
 
