@@ -107,9 +107,9 @@ class ScreensOnAPhoneTest {
         touch(main, main.getString(R.string.action_continue))
         val speed = main.getString(R.string.test_list_title_speed)
         reachesMain("testing home") { labels(main).contains(speed) }
-        for ((tab, shows) in listOf("Map" to R.string.history, "Support" to R.string.action_submit)) {
+        for ((tab, shows) in listOf("Map" to main.getString(R.string.history), "Support" to main.getString(R.string.action_submit), "Settings" to "[General]")) {
             touch(main, tab)
-            reachesMain(tab) { ScreenText.of(main).any { main.getString(shows) in it } }
+            reachesMain(tab) { ScreenText.of(main).any { shows in it } }
         }
         touch(main, "Home")
         reachesMain("testing home again") { labels(main).contains(speed) }
