@@ -75,7 +75,7 @@ class SpeedTestTest {
         SignedIn.screen!!.start().resume()
         repeat(6) { Frames.stepUntil { main.navController.currentDestination?.id == R.id.speed_test_result_dest } }
         assertEquals(R.id.speed_test_result_dest, main.navController.currentDestination?.id)
-        Frames.stepUntil { "Average" in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).let { "Maximum" in it && "[Start new test]" !in it } }
         val lines = ScreenText.of(main)
         ScreenText.print("speed test result", main)
         // Download and upload averages as measured, then the ping time.
@@ -222,7 +222,7 @@ class SpeedTestTest {
             server("DELETE")
         }
         assertTrue(downloadErrorShown)
-        Frames.stepUntil { "Ping" in ScreenText.of(main) }
+        Frames.stepUntil { ScreenText.of(main).let { "Maximum" in it && "[Start new test]" !in it } }
         val lines = ScreenText.of(main)
         ScreenText.print("speed test result, server down", main)
         // The download's result carries its error and the upload's error stands on its own card, each in the running test's words.
