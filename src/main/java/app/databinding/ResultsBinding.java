@@ -590,10 +590,8 @@ public final class ResultsBinding extends CallTestFragmentBinding {
             if ((localFieldId & 0x18800L) != 0) {
                 g0_2 viewModelDownloadValue = null;
                 if (viewModel != null) {
-                    // A new g0_2 is created on every pass instead of reading a view model field,
-                    // so slot 11 is registered to a fresh object each time.
                     Configuration.INSTANCE.getClass();
-                    viewModelDownloadValue = new g0_2();
+                    viewModelDownloadValue = viewModel.uploadRate;
                 }
                 this.updateLiveDataRegistration(11, viewModelDownloadValue);
                 if (viewModelDownloadValue != null) {

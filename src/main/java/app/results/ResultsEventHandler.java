@@ -40,7 +40,7 @@ public final class ResultsEventHandler implements hj.a_2 {
                             // Remaining time is set before the timer starts so the display shows
                             // the full duration straight away.
                             viewModel.remainingMillis.j(duration);
-                            new ProgressCountDownTimer(duration, viewModel).start();
+                            viewModel.timer = new ProgressCountDownTimer(duration, viewModel).start();
                         }
                     }
                 }

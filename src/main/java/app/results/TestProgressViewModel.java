@@ -1,5 +1,7 @@
 package app.results;
 
+import android.os.CountDownTimer;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
@@ -13,6 +15,8 @@ public final class TestProgressViewModel extends ViewModel {
     public final g0_2 remainingMillis = new g0_2();
     public final g0_2 finished = new g0_2(Boolean.FALSE);
     public final g0_2 progress = new g0_2(0.0F);
+    /** The running countdown, stopped when the wait's result arrives before it runs out. */
+    public CountDownTimer timer;
     public boolean hasHours;
     public boolean hasMinutes;
     public final f0_2 mediator;

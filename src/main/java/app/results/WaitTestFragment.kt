@@ -28,6 +28,7 @@ class WaitTestFragment : MainFragmentBase() {
      */
     @JvmField
     val completionListener = CompletionListener {
+        stateHolder.timer?.cancel()
         stateHolder.remainingMillis.j(0L)
         stateHolder.finished.j(true)
     }

@@ -67,6 +67,9 @@ class SpeedTestTest {
             screenHeightDp = main.resources.configuration.screenWidthDp
         })
         assertTrue(SignedIn.screen!!.get() === main)
+        // Once the download is measured, its maximum shows on the running screen's card.
+        Frames.stepUntil { label(R.id.tv_test_progress_type_label) == "Upload" }
+        assertTrue(label(R.id.speed_test_binding_14), Regex("""\d+\.\d\d""").matches(label(R.id.speed_test_binding_14)))
         // The script (ping, download, upload against the server) runs in real time. The user leaves the app
         // until it is over: its result opens once they're back.
         val running = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SpeedTestFragment>().single()
