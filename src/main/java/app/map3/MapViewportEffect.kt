@@ -23,8 +23,7 @@ class MapViewportEffect(
     private val onDispose: () -> Unit
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
-     * Always returns an empty dispose, so listeners added here stay on the map after the effect
-     * leaves.
+     * Returns a dispose that removes the gesture listeners added here; without follow it is empty.
      */
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         // Without a map view there is nothing to configure.
@@ -110,6 +109,17 @@ class MapViewportEffect(
                         addOnScaleListener(it)
                         addOnRotateListener(it)
                         addOnMoveListener(it)
+                    }
+                }
+                // The listeners leave with the effect, so a re-run or a closed map keeps none.
+                return effectScope.onDispose {
+                    mapView.gestures.apply {
+                        removeOnMapClickListener(gestureTimeoutListener)
+                        removeOnShoveListener(gestureTimeoutListener)
+                        removeOnFlingListener(gestureTimeoutListener)
+                        removeOnScaleListener(gestureTimeoutListener)
+                        removeOnRotateListener(gestureTimeoutListener)
+                        removeOnMoveListener(gestureTimeoutListener)
                     }
                 }
 

@@ -35,7 +35,7 @@ object CustomDurationSerializer : KSerializer<Duration> {
     /**
      * Parcelable holder of a nullable [Duration], written as milliseconds with -1 standing for null.
      **/
-    class DurationParcelable private constructor(val duration: Duration?) : Parcelable {
+    class DurationParcelable(val duration: Duration?) : Parcelable {
 
         override fun describeContents(): Int {
             return 0
