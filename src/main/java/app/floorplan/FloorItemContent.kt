@@ -3,6 +3,7 @@ package app.floorplan
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.h6_2
 import androidx.compose.runtime.Composable
+import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 
 /**
@@ -31,11 +32,11 @@ fun FloorItemContent(
     val content = ReportItemsContent(
         floors as List<FloorModel>,
         reorderState,
-        onSelect as (Int) -> Unit,
+        onSelect as (FloorModel) -> Unit,
         containerColor,
         onConfirm as () -> Unit,
         itemCount,
-        onFloorClick as (Int) -> Unit,
+        onFloorClick as (BuildingSetupItem) -> Unit,
         choices as List<Any?>,
         choiceLabels as List<Any?>,
         onMove as (Any?, Any?) -> Unit,

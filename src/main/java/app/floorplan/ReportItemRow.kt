@@ -23,13 +23,13 @@ import sl.ReorderState
 @Composable
 fun BoxScope.ReportItemRow(
     isDragging: Boolean,
-    onDelete: (Int) -> Unit,
+    onDelete: (FloorModel) -> Unit,
     floor: FloorModel,
     isRemoved: MutableState<Boolean>,
     containerColor: Long,
     onConfirm: () -> Unit,
     @Suppress("UNUSED_PARAMETER") changed: Int,
-    onSelect: (Int) -> Unit,
+    onSelect: (BuildingSetupItem) -> Unit,
     choices: List<Any?>,
     choiceLabels: List<Any?>,
     swipeState: DismissState,
@@ -45,12 +45,12 @@ fun BoxScope.ReportItemRow(
 ) {
     DragItemContent(
         isDragging = isDragging,
-        onDelete = onDelete as (FloorModel) -> Unit,
+        onDelete = onDelete,
         floor = floor,
         isRemoved = isRemoved,
         containerColor = Color(containerColor.toULong()),
         onConfirm = onConfirm,
-        onSelect = onSelect as (BuildingSetupItem) -> Unit,
+        onSelect = onSelect,
         choices = choices as List<String>,
         choiceLabels = choiceLabels as List<String>,
         swipeState = swipeState,

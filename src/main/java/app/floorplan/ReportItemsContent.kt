@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.floorplan.DragItemContent
 import pk.rememberItemState
+import app.floor.BuildingSetupItem
 import app.floor.FloorModel
 import sl.ReorderState
 import org.burnoutcrew.reorderable.ReorderableItem
@@ -17,11 +18,11 @@ import org.burnoutcrew.reorderable.ReorderableItem
 class ReportItemsContent(
     private val floorItems: List<FloorModel>,
     private val lazyListState: ReorderState,
-    private val onReportClick: (Int) -> Unit,
+    private val onReportClick: (FloorModel) -> Unit,
     private val selectedTime: Long,
     private val onClose: () -> Unit,
     private val itemCount: Int,
-    private val onReportLongClick: (Int) -> Unit,
+    private val onReportLongClick: (BuildingSetupItem) -> Unit,
     private val selectedReports: List<Any?>,
     private val expandedReports: List<Any?>,
     private val onReportMove: (Any?, Any?) -> Unit,
